@@ -1,0 +1,75 @@
+package androidx.cardview;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        public static final int cardBackgroundColor = 2130903174;
+        public static final int cardCornerRadius = 2130903175;
+        public static final int cardElevation = 2130903176;
+        public static final int cardMaxElevation = 2130903178;
+        public static final int cardPreventCornerOverlap = 2130903179;
+        public static final int cardUseCompatPadding = 2130903180;
+        public static final int cardViewStyle = 2130903181;
+        public static final int contentPadding = 2130903293;
+        public static final int contentPaddingBottom = 2130903294;
+        public static final int contentPaddingLeft = 2130903295;
+        public static final int contentPaddingRight = 2130903296;
+        public static final int contentPaddingTop = 2130903297;
+
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        public static final int cardview_dark_background = 2131034217;
+        public static final int cardview_light_background = 2131034218;
+        public static final int cardview_shadow_end_color = 2131034219;
+        public static final int cardview_shadow_start_color = 2131034220;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int cardview_compat_inset_shadow = 2131099752;
+        public static final int cardview_default_elevation = 2131099753;
+        public static final int cardview_default_radius = 2131099754;
+
+        private dimen() {
+        }
+    }
+
+    public static final class style {
+        public static final int Base_CardView = 2131755028;
+        public static final int CardView = 2131755247;
+        public static final int CardView_Dark = 2131755248;
+        public static final int CardView_Light = 2131755249;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int CardView_android_minHeight = 1;
+        public static final int CardView_android_minWidth = 0;
+        public static final int CardView_cardBackgroundColor = 2;
+        public static final int CardView_cardCornerRadius = 3;
+        public static final int CardView_cardElevation = 4;
+        public static final int CardView_cardMaxElevation = 5;
+        public static final int CardView_cardPreventCornerOverlap = 6;
+        public static final int CardView_cardUseCompatPadding = 7;
+        public static final int CardView_contentPadding = 8;
+        public static final int CardView_contentPaddingBottom = 9;
+        public static final int CardView_contentPaddingLeft = 10;
+        public static final int CardView_contentPaddingRight = 11;
+        public static final int CardView_contentPaddingTop = 12;
+        public static final int[] CardView = {
+                android.R.attr.minWidth, android.R.attr.minHeight, R.attr.cardBackgroundColor, R.attr.cardCornerRadius, R.attr.cardElevation, R.attr.cardMaxElevation, R.attr.cardPreventCornerOverlap, R.attr.cardUseCompatPadding, R.attr.contentPadding, R.attr.contentPaddingBottom, R.attr.contentPaddingLeft, R.attr.contentPaddingRight, R.attr.contentPaddingTop
+        };
+
+        private styleable() {
+        }
+    }
+}

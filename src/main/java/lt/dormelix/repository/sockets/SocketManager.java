@@ -1,0 +1,140 @@
+package lt.dormelix.repository.sockets;
+
+import android.util.Log;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import javax.inject.Inject;
+
+import lt.dormelix.repository.LocalStorage;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tech.gusavila92.websocketclient.WebSocketClient;
+
+/**
+ * Same Socket.IO/Sails auth flow as NvSocketManager, built on gusavila92 WebSocketClient, which
+ * reconnects on its own. createWebSocketClient must run before connectToServer or refreshToken,
+ * which use webSocketClient without a null check.
+ */
+public class SocketManager {
+    public String TAG = "SocketManager";
+    public String BASE_SOCKET_URL;
+    private int counter;
+    private WebSocketClient webSocketClient;
+    private String mToken;
+
+    @Inject
+    public SocketManager(LocalStorage ls) {
+        this.BASE_SOCKET_URL = "wss://api-msg.socket-host.example/socket.io/?__sails_io_sdk_version=0.13.8&__sails_io_sdk_platform=browser&__sails_io_sdk_language=javascript&EIO=3&transport=websocket";
+    }
+
+    public void createWebSocketClient(final String token, final CargoSocketListener listener) {
+        this.mToken = token;
+        JSONArray jsonArray = new JSONArray();
+        jsonArray.put("post");
+        JSONObject content = new JSONObject();
+        try {
+            content.put("data", new JSONObject());
+            JSONObject createdJsonObject2 = new JSONObject();
+            createdJsonObject2.put("Authorization", "JWT " + this.mToken);
+            content.put("headers", createdJsonObject2);
+            content.put("method", "post");
+            content.put("url", "/auth/socket");
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+        jsonArray.put(content);
+        URI uri;
+        try {
+            uri = new URI(this.BASE_SOCKET_URL);
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+            
+            // With a malformed URL no client is built, and any previous client stays in place.
+            return;
+        }
+
+        this.webSocketClient = new WebSocketClient(uri) {
+            public void onOpen() {
+                Log.d(SocketManager.this.TAG, "onBinaryReceived");
+                System.out.println("onOpen");
+            }
+
+            public void onTextReceived(String message) {
+                Log.d(SocketManager.this.TAG, "onTextReceived: " + message);
+                int counter = SocketManager.this.counter + 1;
+                SocketManager.this.counter=counter;
+                // Fires once per connectToServer, when the second text message arrives. The
+                // /auth/socket request is built once and captured by this callback.
+                if (counter == 2) {
+                    SocketManager.this.webSocketClient.send("420" + jsonArray.toString());
+                    System.out.println("sendText:420 /auth/socket");
+                    Log.d(SocketManager.this.TAG, "onTextReceived: " + message);
+                }
+                listener.onTextReceived(message);
+            }
+
+            public void onBinaryReceived(byte[] data) {
+                Log.d(SocketManager.this.TAG, "onBinaryReceived");
+            }
+
+            public void onPingReceived(byte[] data) {
+                Log.d(SocketManager.this.TAG, "onPingReceived");
+            }
+
+            public void onPongReceived(byte[] data) {
+                Log.d(SocketManager.this.TAG, "onPongReceived");
+            }
+
+            public void onException(Exception e) {
+                Log.e(SocketManager.this.TAG, "Error: " + e.getMessage());
+            }
+
+            public void onCloseReceived() {
+                Log.d(SocketManager.this.TAG, "onCloseReceived");
+            }
+        };
+        // A 30000 ms (30 s) connect timeout, and 500 ms between automatic reconnection attempts.
+        this.webSocketClient.setConnectTimeout(30000);
+        this.webSocketClient.addHeader("Authorization", "JWT " + this.mToken);
+        this.webSocketClient.enableAutomaticReconnection(500);
+    }
+
+    public void connectToServer() {
+        System.out.println("connectToServer");
+        this.counter = 0;
+        this.webSocketClient.connect();
+    }
+
+    public void disconnectFromServer() {
+        System.out.println("disconnectFromServer");
+        WebSocketClient webSocketClient2 = this.webSocketClient;
+        if (webSocketClient2 != null) {
+            webSocketClient2.close();
+        }
+    }
+
+    public void refreshToken() {
+        JSONArray jsonArray = new JSONArray();
+        jsonArray.put("post");
+        JSONObject content = new JSONObject();
+        try {
+            content.put("data", new JSONObject());
+            JSONObject createdJsonObject2 = new JSONObject();
+            createdJsonObject2.put("Authorization", "JWT " + this.mToken);
+            content.put("headers", createdJsonObject2);
+            content.put("method", "post");
+            content.put("url", "/auth/token/refresh");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        jsonArray.put(content);
+        // Sends the stored mToken with the same "420" event framing as the auth request.
+        this.webSocketClient.send("420" + jsonArray.toString());
+        System.out.println("sendText:420 /auth/token/refresh");
+    }
+}

@@ -1,0 +1,42 @@
+package lt.dormelix.ui.activities;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lt.dormelix.ui.presenters.CompanyDataDetailsPresenter;
+
+/**
+ * Registers the activity's single presenter field with Moxy: a LOCAL presenter for
+ * mCompanyDetailsPresenter, built through the activity's providePresenter so it receives the
+ * intent extra.
+ */
+public class CompanyDataDetailsActivity$$PresentersBinder extends PresenterBinder<CompanyDataDetailsActivity> {
+    @Override
+    public List<PresenterField<CompanyDataDetailsActivity>> getPresenterFields() {
+        List<PresenterField<CompanyDataDetailsActivity>> presenters = new ArrayList<PresenterField<CompanyDataDetailsActivity>>(1);
+
+        presenters.add(new mCompanyDetailsPresenterBinder());
+        return presenters;
+    }
+
+    public class mCompanyDetailsPresenterBinder extends PresenterField<CompanyDataDetailsActivity> {
+        public mCompanyDetailsPresenterBinder() {
+            super("mCompanyDetailsPresenter", PresenterType.LOCAL, null, CompanyDataDetailsPresenter.class);
+        }
+
+        @Override
+        public void bind(CompanyDataDetailsActivity target, MvpPresenter presenter) {
+            target.mCompanyDetailsPresenter = (CompanyDataDetailsPresenter)presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(CompanyDataDetailsActivity target) {
+            return target.providePresenter();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package lt.dormelix.ui.activities;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lt.dormelix.ui.presenters.ManagerProfilePresenter;
+
+public class ManagerProfileActivity$$PresentersBinder extends PresenterBinder<ManagerProfileActivity> {
+    @Override
+    public List<PresenterField<ManagerProfileActivity>> getPresenterFields() {
+        List<PresenterField<ManagerProfileActivity>> fields = new ArrayList<PresenterField<ManagerProfileActivity>>(1);
+        fields.add(new mUserProfilePresenterBinder());
+        return fields;
+    }
+
+    /**
+     * Presenter binder<br>
+     * for field [name=mUserProfilePresenter,presenterClass=lt.dormelix.ui.presenters.ManagerProfilePresenter]
+     */
+    public class mUserProfilePresenterBinder extends PresenterField<ManagerProfileActivity> {
+        /**
+         * LOCAL type with a null tag gives this view its own presenter instead of one shared with
+         * other views.
+         */
+        public mUserProfilePresenterBinder() {
+            super("mUserProfilePresenter", PresenterType.LOCAL, null, ManagerProfilePresenter.class);
+        }
+
+        @Override
+        public void bind(ManagerProfileActivity target, MvpPresenter presenter) {
+            target.mUserProfilePresenter = (ManagerProfilePresenter) presenter;}
+
+        @Override
+        public MvpPresenter<?> providePresenter(ManagerProfileActivity delegateProvider) {
+            return delegateProvider.providePresenter();}
+
+    }
+}

@@ -1,0 +1,186 @@
+package lt.dormelix.ui.presenters;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import lt.dormelix.BuildConfig;
+import lt.dormelix.R;
+import lt.dormelix.entities.Company;
+import lt.dormelix.entities.Currency;
+import lt.dormelix.entities.OfferTypes;
+import lt.dormelix.entities.SelectType;
+import lt.dormelix.repository.LocalStorage;
+import lt.dormelix.repository.OfferRepository;
+import lt.dormelix.ui.utils.StorageUtils;
+import lt.dormelix.ui.view.CompanyProfileTransportView;
+
+/**
+ * Presenter for the transport section of a company profile. The company arrives as JSON and leaves
+ * as JSON through getData.
+ */
+public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfileTransportView> {
+
+    private OfferRepository mOfferRepository;
+    private LocalStorage mLocalStorage;
+    private Gson mGson;
+    private OfferTypes mOfferTypes;
+    private ArrayList<SelectType> mTrailers;
+    private Company mCompany;
+    private SelectType mClickedType;
+    private int mClickedPosition;
+
+    private boolean data;
+
+
+    /**
+     * The type argument holds the company JSON. It is parsed as a Company, not read as a type
+     * name.
+     */
+    public CompanyProfileTransportPresenter(Gson gson, String type, OfferRepository offerRepository, LocalStorage localStorage) {
+        mGson = gson;
+        mCompany = mGson.fromJson(type, Company.class);
+        mOfferRepository = offerRepository;
+        mLocalStorage = localStorage;
+        mTrailers = new ArrayList<>();
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        requestData();
+    }
+
+    private void requestData() {
+        // Only trailers with a positive total reach the working list. Others are dropped here and
+        // are not written back by getData.
+        for (SelectType SelectType : mCompany.summary.trailers) {
+            if (SelectType.getTotal() > 0)
+                mTrailers.add(SelectType);
+        }
+        if (mTrailers.isEmpty()) {
+            getViewState().showPlaceHolder();
+        } else {
+            getViewState().showTrailersList(mTrailers);
+        }
+
+    }
+
+    public void typeClicked(final SelectType SelectType, int position) {
+        mClickedType = SelectType;
+        mClickedPosition = position;
+
+        // Offer types are read from local storage once and then kept in mOfferTypes for later
+        // clicks.
+        if (mOfferTypes == null) {
+            mOfferTypes = mGson.fromJson(mLocalStorage.getOfferTypes(), OfferTypes.class);
+        }
+        if (mOfferTypes == null) {
+            // When storage yields nothing, the types are fetched from the server and cached
+            // through saveOfferType.
+            mOfferRepository.getOfferTypes()
+                    .subscribe(this::saveOfferType,
+                            ex -> getViewState().showError(R.string.server_connection_error));
+        }
+
+
+        getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(SelectType.getTitle(), mOfferTypes.trailertypes));
+    }
+
+    public void amountClicked(SelectType SelectType, int position) {
+        mClickedType = SelectType;
+        mClickedPosition = position;
+    }
+
+    public void deleteClicked(int position) {
+        // A position past the end is ignored, but the placeholder still appears if the list is
+        // empty.
+        if (position <= mTrailers.size() - 1)
+            mTrailers.remove(position);
+        if (mTrailers.isEmpty())
+            getViewState().showPlaceHolder();
+    }
+
+
+    private void saveOfferType(OfferTypes offerTypes) {
+        offerTypes.cargotypes = StorageUtils.sortCargoTypes(offerTypes.cargotypes);
+
+        if (offerTypes.trailertypes != null && !offerTypes.trailertypes.isEmpty()) {
+
+            // CARGARAPIDO builds drop trailer types whose type is 0 before sorting. Other builds
+            // only sort.
+            if (BuildConfig.CARGARAPIDO) {
+                Iterator it = offerTypes.trailertypes.iterator();
+
+                while (it.hasNext()) {
+                    SelectType s = (SelectType) it.next();
+                    if (s.getType() == 0)
+                        it.remove();
+                }
+                offerTypes.trailertypes = StorageUtils.sortTrailers(offerTypes.trailertypes);
+            } else {
+                offerTypes.trailertypes = StorageUtils.sortTrailers(offerTypes.trailertypes);
+            }
+        }
+
+        // The filtered, sorted types are stored, so the next read from storage returns them
+        // already processed.
+        mLocalStorage.saveOfferTypes(new Gson().toJson(offerTypes));
+        Currency.addCurrencies(offerTypes.currencies);
+        mOfferTypes = offerTypes;
+    }
+
+    public void gotType(String typeName, int index) {
+        // index is a position in mOfferTypes.trailertypes. The stored value is that type's own
+        // index, not the position.
+        mClickedType.setIndex(mOfferTypes.trailertypes.get(index).getIndex());
+        mClickedType.setTitle(typeName);
+        getViewState().updateTrailerItem(mClickedType, mClickedPosition);
+    }
+
+    public void gotAmount(int amount) {
+        mClickedType.setTotal(amount);
+        getViewState().updateTrailerItem(mClickedType, mClickedPosition);
+    }
+
+    public void addTrailer(SelectType SelectType) {
+        mTrailers.add(SelectType);
+    }
+
+    /**
+     * @return JSON string
+     */
+    public String getData() {
+
+        // Rows are merged by title and their totals are summed. For example, two rows with the
+        // same title and totals 2 and 3 become one row with total 5. Rows with no title, or with a
+        // total of 0 or less, are left out.
+        Map<String, SelectType> result = new HashMap<>();
+        if (mTrailers != null && !mTrailers.isEmpty()) {
+
+            for (SelectType SelectType : mTrailers) {
+                if (SelectType.getTotal() > 0 && SelectType.getTitle() != null) {
+                    final SelectType SelectType1 = result.get(SelectType.getTitle());
+                    if (SelectType1 == null) {
+                        result.put(SelectType.getTitle(), SelectType);
+                    } else {
+                        SelectType.setTotal(SelectType1.getTotal() + SelectType.getTotal());
+                        result.put(SelectType.getTitle(), SelectType);
+                    }
+                }
+            }
+
+        }
+        // HashMap order is used, so the saved order need not match the screen order.
+        mCompany.summary.trailers = new ArrayList<>(result.values());
+        return mGson.toJson(mCompany);
+    }
+
+
+    public void clearTransport() {
+        mTrailers.clear();
+    }
+}

@@ -1,0 +1,17 @@
+package lt.dormelix.ui.presenters;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.ConnectedCompaniesSearchView$$State;
+
+/**
+ * Gives a new ConnectedCompaniesSearchView$$State each time a view state is requested.
+ */
+public class ConnectedCompaniesSearchPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ConnectedCompaniesSearchView$$State();
+    }
+}

@@ -1,0 +1,17 @@
+package lt.dormelix.ui.presenters;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.ForumCreateView$$State;
+
+public class ForumCreatePresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Supplies a new ForumCreateView$$State each time this presenter's view state is
+        // requested.
+        return new ForumCreateView$$State();
+    }
+}

@@ -1,0 +1,270 @@
+package lt.dormelix.ui.presenters;
+
+import android.util.Pair;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lt.dormelix.BuildConfig;
+import lt.dormelix.R;
+import lt.dormelix.api.data.OfferResponse;
+import lt.dormelix.entities.Account;
+import lt.dormelix.entities.Box;
+import lt.dormelix.entities.Country;
+import lt.dormelix.entities.Currency;
+import lt.dormelix.entities.FileResponse;
+import lt.dormelix.entities.Flags;
+import lt.dormelix.entities.Offer;
+import lt.dormelix.entities.OfferTypes;
+import lt.dormelix.entities.Region;
+import lt.dormelix.entities.SelectType;
+import lt.dormelix.repository.LocalStorage;
+import lt.dormelix.repository.OfferRepository;
+import lt.dormelix.ui.utils.GsonUtils;
+import lt.dormelix.ui.utils.RxUtils;
+import lt.dormelix.ui.utils.StorageUtils;
+import lt.dormelix.ui.view.OfferControlActivityView;
+
+/**
+ * Loads the user's offers of one type and status, resolves their ids into display data, and hands
+ * active and inactive lists to the view as JSON.
+ */
+public class OfferControlActivityPresenter extends BasePresenter<OfferControlActivityView> {
+    /**
+     * Values of Offer.active. Anything other than ACTIVE counts as inactive.
+     */
+    private final int ACTIVE = 0;
+    private final int PAUSE = 1;
+    protected Gson mGson;
+    private OfferRepository mOfferRepository;
+    private OfferTypes mOfferType;
+    private int status;
+    private int offerTotal;
+    private int mType;
+    private LocalStorage mLocalStorage;
+    private String newCar;
+    private String notNewCar;
+    private String units;
+    private ArrayList<SelectType> carTypes;
+
+    public OfferControlActivityPresenter(Gson gson, OfferRepository offerRepository, LocalStorage mLocalStorage, int type, int status) {
+        this.mGson = gson;
+        this.mOfferRepository = offerRepository;
+        this.mLocalStorage = mLocalStorage;
+        this.status = status;
+        this.mType = type;
+        // Offer types cached in local storage are used at once; otherwise they are fetched during
+        // the first load.
+        if (mLocalStorage.getOfferTypes() != null)
+            mOfferType = mGson.fromJson(mLocalStorage.getOfferTypes(), OfferTypes.class);
+    }
+
+    /**
+     * Labels used to build cargo type names. They must be set before offers load.
+     */
+    public void setStrings(String newCar, String notNewCar, String units) {
+        this.newCar = newCar;
+        this.notNewCar = notNewCar;
+        this.units = units;
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        getMyOffers();
+    }
+
+    public void getMyOffers() {
+        mOfferRepository.getMyOffers(mType, status)
+                .map(offers -> initLoadsData(offers, status))
+                .compose(getProgressTransformer())
+                .compose(RxUtils.applySchedulersSingle())
+                .subscribe(pair ->
+                        getViewState().sendToFragment(offerTotal, pair.first, pair.second), error -> {
+                            getViewState().showError(error.getMessage());
+                        });
+    }
+
+    /**
+     * Same as getMyOffers but without the progress indicator, for silent refreshes.
+     */
+    public void updateMyOffers() {
+        mOfferRepository.getMyOffers(mType, status)
+                .map(offers -> initLoadsData(offers, status))
+                .compose(RxUtils.applySchedulersSingle())
+                .subscribe(pair ->
+                        getViewState().sendToFragment(offerTotal, pair.first, pair.second), error -> {
+                            getViewState().showError(error.getMessage());
+                        });
+    }
+
+    private Pair<String, String> initLoadsData(OfferResponse response, int status) {
+        if (mOfferType == null) {
+            // The fetched types are saved for later loads and are not awaited here.
+            mOfferRepository.getOfferTypes()
+                    .subscribe(types -> {
+                        mOfferType = types;
+                        saveOfferType(types);
+                    }, error -> getViewState().showError(R.string.server_connection_error));
+        }
+        offerTotal = response.offers.total;
+        ArrayList<SelectType> t_type = mOfferType.trailertypes;
+        ArrayList<SelectType> c_type = mOfferType.cargotypes;
+        ArrayList<Offer> loads = new ArrayList<>();
+        ArrayList<Offer> inActiveLoads = new ArrayList<>();
+        Offer l;
+        for (Offer offer : response.offers.offers) {
+            l = offer;
+            // Every offer gets the status that the list was requested with.
+            l.status = Offer.Status.valueOf(status);
+            // One list holds both regions and cities, so every id is looked up in it.
+            for (Region city : response.offers.cities) {
+                if (l.fromRegionId == city.id) {
+                    l.fromRegionL = city;
+                }
+                if (l.fromCityId == city.id) {
+                    l.fromCityL = city;
+                }
+                if (l.toRegionId == city.id) {
+                    l.toRegionL = city;
+                }
+                if (l.toCityId == city.id) {
+                    l.toCityL = city;
+                }
+            }
+            if (response.offers.accounts != null)
+                for (Account account : response.offers.accounts) {
+                    if (account.id == l.account) {
+                        l.userAccount = account;
+                    }
+                }
+
+            if (t_type != null) {
+                // Builds a comma-separated title list in trailer order, such as "A, B". Index 0
+                // sets the text and later matches append to it.
+                for (int i = 0; i < l.trailers.size(); i++) {
+                    for (SelectType ct : t_type) {
+                        if (ct.getIndex() == l.trailers.get(i)) {
+                            if (i == 0) l.trailersNames = ct.getTitle();
+                            else l.trailersNames += ", " + ct.getTitle();
+                        }
+                    }
+                }
+            }
+            // Car types are read per offer. When they are missing, a fetch is started and this
+            // offer gets no cargo type name.
+            carTypes = mLocalStorage.getCarType();
+            if (carTypes == null) saveCars();
+            if (mOfferType != null && c_type != null && carTypes != null)
+            l.cargoTypeName = l.getCargoTypeName(newCar, notNewCar, units, carTypes, c_type);
+
+            if (l.boxes != null && !l.boxes.isEmpty()) {
+                // Totals restart from zero before summing. Volume is quantity times width, length
+                // and height, so 2 boxes of 1×2×3 give 12.
+                l.boxesTotalQuantity = 0;
+                l.boxesTotalWeight = 0;
+                l.boxesTotalVolume = 0;
+                for (Box b : l.boxes) {
+                    l.boxesTotalQuantity += b.getQuantity();
+                    l.boxesTotalWeight += (double) b.getQuantity() * b.getWeight();
+                    l.boxesTotalVolume += (double) b.getQuantity() * b.getWidth() * b.getLength() * b.getHeight();
+                }
+            }
+            // The extra city fields are comma-separated id lists. An empty string yields one empty
+            // element, which the check below skips.
+            String[] fromCity = l.fromCityAdd.split(",");
+            String[] toCity = l.toCityAdd.split(",");
+            if (fromCity.length > 0 && !fromCity[0].isEmpty()) {
+                for (String cityId : fromCity) {
+                    for (Region city : response.offers.cities) {
+                        // Each id is trimmed, so "12, 15" matches ids 12 and 15.
+                        if (Integer.valueOf(cityId.trim()) == city.id) {
+                            l.fromCityAddList.add(city);
+                        }
+                    }
+                }
+            }
+
+            if (toCity.length > 0 && !toCity[0].isEmpty()) {
+                for (String cityId : toCity) {
+                    for (Region city : response.offers.cities) {
+                        if (Integer.valueOf(cityId.trim()) == city.id) {
+                            l.toCityAddList.add(city);
+                        }
+                    }
+                }
+            }
+            if (response.offers.files != null && !response.offers.files.isEmpty()) {
+                for (FileResponse fileResponse : response.offers.files) {
+                    // A file belongs to an offer when its messageID equals the offer id.
+                    if (fileResponse.messageID == l.id) {
+                        l.files.add(fileResponse);
+                    }
+                }
+            }
+            // Country objects are built from the local Flags table.
+            for (int countryId : Flags.getAllFlagRes()) {
+                if (countryId == l.fromCountryId)
+                    l.fromCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
+                if (countryId == l.toCountryId)
+                    l.toCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
+            }
+
+            if (l.active == ACTIVE) loads.add(l);
+            else {
+                // Inactive offers show no bid counts.
+                l.bids.unseen = 0;
+                l.bids.total = 0;
+                inActiveLoads.add(l);
+            }
+            // for country id 29076 the "Russia " prefix is dropped from the name
+            if (l.fromCountryC.id == 29076) {
+                l.fromCountryC.name = l.fromCountryC.name.replaceFirst("Russia ", "");
+            }
+            if (l.toCountryC.id == 29076) {
+                l.toCountryC.name = l.toCountryC.name.replaceFirst("Russia ", "");
+            }
+        }
+        // Both lists are serialized with the same list type.
+        Type type = GsonUtils.getOffersTypeArrayList();
+        return new Pair<>(mGson.toJson(loads, type), mGson.toJson(inActiveLoads, type));
+    }
+
+    /**
+     * Fetches car types and caches them as JSON in local storage.
+     */
+    private void saveCars() {
+        mOfferRepository.getCarTypes()
+                .subscribe(
+                        data -> {
+                            carTypes = data.cargos;
+                            mLocalStorage.saveCarTypes(mGson.toJson(data.cargos));
+                        },
+                        err -> getViewState().showError(R.string.server_connection_error)
+                );
+    }
+
+    private void saveOfferType(OfferTypes types1) {
+        // Cargo and trailer types are sorted before caching.
+        types1.cargotypes = StorageUtils.sortCargoTypes(types1.cargotypes);
+        // In CARGARAPIDO builds, trailer types with type 0 are removed before sorting.
+        if (BuildConfig.CARGARAPIDO) {
+            for (Iterator<SelectType> iterator = types1.trailertypes.iterator(); iterator.hasNext(); ) {
+                SelectType trailer = iterator.next();
+                if (trailer.getType() == 0) {
+                    iterator.remove();
+                }
+            }
+            types1.trailertypes = StorageUtils.sortTrailers(types1.trailertypes);
+        } else {
+            types1.trailertypes = StorageUtils.sortTrailers(types1.trailertypes);
+        }
+        // Uses a fresh Gson here, not the injected one.
+        mLocalStorage.saveOfferTypes(new Gson().toJson(types1));
+        // Registers the currencies carried with the offer types in Currency.
+        Currency.addCurrencies(types1.currencies);
+    }
+}

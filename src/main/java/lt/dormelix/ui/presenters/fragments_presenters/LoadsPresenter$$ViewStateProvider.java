@@ -1,0 +1,17 @@
+package lt.dormelix.ui.presenters.fragments_presenters;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.fragments_views.LoadsView$$State;
+
+/**
+ * Gives the MVP library a new LoadsView$$State to hold view commands.
+ */
+public class LoadsPresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new LoadsView$$State();
+  }
+}

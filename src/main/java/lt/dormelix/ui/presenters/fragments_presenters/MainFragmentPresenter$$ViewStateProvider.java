@@ -1,0 +1,14 @@
+package lt.dormelix.ui.presenters.fragments_presenters;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.fragments_views.MainFragmentView$$State;
+
+public class MainFragmentPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new MainFragmentView$$State();
+    }
+}

@@ -1,0 +1,18 @@
+package lt.dormelix.ui.presenters.fragments_presenters.messenger;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.fragments_views.TabBaseMessengerView$$State;
+
+/**
+ * Returns a new TabBaseMessengerView$$State on each call, which the MVP library uses to queue and
+ * replay view commands.
+ */
+public class TabBaseMessengerPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new TabBaseMessengerView$$State();
+    }
+}

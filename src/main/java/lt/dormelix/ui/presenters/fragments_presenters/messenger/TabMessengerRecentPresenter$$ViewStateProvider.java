@@ -1,0 +1,19 @@
+package lt.dormelix.ui.presenters.fragments_presenters.messenger;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.fragments_views.TabBaseMessengerView$$State;
+
+public class TabMessengerRecentPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    /**
+     * Returns a new TabBaseMessengerView$$State on each call, the same type as the other chat
+     * tabs.
+     */
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new TabBaseMessengerView$$State();
+    }
+}

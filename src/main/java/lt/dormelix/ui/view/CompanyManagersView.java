@@ -1,0 +1,22 @@
+package lt.dormelix.ui.view;
+
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
+
+import java.util.ArrayList;
+
+import lt.dormelix.entities.Account;
+
+/**
+ * Each method's StateStrategyType decides how the generated view state keeps the call; all three
+ * here use AddToEndStrategy.
+ */
+public interface CompanyManagersView extends BaseView {
+
+    @StateStrategyType(AddToEndStrategy.class)
+    void setAccounts(ArrayList<Account> accounts);
+    @StateStrategyType(AddToEndStrategy.class)
+    void showPlaceholder();
+    @StateStrategyType(AddToEndStrategy.class)
+    void openDetails(String chat);
+}

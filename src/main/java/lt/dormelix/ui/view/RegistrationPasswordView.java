@@ -1,0 +1,22 @@
+package lt.dormelix.ui.view;
+
+public interface RegistrationPasswordView extends BaseView {
+
+    /**
+     * Extra keys are prefixed with the interface name, so they stay distinct from other screens'
+     * extras.
+     */
+    String LOGIN_EXTRA = "RegistrationPasswordView.LOGIN_EXTRA";
+
+    String PHONE_EXTRA = "RegistrationPasswordView.PHONE_EXTRA";
+
+    String SMS_CODE_EXTRA = "RegistrationPasswordView.SMS_CODE_EXTRA";
+
+    void showPasswordError(boolean isError);
+
+    void loginUser(String login, String password);
+
+    void showLoginPasswordError();
+
+    void showMinimumPasswordError();
+}
