@@ -65,6 +65,7 @@ public class OfferBase {
     public long id;
     public long filterId;
     public long filter;
+    public int filterSave;
     public String trailers; //priekabos
     public String fromId;
     public String toId;

@@ -52,7 +52,7 @@ public class OffersActivity_ViewBinding implements Unbinder {
     target.mUnloadingDatesV = Utils.findRequiredViewAsType(source, R.id.unloading_dates, "field 'mUnloadingDatesV'", OfferBlock.class);
     target.trailerTypeV = Utils.findRequiredViewAsType(source, R.id.body_type, "field 'trailerTypeV'", OfferBlock.class);
     target.trailerTypeConsiderV = Utils.findRequiredViewAsType(source, R.id.body_type_consider, "field 'trailerTypeConsiderV'", CheckboxTitle.class);
-    target.mLoadTypeTransportV = Utils.findRequiredViewAsType(source, R.id.body_type_auto, "field 'mLoadTypeTransportV'", OfferBlock.class);
+    target.loadTypeTransportV = Utils.findRequiredViewAsType(source, R.id.body_type_auto, "field 'loadTypeTransportV'", OfferBlock.class);
     target.mAutoCountV = Utils.findRequiredViewAsType(source, R.id.body_type_auto_count, "field 'mAutoCountV'", OfferBlock.class);
     target.loadingTypeV = Utils.findRequiredViewAsType(source, R.id.loading_type, "field 'loadingTypeV'", OfferBlock.class);
     target.loadTypeV = Utils.findRequiredViewAsType(source, R.id.load_type, "field 'loadTypeV'", OfferBlock.class);
@@ -114,7 +114,7 @@ public class OffersActivity_ViewBinding implements Unbinder {
     target.mUnloadingDatesV = null;
     target.trailerTypeV = null;
     target.trailerTypeConsiderV = null;
-    target.mLoadTypeTransportV = null;
+    target.loadTypeTransportV = null;
     target.mAutoCountV = null;
     target.loadingTypeV = null;
     target.loadTypeV = null;

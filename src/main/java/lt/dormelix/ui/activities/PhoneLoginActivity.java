@@ -512,14 +512,14 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
                 // bold.
                 errorMessage = getString(R.string.auth_error_case_1,
                         response.fullName, response.userData.userCompany);
-                errorMessage = SpanUtils.makeBoldTwoPartOfText(errorMessage,
+                errorMessage = SpanUtils.makeBoldTwoPartOfText(errorMessage.toString(),
                         response.fullName, response.userData.userCompany);
                 errorButton = getString(R.string.auth_error_button_administrator);
                 break;
             case 2:
                 errorMessage = getString(R.string.auth_error_case_2,
                         response.userData.userCompany);
-                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage,
+                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage.toString(),
                         response.userData.userCompany);
 
                 errorButton = getString(R.string.accessibly);
@@ -527,7 +527,7 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
             case 3:
                 errorMessage = getString(R.string.auth_error_case_3,
                         response.userData.userCompany);
-                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage,
+                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage.toString(),
                         response.userData.userCompany);
                 errorButton = getString(R.string.auth_error_button_administrator);
                 break;
@@ -561,7 +561,7 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
                 break;
             case 6:
                 errorMessage = getString(R.string.auth_error_case_6, response.fullName);
-                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage, response.fullName);
+                errorMessage = SpanUtils.makeBoldPartOfText(errorMessage.toString(), response.fullName);
                 errorButton = getString(R.string.auth_error_button);
                 break;
         }

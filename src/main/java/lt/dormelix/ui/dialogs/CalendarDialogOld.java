@@ -44,8 +44,8 @@ public class CalendarDialogOld extends DialogActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_old);
 
-        timeRangeContainer = findViewById(R.id.time_range_container);
-        calendar = findViewById(R.id.calendar);
+        timeRangeContainer = (LinearLayout) findViewById(R.id.time_range_container);
+        calendar = (CustomCalendar) findViewById(R.id.calendar);
         timeRange = new TimeInlinePicker(this);
         timeRangeContainer.addView(timeRange);
 

@@ -154,6 +154,8 @@ public interface OfferView extends BaseView {
 
     void setPalletDefaultText(String value);
 
+    void setPriceText(String value);
+
     void setPalletsEnabled(boolean isEnabled);
 
     void setLdmText(String value);

@@ -48,7 +48,7 @@ public class MessageOneSmileViewHolder extends BaseViewHolder {
         }
 
         // only the first smile is shown
-        Map.Entry<String, Pair<String, String>> currentEntry = message.smilesCapacity.entrySet().iterator().next();
+        Map.Entry<Integer, Pair<String, String>> currentEntry = message.smilesCapacity.entrySet().iterator().next();
         Pair<String, String> pairCurrentEntry = currentEntry.getValue();
 
         String[] allPartOfSmile = pairCurrentEntry.first.split("-");

@@ -85,7 +85,7 @@ public class MessageViewHolder extends BaseViewHolder {
 
             // smilesCapacity must be non-empty here. The first string must split into exactly four
             // '-' parts, or no image is loaded.
-            Map.Entry<String, Pair<String, String>> currentEntry = message.smilesCapacity.entrySet().iterator().next();
+            Map.Entry<Integer, Pair<String, String>> currentEntry = message.smilesCapacity.entrySet().iterator().next();
             Pair<String, String> pairCurrentEntry = currentEntry.getValue();
 
             String[] allPartOfSmile = pairCurrentEntry.first.split("-");

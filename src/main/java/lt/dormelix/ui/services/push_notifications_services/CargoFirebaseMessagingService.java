@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -249,6 +251,7 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendBroadcastUpdate(){
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("lt.dormelix.cargarapido.intent.filter.UPDATE"));
     }
 
     @Override

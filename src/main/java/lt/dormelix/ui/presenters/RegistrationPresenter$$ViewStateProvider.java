@@ -1,0 +1,18 @@
+package lt.dormelix.ui.presenters;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import lt.dormelix.ui.view.RegistrationView$$State;
+
+/**
+ * Supplies a new RegistrationView$$State on every call; none is cached here.
+ */
+public class RegistrationPresenter$$ViewStateProvider extends ViewStateProvider {
+
+	@Override
+	public MvpViewState<? extends MvpView> getViewState() {
+		return new RegistrationView$$State();
+	}
+}

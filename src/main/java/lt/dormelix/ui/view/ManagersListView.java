@@ -1,0 +1,7 @@
+package lt.dormelix.ui.view;
+
+/**
+ * Company managers list screen.
+ */
+public interface ManagersListView extends BaseView {
+}
