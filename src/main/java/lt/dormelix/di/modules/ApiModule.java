@@ -155,7 +155,7 @@ public class ApiModule {
   @Singleton
   Retrofit provideIpRetrofit(OkHttpClient httpClient) {
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl("http://www.ip-api.com/")
+        .baseUrl(backendOr("http://www.ip-api.com/", "ip/"))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -202,10 +202,19 @@ public class ApiModule {
   }
 
   private String getHost(LocalStorage localStorage) {
-    return "https://api.freight.example/";
+    return backendOr("https://api.freight.example/", "api/");
   }
 
   private String getHostMessenger(LocalStorage localStorage) {
-    return "https://api-msg.freight.example/";
+    return backendOr("https://api-msg.freight.example/", "msg/");
+  }
+
+  /**
+   * With the system property cargo.backend set (e.g. http://127.0.0.1:8765), each host is reached
+   * under its own path on that backend; unset, the given host stays.
+   */
+  private static String backendOr(String host, String path) {
+    String backend = System.getProperty("cargo.backend");
+    return backend == null ? host : backend.replaceAll("/+$", "") + "/" + path;
   }
 }

@@ -255,12 +255,14 @@ public class MessengerRepositoryLegasy implements MessengerRepository {
      * that field.
      */
     private String getHostMessenger() {
-        return "https://messenger-api.example/";
+        return System.getProperty("cargo.backend") == null ? "https://messenger-api.example/"
+                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/att/";
     }
 
     @Override
     public String getHostTypeSmilesMessenger() {
-        return "https://media-storage.example/smiles/categories";
+        return System.getProperty("cargo.backend") == null ? "https://media-storage.example/smiles/categories"
+                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/media/smiles/categories";
     }
 
 }
