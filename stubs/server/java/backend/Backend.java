@@ -100,6 +100,11 @@ public final class Backend {
         return backend;
     }
 
+    /** How many requests have come in so far; a caller that waits for the app can watch it settle. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     public int getPort() {
         return server.getPort();
     }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,23 +23,39 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Backend;
+
 import lt.dormelix.ui.activities.MainActivity;
 
 /**
- * Does the host's part for the app under Robolectric: starts the launcher activity as the manifest declares it,
- * starts each activity the app asks for, finishes and resumes them, and lets a caller tap, type, go back and look.
+ * Does the host's part for the app under Robolectric: starts the backend stand-in and points the app at it, starts
+ * the launcher activity as the manifest declares it, starts each activity the app asks for, finishes and resumes
+ * them, and lets a caller tap, type, go back and look.
  */
-public class AppDriver {
+public class AppDriver implements AutoCloseable {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    /** Grants what a user would grant, then starts the launcher screen. */
+    /** The backend stand-in the app talks to, on a free loopback port. */
+    public final Backend backend;
+
+    public AppDriver() {
+        try {
+            backend = Backend.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("cargo.backend", backend.getUrl());
+    }
+
+    /** Grants what a user would grant, gives the device a location, then starts the launcher screen. */
     public AppDriver start() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -44,6 +63,13 @@ public class AppDriver {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
         installProviders(app);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-34.6037);
+        here.setLongitude(-58.3816);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) {
             launcher = new Intent(app, MainActivity.class);
@@ -84,9 +110,14 @@ public class AppDriver {
         }
     }
 
-    /** Runs the main looper while background work (network, database) finishes, following started and finished screens. */
+    /**
+     * Runs the main looper while background work (network, database) finishes, following started and finished
+     * screens, until nothing has happened for a short while.
+     */
     public AppDriver settle() {
-        long end = System.currentTimeMillis() + Long.getLong("settle.ms", 1500);
+        long end = System.currentTimeMillis() + Long.getLong("settle.ms", 4000);
+        long quietSince = System.currentTimeMillis();
+        int requests = backend.requestCount();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Application app = ApplicationProvider.getApplicationContext();
@@ -96,6 +127,7 @@ public class AppDriver {
             }
             if (next != null && next.getComponent() != null) {
                 open(next);
+                quietSince = System.currentTimeMillis();
                 continue;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
@@ -104,15 +136,32 @@ public class AppDriver {
                     return this;
                 }
                 stack.peek().restart().start().resume();
+                quietSince = System.currentTimeMillis();
                 continue;
             }
+            if (backend.requestCount() != requests) {
+                requests = backend.requestCount();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 400) {
+                return this;
+            }
             try {
-                Thread.sleep(25);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
         return this;
+    }
+
+    /** Logs in through the intro, e-mail login and phone login screens with the SMS code the backend sent. */
+    public AppDriver loginByPhone(String localNumber) {
+        tap("login");
+        tap("phone_authorization");
+        type("phone_input", localNumber);
+        tap("next_button_v");
+        type("sms_code_et_v", backend.lastSmsCode("+54" + localNumber));
+        return tap("code_button_view");
     }
 
     public View find(String idName) {
@@ -171,7 +220,7 @@ public class AppDriver {
     }
 
     /** Draws the screen into a PNG file. */
-    public File screenshot(File file) throws Exception {
+    public File screenshot(File file) throws IOException {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -179,5 +228,18 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         return file;
+    }
+
+    @Override
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+        System.clearProperty("cargo.backend");
+        try {
+            backend.stop();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -6,13 +6,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The app's start as the host makes it: the launcher screen sends a user who isn't logged in to the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
     public void startsOnIntroWhenNotLoggedIn() {
-        AppDriver app = new AppDriver().start();
-        System.out.println(app.screen());
-        assertEquals("IntroActivity", app.current().getClass().getSimpleName());
+        try (AppDriver app = new AppDriver().start()) {
+            assertEquals("IntroActivity", app.current().getClass().getSimpleName());
+        }
     }
 }
