@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +34,7 @@ import java.util.Deque;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -176,6 +182,71 @@ public class AppDriver implements AutoCloseable {
 
     public AppDriver tap(String idName) {
         find(idName).performClick();
+        return settle();
+    }
+
+    /** Taps the first visible view that shows this text (or its nearest clickable parent). */
+    public AppDriver tapText(String text) {
+        View view = findText(current().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalArgumentException("no text \"" + text + "\" on " + current().getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at this position of a list (RecyclerView) found by id. */
+    public AppDriver tapItem(String listIdName, int position) {
+        RecyclerView list = (RecyclerView) find(listIdName);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return settle();
+    }
+
+    /** Chooses an item of the screen's options menu (toolbar) by id. */
+    public AppDriver tapMenu(String idName) {
+        Activity activity = current();
+        shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        return settle();
+    }
+
+    /** Chooses an item of the navigation drawer by id. */
+    public AppDriver tapDrawer(String idName) {
+        NavigationView drawer = (NavigationView) find("navigation");
+        drawer.getMenu().performIdentifierAction(current().getResources().getIdentifier(idName, "id",
+                current().getPackageName()), 0);
+        return settle();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE, …) of the dialog on screen. */
+    public AppDriver dialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which)).performClick();
         return settle();
     }
 
