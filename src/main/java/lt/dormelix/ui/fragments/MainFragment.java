@@ -260,6 +260,7 @@ public class MainFragment extends BaseFragment implements Injectable,
     @Override
     public void initMessengerCount() {
         mMessengerButton.setCount(((MainActivity) getActivity()).newMessages);
+        ((MainActivity) getActivity()).setMessengerMessageCount(((MainActivity) getActivity()).newMessages);
     }
 
     @Override
@@ -280,6 +281,7 @@ public class MainFragment extends BaseFragment implements Injectable,
 
     @Override
     public void updateCounter() {
+        mMainFragmentPresenter.getData();
     }
 
     @Override
