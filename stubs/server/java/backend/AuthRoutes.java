@@ -150,14 +150,19 @@ final class AuthRoutes {
             int update = compareVersions(name, str(app, "minVersion")) < 0 ? 2
                     : compareVersions(name, str(app, "latestVersion")) < 0 ? 1 : 0;
             JsonObject session = null;
+            JsonArray devices = new JsonArray();
             if (r.user != null) {
                 JsonObject c = s.companyOf(r.user);
+                // New rules (data.json app.newRules) wait for the user's consent: informs/action type 23, status 1.
+                boolean rules = Store.bool(app, "newRules") && !"1".equals(str(s.settingsOf(r.uid()), "inform23"));
                 session = o("userID", lng(r.user, "id"), "userName", str(r.user, "name"),
-                        "userCompany", c == null ? null : str(c, "name"), "userAdvert23", "N", "userAdvert", "N");
+                        "userCompany", c == null ? null : str(c, "name"), "userAdvert23", rules ? "Y" : "N", "userAdvert", "N");
+                // The devices the account is bound to (unique ids); none stored means any device.
+                devices = arr(r.user, "devices");
             }
             return o("result", update, "session", session,
                     "ipsAccess", o("valid", new JsonArray(), "blocked", new JsonArray()),
-                    "devicesAccess", null, "devices", new JsonArray());
+                    "devicesAccess", null, "devices", devices);
         });
         b.route("GET", "api", "informs/action", r -> {
             s.settingsOf(r.uid()).addProperty("inform" + r.q("type"), r.q("status"));
