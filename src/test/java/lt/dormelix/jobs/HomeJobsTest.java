@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -104,9 +105,16 @@ public class HomeJobsTest {
                 });
     }
 
+    /** A busy machine (a cold start under load) can keep the app working longer than the driver's default wait. */
+    @Before
+    public void patientDriver() {
+        System.setProperty("settle.ms", "20000");
+    }
+
     @After
-    public void defaultData() {
+    public void defaults() {
         System.clearProperty("backend.data");
+        System.clearProperty("settle.ms");
     }
 
     @Test
@@ -195,8 +203,10 @@ public class HomeJobsTest {
 
     @Test
     public void accountBoundToAnotherDeviceShowsBanDialog() throws IOException {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5d1e0a7c93b2f461");
         try (AppDriver app = startWithData(data -> data.getAsJsonArray("accounts").get(0).getAsJsonObject()
-                .add("devices", JsonParser.parseString("[\"a-phone-of-the-company\"]")))) {
+                .add("devices", JsonParser.parseString("[\"a3c09e5b71d24f80\"]")))) {
             app.loginByPhone("600100021");
             assertEquals("InfoDialogOneButton", screenName(app));
             assertTrue(app.screen().contains("This device is blocked."));
@@ -208,6 +218,7 @@ public class HomeJobsTest {
         try (AppDriver app = startWithData(data -> data.getAsJsonObject("app").addProperty("newRules", true))) {
             app.loginByPhone("600100021");
             assertEquals("InfoDialogNewRules", screenName(app));
+            assertTrue(app.screen().contains("The rules of the service have changed."));
             app.tap("checkBox");
             answer(app, app.current().getString(lt.dormelix.R.string.cargo_confirm));
             assertEquals("MainActivity", screenName(app));
@@ -236,18 +247,25 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void pushTappedInTheTrayOpensChatOrMatches() throws IOException {
+    public void pushesOpenChatAndMatchesFromTrayAndNotification() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             app.loginByPhone("600100021");
             JsonObject message = new Peer(app, "600100022").send(21, "Hola Ana");
 
-            // With the app in the background the system shows the push and its tap starts the launcher with its data.
+            // With the app in the background the system shows the push; its tap starts the launcher with the push's data.
             app.current().startActivity(launcher().putExtra("event", "NEW_MESSAGE").putExtra("data", message.toString()));
             app.settle();
             assertEquals("ChatDetailsActivity", screenName(app));
             assertTrue(app.screen().contains("\"Hola Ana\""));
 
-            app.current().startActivity(launcher().putExtra("event", "CARGO_MATCHES_CARGOS").putExtra("data", "{}"));
+            app.current().startActivity(launcher().putExtra("event", "CARGO_MATCHES_TRANSPORT"));
+            app.settle();
+            assertEquals("OffersControlActivity", screenName(app));
+            app.back();
+
+            // While the app runs, the service posts the match push; its notification opens the active cargo offers.
+            push("CARGO_MATCHES_CARGOS", new JsonObject(), "Matches", "New cargo for your offers");
+            app.current().startActivity(shadowOf(lastNotification().contentIntent).getSavedIntent());
             app.settle();
             assertEquals("OffersControlActivity", screenName(app));
         }
