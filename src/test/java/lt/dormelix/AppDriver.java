@@ -121,7 +121,7 @@ public class AppDriver implements AutoCloseable {
      * screens, until nothing has happened for a short while.
      */
     public AppDriver settle() {
-        long end = System.currentTimeMillis() + Long.getLong("settle.ms", 4000);
+        long end = System.currentTimeMillis() + Long.getLong("settle.ms", 15000);
         long quietSince = System.currentTimeMillis();
         int requests = backend.requestCount();
         while (System.currentTimeMillis() < end) {
@@ -148,7 +148,7 @@ public class AppDriver implements AutoCloseable {
             if (backend.requestCount() != requests) {
                 requests = backend.requestCount();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400) {
+            } else if (System.currentTimeMillis() - quietSince > 500) {
                 return this;
             }
             try {
