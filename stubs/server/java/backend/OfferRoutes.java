@@ -200,8 +200,9 @@ final class OfferRoutes {
         b.route("GET", "api", "filters/manage/{id}", r -> {
             JsonObject f = s.filters.get(r.varl("id"));
             if (f == null || lng(f, "account") != r.uid()) return error(1, "Filter not found.");
+            // status is the filter's new state: 0 watched, 1 paused (FilterAdapter styles active == 1 as paused), 2 deleted
             if (r.qi("status", 0) == 2) s.filters.remove(r.varl("id"));
-            else f.addProperty("active", r.qi("status", 0) == 0 ? 1 : 0);
+            else f.addProperty("active", r.qi("status", 0) == 1 ? 1 : 0);
             return null;
         });
         b.route("GET", "api", "filters/name/{id}", r -> setFilter(s, r, "name", r.q("name")));
@@ -702,8 +703,11 @@ final class OfferRoutes {
             String name = str(q, "filter_name");
             JsonObject values = q.deepCopy();
             values.addProperty("page", 0);
+            // run again from the filter list, the values update this filter instead of saving another one
+            values.addProperty("filter_save", 0);
+            values.addProperty("filterid", fid);
             s.filters.put(fid, o("id", fid, "kind", "filter", "account", lng(user, "id"), "type", lng(q, "type"),
-                    "name", name == null || name.isEmpty() ? "Filter " + fid : name, "values", values, "sound", 0, "active", 1,
+                    "name", name == null || name.isEmpty() ? "Filter " + fid : name, "values", values, "sound", 0, "active", 0,
                     "loadtime", System.currentTimeMillis() / 1000));
         }
     }
