@@ -415,10 +415,10 @@ final class OfferRoutes {
             if (lng(q, "seen") == 1 && bool(st, "seen")) continue;
             if (lng(q, "today") == 1 && lng(of, "createdate") * 1000 < dayStart) continue;
             if (lng(q, "mode") != 1 && (!placesMatch(s, of, "from", from, fromR) || !placesMatch(s, of, "to", to, toR))) continue;
-            if (!range(dbl(of, "weight"), dbl(q, "weightmin"), dbl(q, "weightmax"))
-                    || !range(dbl(of, "volume"), dbl(q, "volumemin"), dbl(q, "volumemax"))
-                    || !range(dbl(of, "volumeLdm"), dbl(q, "volumeldmmin"), dbl(q, "volumeldmmax"))
-                    || !range(dbl(of, "palett"), dbl(q, "palettmin"), dbl(q, "palettmax"))) continue;
+            if (!range(dbl(of, "weight"), bound(q, "weightmin", 61), bound(q, "weightmax", 61))
+                    || !range(dbl(of, "volume"), bound(q, "volumemin", 120), bound(q, "volumemax", 120))
+                    || !range(dbl(of, "volumeLdm"), bound(q, "volumeldmmin", 15), bound(q, "volumeldmmax", 15))
+                    || !range(dbl(of, "palett"), bound(q, "palettmin", 38), bound(q, "palettmax", 38))) continue;
             boolean flags = true;
             for (String f : new String[]{"adr", "lift", "tir", "kran", "declaration", "temperature"}) {
                 if (lng(q, f) == 1 && lng(of, f) != 1) flags = false;
@@ -441,6 +441,12 @@ final class OfferRoutes {
             out.add(of);
         }
         return out;
+    }
+
+    /** A size bound of a search; the top of the app's scale (its default, e.g. 15 ldm or 38 pallets) sets no bound. */
+    private static double bound(JsonObject q, String key, double scaleTop) {
+        double v = dbl(q, key);
+        return v >= scaleTop ? 0 : v;
     }
 
     private static boolean range(double v, double min, double max) {
