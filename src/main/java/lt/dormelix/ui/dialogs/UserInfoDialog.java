@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 
+import dagger.android.AndroidInjection;
+
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -68,6 +70,7 @@ public class UserInfoDialog extends DialogActivity implements BaseActivity.Preve
 
     @Override
     protected void onCreate(Bundle savedInstance) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstance);
         setContentView(R.layout.dialog_info_user);
 
