@@ -324,6 +324,26 @@ public class OfferSearchJobsTest {
         }
     }
 
+    @Test
+    public void searchFormRefusesASearchWithoutAPlaceOrAFilterWithoutAName() {
+        try (AppDriver app = new AppDriver().start()) {
+            app.loginByPhone(ANA);
+            app.tapDrawer("drawer_loads");
+            app.tapText("Load search");
+            app.tapText("New load search");
+            app.tap("but_search");
+            assertEquals("WarningDialog", screenName(app));
+            assertTrue(app.screen().contains(app.current().getString(lt.dormelix.R.string.offer_search_cargo_validation)));
+            app.back();
+
+            pickRegion(app, "additional_from_container", "Buenos", "Buenos Aires");
+            app.tapText("Save template");
+            app.tap("but_search");
+            assertEquals("OffersActivity", screenName(app));
+            assertEquals("Enter a template name", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     // ---- the app's own screens ----
 
     private static String screenName(AppDriver app) {
