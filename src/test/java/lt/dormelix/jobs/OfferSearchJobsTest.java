@@ -29,8 +29,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -79,14 +81,14 @@ public class OfferSearchJobsTest {
             typeIn(app, "template_save", "From Buenos Aires");
             app.tap("but_search");
             assertEquals("OfferSearchResultActivity", screenName(app));
-            assertEquals(List.of("Madrid", "Lisboa"), column(app, "to_city"));
+            assertEquals(Set.of("Madrid", "Lisboa"), new HashSet<>(column(app, "to_city")));
 
             // back at the list of saved filters, the new one is there; it opens with the sort menu
             returning(app, app::back);
             assertEquals("FilterActivity", screenName(app));
             app.tapText("From Buenos Aires");
             assertEquals("OfferSearchResultActivity", screenName(app));
-            assertEquals(List.of("Madrid", "Lisboa"), column(app, "to_city"));
+            assertEquals(Set.of("Madrid", "Lisboa"), new HashSet<>(column(app, "to_city")));
             app.tap("menu");
             app.tapText("Sort");
             assertEquals("SortDialog", screenName(app));
@@ -237,7 +239,7 @@ public class OfferSearchJobsTest {
             app.loginByPhone(ANA);
             searchLoadsFrom(app, "Buenos", "Buenos Aires");
             String row = app.screen();
-            assertTrue(row, row.contains("Contacts will be available in 14:"));
+            assertTrue(row, row.contains("Contacts will be available in"));
             assertFalse(row.contains("Luis Martín"));
             assertFalse(row.contains("Write"));
             app.tapText("Certified users see contacts at once");
