@@ -200,8 +200,9 @@ final class OfferRoutes {
         b.route("GET", "api", "filters/manage/{id}", r -> {
             JsonObject f = s.filters.get(r.varl("id"));
             if (f == null || lng(f, "account") != r.uid()) return error(1, "Filter not found.");
+            // status is the filter's new state: 0 watched, 1 paused (FilterAdapter styles active == 1 as paused), 2 deleted
             if (r.qi("status", 0) == 2) s.filters.remove(r.varl("id"));
-            else f.addProperty("active", r.qi("status", 0) == 0 ? 1 : 0);
+            else f.addProperty("active", r.qi("status", 0) == 1 ? 1 : 0);
             return null;
         });
         b.route("GET", "api", "filters/name/{id}", r -> setFilter(s, r, "name", r.q("name")));
@@ -414,10 +415,10 @@ final class OfferRoutes {
             if (lng(q, "seen") == 1 && bool(st, "seen")) continue;
             if (lng(q, "today") == 1 && lng(of, "createdate") * 1000 < dayStart) continue;
             if (lng(q, "mode") != 1 && (!placesMatch(s, of, "from", from, fromR) || !placesMatch(s, of, "to", to, toR))) continue;
-            if (!range(dbl(of, "weight"), dbl(q, "weightmin"), dbl(q, "weightmax"))
-                    || !range(dbl(of, "volume"), dbl(q, "volumemin"), dbl(q, "volumemax"))
-                    || !range(dbl(of, "volumeLdm"), dbl(q, "volumeldmmin"), dbl(q, "volumeldmmax"))
-                    || !range(dbl(of, "palett"), dbl(q, "palettmin"), dbl(q, "palettmax"))) continue;
+            if (!range(dbl(of, "weight"), bound(q, "weightmin", 61), bound(q, "weightmax", 61))
+                    || !range(dbl(of, "volume"), bound(q, "volumemin", 120), bound(q, "volumemax", 120))
+                    || !range(dbl(of, "volumeLdm"), bound(q, "volumeldmmin", 15), bound(q, "volumeldmmax", 15))
+                    || !range(dbl(of, "palett"), bound(q, "palettmin", 38), bound(q, "palettmax", 38))) continue;
             boolean flags = true;
             for (String f : new String[]{"adr", "lift", "tir", "kran", "declaration", "temperature"}) {
                 if (lng(q, f) == 1 && lng(of, f) != 1) flags = false;
@@ -440,6 +441,12 @@ final class OfferRoutes {
             out.add(of);
         }
         return out;
+    }
+
+    /** A size bound of a search; the top of the app's scale (its default, e.g. 15 ldm or 38 pallets) sets no bound. */
+    private static double bound(JsonObject q, String key, double scaleTop) {
+        double v = dbl(q, key);
+        return v >= scaleTop ? 0 : v;
     }
 
     private static boolean range(double v, double min, double max) {
@@ -702,8 +709,11 @@ final class OfferRoutes {
             String name = str(q, "filter_name");
             JsonObject values = q.deepCopy();
             values.addProperty("page", 0);
+            // run again from the filter list, the values update this filter instead of saving another one
+            values.addProperty("filter_save", 0);
+            values.addProperty("filterid", fid);
             s.filters.put(fid, o("id", fid, "kind", "filter", "account", lng(user, "id"), "type", lng(q, "type"),
-                    "name", name == null || name.isEmpty() ? "Filter " + fid : name, "values", values, "sound", 0, "active", 1,
+                    "name", name == null || name.isEmpty() ? "Filter " + fid : name, "values", values, "sound", 0, "active", 0,
                     "loadtime", System.currentTimeMillis() / 1000));
         }
     }
