@@ -18,18 +18,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 
 final class CommunityRoutes {
 
     private static final int BOARD_PAGE = 20;
     private static final int FORUM_PAGE = 20;
+    /** Forum dates, in UTC, as the app reads them (DateUtils.getForumDateFormat). */
+    private static final String FORUM_DATE = "yyyy-MM-dd HH:mm:ss";
 
     private CommunityRoutes() {
     }
@@ -41,15 +46,18 @@ final class CommunityRoutes {
         b.route("GET", "api", "chat/messages", r -> {
             String text = r.q("Name", "").trim().toLowerCase(Locale.ROOT);
             long before = r.ql("minid", 0);
+            int count = r.qi("count", BOARD_PAGE) > 0 ? r.qi("count", BOARD_PAGE) : BOARD_PAGE;
+            // Newest first, older than the cursor (minid) when one is given; total counts what is
+            // left from the cursor on, so a client stops asking once a page holds all of it.
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject m : s.boardMessages.values()) {
+                if (before != 0 && lng(m, "id") >= before) continue;
                 if (text.isEmpty() || str(m, "message").toLowerCase(Locale.ROOT).contains(text)) all.add(m);
             }
             all.sort(Comparator.comparingLong((JsonObject m) -> lng(m, "id")).reversed());
             JsonArray page = new JsonArray();
             Set<Long> who = new HashSet<>();
-            for (JsonObject m : all) {
-                if (before != 0 && lng(m, "id") >= before || page.size() >= BOARD_PAGE) continue;
+            for (JsonObject m : all.subList(0, Math.min(count, all.size()))) {
                 JsonObject v = m.deepCopy();
                 v.addProperty("needTranslate", !String.valueOf(str(m, "language")).equalsIgnoreCase(str(s.settingsOf(r.uid()), "language")));
                 page.add(v);
@@ -63,7 +71,7 @@ final class CommunityRoutes {
             if (message == null || message.trim().isEmpty()) return Backend.json(400, error(400, "Empty message."));
             long id = s.id();
             JsonObject m = o("id", id, "account", r.uid(), "company", lng(r.user, "company"), "message", message.trim(),
-                    "time", Store.now(), "createDate", Store.now(), "language", str(s.settingsOf(r.uid()), "language"));
+                    "time", time("yyyy-MM-dd HH:mm"), "createDate", Store.now(), "language", str(s.settingsOf(r.uid()), "language"));
             s.boardMessages.put(id, m);
             return o("id", id, "message", str(m, "message"), "time", str(m, "time"));
         });
@@ -84,8 +92,10 @@ final class CommunityRoutes {
         b.route("GET", "api", "forum/gettopics/{id}", r -> {
             String name = r.q("name", "").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
+            // A search outside any section (id 0 or -1) looks through all of them.
             for (JsonObject t : themes(s)) {
-                if (lng(t, "sectionId") == r.varl("id") && str(t, "title").toLowerCase(Locale.ROOT).contains(name)) found.add(t);
+                if ((r.varl("id") <= 0 || lng(t, "sectionId") == r.varl("id"))
+                        && str(t, "title").toLowerCase(Locale.ROOT).contains(name)) found.add(t);
             }
             return themePage(s, found, r.qi("page", 1), favorites(s, r.uid()), r.uid());
         });
@@ -114,7 +124,6 @@ final class CommunityRoutes {
                 v.addProperty("favorite", favorite ? "1" : "0");
                 v.addProperty("needTranslate", !String.valueOf(str(p, "language")).equalsIgnoreCase(str(s.settingsOf(r.uid()), "language")));
                 v.add("userAccount", s.accountView(s.accounts.get(lng(p, "account"))));
-                v.add("files", s.filesFor(lng(p, "id"), "forum"));
                 for (JsonElement f : s.filesFor(lng(p, "id"), "forum")) files.add(f);
                 msgs.add(v);
                 who.add(lng(p, "account"));
@@ -125,7 +134,8 @@ final class CommunityRoutes {
                     "page", o("total", pages, "current", page), "section", o("page", page, "id", lng(theme, "sectionId")));
         });
         b.route("GET", "api", "forum/add", r -> {
-            String notes = r.q("Notes", "").trim();
+            // A quote comes as [QUOTE:id]text[/QUOTE] and is kept as [QUOTE]text[/QUOTE].
+            String notes = r.q("Notes", "").trim().replaceAll("\\[QUOTE:\\d+]", "[QUOTE]");
             if (notes.isEmpty()) return Backend.json(400, error(400, "Write the message."));
             JsonObject post = s.posts.get(r.ql("Id", 0));
             if (post != null && lng(post, "account") != r.uid()) post = null;
@@ -141,15 +151,18 @@ final class CommunityRoutes {
                 long id = s.id();
                 post = o("id", id, "account", r.uid(), "message", themeId, "sectionId", section,
                         "title", theme == null ? r.q("Head").trim() : str(theme, "title"), "quote", null,
-                        "language", str(s.settingsOf(r.uid()), "language"), "createDate", Store.now(), "closed", 0,
-                        "received", Store.now(), "readers", new JsonArray());
+                        "language", str(s.settingsOf(r.uid()), "language"), "createDate", time(FORUM_DATE), "closed", 0,
+                        "received", time(FORUM_DATE), "readers", new JsonArray());
                 s.posts.put(id, post);
-                if (theme != null) theme.addProperty("updateDate", Store.now());
+                if (theme != null) theme.addProperty("updateDate", time(FORUM_DATE));
             } else if (lng(post, "message") == 0 && !r.q("Head", "").trim().isEmpty()) {
                 post.addProperty("title", r.q("Head").trim());
+                for (JsonElement e : arr(s.data, "forumSections")) {
+                    if (lng(e.getAsJsonObject(), "id") == r.ql("Idr", 0)) post.addProperty("sectionId", r.ql("Idr", 0));
+                }
             }
             post.addProperty("notes", notes);
-            post.addProperty("updateDate", Store.now());
+            post.addProperty("updateDate", time(FORUM_DATE));
             JsonElement listed;
             try {
                 JsonElement e = JsonParser.parseString(r.q("files", ""));
@@ -257,6 +270,13 @@ final class CommunityRoutes {
             s.routeComments.remove(lng(c, "id"));
             return result(1);
         });
+    }
+
+    /** The current time in UTC in the given pattern. */
+    private static String time(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
     }
 
     // ---- forum helpers ----
