@@ -306,7 +306,7 @@ final class AuthRoutes {
         switch (pfx) {
             case "forum":
                 rec = s.posts.get(id);
-                return rec == null ? "" : str(rec, "message");
+                return rec == null ? "" : str(rec, "notes");
             case "ratenotes":
                 rec = s.reviews.get(id);
                 return rec == null ? "" : str(rec, "message");
