@@ -113,7 +113,7 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
                         }
                     }
                     // The last message's id becomes the cursor for the next request.
-                    minId = result.messages.get(result.messages.size() - 1).id;
+                    if (!result.messages.isEmpty()) minId = result.messages.get(result.messages.size() - 1).id;
                     mTotalMessages = result.total;
                     return result;
                 })
@@ -123,7 +123,7 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
                         // unchanged by an empty page.
                         mLoadedMessages = result.messages.size();
                     }
-                    if(mLoadedMessages<=mTotalMessages){
+                    if(mLoadedMessages<mTotalMessages){
                         return prepareDataForUI(result, true);
                     }else{
                         return  prepareDataForUI(result, false);
@@ -159,7 +159,7 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
                             }
                         }
                     }
-                    minId = result.messages.get(result.messages.size() - 1).id;
+                    if (!result.messages.isEmpty()) minId = result.messages.get(result.messages.size() - 1).id;
                     mTotalMessages = result.total;
                     return result;
                 })
