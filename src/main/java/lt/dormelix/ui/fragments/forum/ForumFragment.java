@@ -73,9 +73,9 @@ public class ForumFragment extends BaseFragment implements Injectable {
     }
 
     private void setupViewPager() {
-        // Uses the activity's fragment manager, so getActivity() must be non-null. The order of
-        // addFragment calls is the order of tabs on screen.
-        TabAdapter adapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        // Uses this fragment's own fragment manager, so the tabs go away with the forum screen. The
+        // order of addFragment calls is the order of tabs on screen.
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager());
         adapter.addFragment(new TabForumNewFragment(), getString(R.string.forum_tab_new));
         adapter.addFragment(new TabForumSelectedFragment(), getString(R.string.forum_tab_selected));
         adapter.addFragment(new TabForumAllFragment(), getString(R.string.forum_tab_all));
