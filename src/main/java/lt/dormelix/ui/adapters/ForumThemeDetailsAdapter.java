@@ -102,6 +102,7 @@ public class ForumThemeDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
      * is enough.
      */
     public void updateItem(ThemeDataHolder data, int position) {
+        if (mData.get(position).getViewType() == ITEM_THEME_TITLE) data.viewType = ITEM_THEME_TITLE;
         mData.remove(position);
         mData.add(position, data);
         notifyItemChanged(position);
