@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -91,8 +92,14 @@ public class CommunityJobsTest {
             layout(list);
             row(list, "Luis load 1");
 
+            // The board refreshes itself every 15 s (dropping translations), so this comes first.
             list.scrollToPosition(0);
             layout(list);
+            row(list, "Luis load 17").findViewById(id(app, "translate")).performClick();
+            app.settle();
+            layout(list);
+            assertEquals("EN: Luis load 17", text(row(list, "Luis load 17"), "translation"));
+
             View block = app.find("comment_block");
             ((TextView) block.findViewById(id(app, "message"))).setText("Ana: truck free in Córdoba");
             block.findViewById(id(app, "but_send")).performClick();
@@ -102,11 +109,6 @@ public class CommunityJobsTest {
             assertEquals("", ((TextView) block.findViewById(id(app, "message"))).getText().toString());
             JsonObject board = luis.get("/chat/messages?minid=0&count=15&Name=");
             assertEquals("Ana: truck free in Córdoba", board.getAsJsonArray("messages").get(0).getAsJsonObject().get("message").getAsString());
-
-            row(list, "Luis load 17").findViewById(id(app, "translate")).performClick();
-            app.settle();
-            layout(list);
-            assertEquals("EN: Luis load 17", text(row(list, "Luis load 17"), "translation"));
 
             ((SearchView) app.find("search_view")).setQuery("rosario", true);
             app.settle();
@@ -120,6 +122,14 @@ public class CommunityJobsTest {
             app.settle();
             assertEquals(1, found.getAdapter().getItemCount());
             assertEquals("Ana García", text(row(found, "Ana: truck free in Córdoba"), "user_name"));
+
+            // The author of a message is a tap away in the messenger.
+            app.back();
+            layout(list);
+            row(list, "Luis load 17").findViewById(id(app, "message_container")).performClick();
+            app.settle();
+            assertEquals("ChatDetailsActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.screen().contains("\"Luis Martín\""));
         }
     }
 
@@ -141,6 +151,7 @@ public class CommunityJobsTest {
             themeRow(fresh, REEFER).findViewById(id(app, "favorite")).performClick();
             app.settle();
             assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+            assertEquals(drawable(app, "forum_star_on"), starOf(themeRow(fresh, REEFER)));
 
             app.tapText("My");
             assertEquals("You have no topics", text(page(app), "placeholder"));
@@ -278,6 +289,38 @@ public class CommunityJobsTest {
 
             app.tap("selected");
             assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+
+            // Back in the list the theme is starred.
+            app.back();
+            deliver(app.current(), details);
+            app.settle();
+            layout(themes);
+            assertEquals(drawable(app, "forum_star_on"), starOf(themeRow(themes, CUSTOMS)));
+
+            // Her own theme's title, edited from its menu on the theme's screen.
+            app.tapText("My");
+            mine = page(app).findViewById(id(app, "result_list"));
+            layout(mine);
+            themeRow(mine, "Tyres for winter routes").findViewById(id(app, "container")).performClick();
+            app.settle();
+            Activity own = app.current();
+            list = (RecyclerView) app.find("result_list");
+            layout(list);
+            list.getChildAt(0).findViewById(id(app, "menu_button")).performClick();
+            app.settle();
+            app.tapText("Edit");
+            Activity edit = app.current();
+            assertEquals("ForumCreateActivity", edit.getClass().getSimpleName());
+            assertEquals("Tyres for winter routes", text(app.find("title"), "edit_info"));
+            assertEquals("Technical questions", text(app.find("section"), "body_text"));
+            ((TextView) app.find("title").findViewById(id(app, "edit_info"))).setText("Winter tyres for Patagonia");
+            app.tap("but_save");
+            closeSuccessDialog(app);
+            deliver(own, edit);
+            app.settle();
+            assertTrue(app.screen().contains("\"Winter tyres for Patagonia\""));
+            layout(list);
+            assertEquals("Winter tyres for Patagonia", text(list.getChildAt(0), "title"));
         }
     }
 
@@ -287,11 +330,15 @@ public class CommunityJobsTest {
             Other.registerIndividual(app, "+54600100077");
             app.loginByPhone("600100077");
             assertEquals("MainActivity", app.current().getClass().getSimpleName());
+            String refusal = app.current().getString(app.current().getResources().getIdentifier(
+                    "offer_search_user_validation", "string", app.current().getPackageName()));
             app.tapDrawer("drawer_chat");
             assertEquals("InfoDialog", app.current().getClass().getSimpleName());
+            assertTrue(app.screen().contains("\"" + refusal + "\""));
             app.back();
             app.tapDrawer("drawer_forum");
             assertEquals("InfoDialog", app.current().getClass().getSimpleName());
+            assertTrue(app.screen().contains("\"" + refusal + "\""));
             app.back();
             assertFalse(app.screen().contains("#comment_block"));
             assertFalse(app.screen().contains("#viewpager"));
@@ -439,6 +486,16 @@ public class CommunityJobsTest {
             }
         }
         throw new AssertionError("no theme \"" + title + "\"");
+    }
+
+    private static int drawable(AppDriver app, String name) {
+        return app.current().getResources().getIdentifier(name, "drawable", app.current().getPackageName());
+    }
+
+    /** The drawable resource the star of a theme row shows. */
+    private static int starOf(View themeRow) {
+        ImageView star = themeRow.findViewById(id(themeRow, "favorite"));
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
     }
 
     private static int id(View v, String name) {
