@@ -445,7 +445,13 @@ final class CompanyRoutes {
             if (q.has("Year") && lng(q, "Year") > 0) {
                 c.addProperty("foundDate", lng(q, "Year") + "-" + String.format(Locale.ROOT, "%02d", Math.max(1, lng(q, "Month"))) + "-01");
             }
-            if (q.has("Trailers") && q.get("Trailers").isJsonArray()) c.add("trailers", q.get("Trailers"));
+            if (q.has("Trailers") && q.get("Trailers").isJsonArray()) {
+                // Sent as {total, id, type}; read back with the trailer type's name.
+                for (JsonElement t : q.getAsJsonArray("Trailers")) {
+                    t.getAsJsonObject().addProperty("name", s.selectName("trailertypes", (int) lng(t.getAsJsonObject(), "id")));
+                }
+                c.add("trailers", q.get("Trailers"));
+            }
             return null;
         });
         b.route("POST", "api", "companies/documents/add", r -> {
@@ -456,6 +462,7 @@ final class CompanyRoutes {
                 JsonObject f = s.files.get(id);
                 if (f == null || lng(f, "owner") != r.uid()) continue;
                 f.addProperty("docType", type);
+                f.addProperty("name", s.selectName("documents", (int) type));
                 f.addProperty("tilldate", str(q, "tillDate"));
                 f.addProperty("company", lng(r.user, "company"));
             }
