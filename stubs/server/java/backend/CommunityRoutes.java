@@ -291,8 +291,9 @@ final class CommunityRoutes {
 
     // ---- tracking helpers ----
 
+    /** Live until its owner's device stops it; past its end a route stays live ("not finished") until then. */
     private static boolean active(JsonObject route) {
-        return lng(route, "status") == 1 && System.currentTimeMillis() < lng(route, "finishMs");
+        return lng(route, "status") == 1;
     }
 
     private static boolean canSee(JsonObject route, long uid, String code) {
@@ -323,7 +324,7 @@ final class CommunityRoutes {
         JsonObject first = all.size() > 0 ? all.get(0).getAsJsonObject() : null, last = prev;
         boolean on = active(route);
         return o("id", lng(route, "id"), "accountID", lng(route, "accountID"),
-                "account", s.accountView(s.accounts.get(lng(route, "accountID"))), "status", on ? 1 : 0,
+                "account", s.accountView(s.accounts.get(lng(route, "accountID"))), "status", on ? 0 : 1,
                 "link", str(route, "link"), "createDate", str(route, "createDate"), "finishDate", Store.date(lng(route, "finishMs")),
                 "pointDate", last == null ? null : str(last, "time"),
                 "start", first == null ? null : Store.dbl(first, "lat") + ", " + Store.dbl(first, "lng"),
@@ -341,11 +342,11 @@ final class CommunityRoutes {
         MessengerRoutes.deliver(s, io, chat, m);
     }
 
-    /** BroadcastListResponse: live routes shared with the user. */
+    /** BroadcastListResponse: routes shared with the user, live (status 0) and finished (status 1). */
     static JsonObject broadcastList(Store s, long uid) {
         JsonArray incoming = new JsonArray();
         for (JsonObject route : s.routes.values()) {
-            if (!active(route) || !arr(route, "sharedWith").contains(Store.el(uid))) continue;
+            if (!arr(route, "sharedWith").contains(Store.el(uid))) continue;
             incoming.add(o("locationBroadcast", routeView(s, route), "user", s.messengerUser(s.accounts.get(lng(route, "accountID")))));
         }
         return o("incoming", incoming);
