@@ -29,8 +29,9 @@ public class ShadowReactiveLocationProvider {
         this.context = context;
     }
 
+    /** The device's location service: one for the whole device, whichever screen or service asks. */
     private LocationManager locationManager() {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     @Implementation
