@@ -18,8 +18,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -176,7 +178,7 @@ final class CommunityRoutes {
             long id = s.id();
             JsonObject route = o("id", id, "accountID", r.uid(), "status", 1,
                     "link", UUID.randomUUID().toString().replace("-", "").substring(0, 12),
-                    "createDate", Store.date(now), "finishMs", now + minutes * 60_000L, "points", new JsonArray(),
+                    "createDate", routeDate(now), "finishMs", now + minutes * 60_000L, "points", new JsonArray(),
                     "sharedWith", new JsonArray());
             s.routes.put(id, route);
             return o("routes", Store.el(List.of(routeView(s, route))));
@@ -291,6 +293,11 @@ final class CommunityRoutes {
 
     // ---- tracking helpers ----
 
+    /** Route dates as entities.Route has them: "yyyy-MM-dd HH:mm", local time. */
+    private static String routeDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
+    }
+
     /** Live until its owner's device stops it; past its end a route stays live ("not finished") until then. */
     private static boolean active(JsonObject route) {
         return lng(route, "status") == 1;
@@ -325,7 +332,7 @@ final class CommunityRoutes {
         boolean on = active(route);
         return o("id", lng(route, "id"), "accountID", lng(route, "accountID"),
                 "account", s.accountView(s.accounts.get(lng(route, "accountID"))), "status", on ? 0 : 1,
-                "link", str(route, "link"), "createDate", str(route, "createDate"), "finishDate", Store.date(lng(route, "finishMs")),
+                "link", str(route, "link"), "createDate", str(route, "createDate"), "finishDate", routeDate(lng(route, "finishMs")),
                 "pointDate", last == null ? null : str(last, "time"),
                 "start", first == null ? null : Store.dbl(first, "lat") + ", " + Store.dbl(first, "lng"),
                 "finish", last == null ? null : Store.dbl(last, "lat") + ", " + Store.dbl(last, "lng"),
