@@ -189,7 +189,7 @@ final class CommunityRoutes {
             long id = s.id();
             JsonObject route = o("id", id, "accountID", r.uid(), "status", 1,
                     "link", UUID.randomUUID().toString().replace("-", "").substring(0, 12),
-                    "createDate", Store.date(now), "finishMs", now + minutes * 60_000L, "points", new JsonArray(),
+                    "createDate", routeDate(now), "finishMs", now + minutes * 60_000L, "points", new JsonArray(),
                     "sharedWith", new JsonArray());
             s.routes.put(id, route);
             return o("routes", Store.el(List.of(routeView(s, route))));
@@ -311,8 +311,14 @@ final class CommunityRoutes {
 
     // ---- tracking helpers ----
 
+    /** Route dates as entities.Route has them: "yyyy-MM-dd HH:mm", local time. */
+    private static String routeDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
+    }
+
+    /** Live until its owner's device stops it; past its end a route stays live ("not finished") until then. */
     private static boolean active(JsonObject route) {
-        return lng(route, "status") == 1 && System.currentTimeMillis() < lng(route, "finishMs");
+        return lng(route, "status") == 1;
     }
 
     private static boolean canSee(JsonObject route, long uid, String code) {
@@ -343,8 +349,8 @@ final class CommunityRoutes {
         JsonObject first = all.size() > 0 ? all.get(0).getAsJsonObject() : null, last = prev;
         boolean on = active(route);
         return o("id", lng(route, "id"), "accountID", lng(route, "accountID"),
-                "account", s.accountView(s.accounts.get(lng(route, "accountID"))), "status", on ? 1 : 0,
-                "link", str(route, "link"), "createDate", str(route, "createDate"), "finishDate", Store.date(lng(route, "finishMs")),
+                "account", s.accountView(s.accounts.get(lng(route, "accountID"))), "status", on ? 0 : 1,
+                "link", str(route, "link"), "createDate", str(route, "createDate"), "finishDate", routeDate(lng(route, "finishMs")),
                 "pointDate", last == null ? null : str(last, "time"),
                 "start", first == null ? null : Store.dbl(first, "lat") + ", " + Store.dbl(first, "lng"),
                 "finish", last == null ? null : Store.dbl(last, "lat") + ", " + Store.dbl(last, "lng"),
@@ -361,11 +367,11 @@ final class CommunityRoutes {
         MessengerRoutes.deliver(s, io, chat, m);
     }
 
-    /** BroadcastListResponse: live routes shared with the user. */
+    /** BroadcastListResponse: routes shared with the user, live (status 0) and finished (status 1). */
     static JsonObject broadcastList(Store s, long uid) {
         JsonArray incoming = new JsonArray();
         for (JsonObject route : s.routes.values()) {
-            if (!active(route) || !arr(route, "sharedWith").contains(Store.el(uid))) continue;
+            if (!arr(route, "sharedWith").contains(Store.el(uid))) continue;
             incoming.add(o("locationBroadcast", routeView(s, route), "user", s.messengerUser(s.accounts.get(lng(route, "accountID")))));
         }
         return o("incoming", incoming);
