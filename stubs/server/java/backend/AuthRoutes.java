@@ -296,7 +296,8 @@ final class AuthRoutes {
                 "phone", digits(phone), "mobile", phone, "viber", pick(m, "Viber"), "skype", pick(m, "Skype"),
                 "status", 0, "languages", Store.el(Store.ids(pick(m, "User_Langs", "Language"))));
         s.accounts.put(id, a);
-        s.sendSms(phone);
+        // The app's code screen for a new registration takes 8 characters.
+        s.sendSms(phone, 8);
         return o("result", 1, "email", email, "id", id);
     }
 

@@ -173,6 +173,15 @@ final class Store {
         return code;
     }
 
+    /** The same with a code of the given number of digits (the app's registration code screen takes 8). */
+    String sendSms(String phone, int length) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < length; i++) code.append(random.nextInt(10));
+        smsCodes.put(digits(phone), new String[]{code.toString(), String.valueOf(System.currentTimeMillis())});
+        System.out.println("backend: SMS to +" + digits(phone) + ": code " + code);
+        return code.toString();
+    }
+
     boolean checkSms(String phone, String code) {
         String[] sent = smsCodes.get(digits(phone));
         return sent != null && code != null && sent[0].equals(code.trim())

@@ -33,9 +33,9 @@ import lt.dormelix.ui.view.RegistrationView;
  * register request (a full one with the company, a manager one for an existing company, or the
  * short one of a phone registration) and sends it to register/register.
  *
- * After a full registration the user is told to wait for the e-mail (with or without the company
- * confirming the manager). A phone registration goes on to set a password with the SMS code that
- * confirmed the phone; when no code is known yet the SMS step comes first.
+ * After the request the mobile number is confirmed with the SMS code the server sent, then the
+ * user sets a password (RegistrationSmsCodeActivity, RegistrationPasswordActivity). A phone
+ * registration whose number was confirmed before the form skips the SMS step.
  */
 @InjectViewState
 public class RegistrationPresenter extends BasePresenter<RegistrationView> {
@@ -405,19 +405,18 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                 });
     }
 
+    /**
+     * register/register sends a code to the new mobile number; the account is activated once the
+     * code is confirmed and a password set. A phone registration whose number was confirmed by SMS
+     * before the form goes straight to the password.
+     */
     private void onRegistered() {
-        if (mIsSimpleRegistration) {
-            String smsCode = mSmsCode != null ? mSmsCode : mOwnership.smsCode;
-            if (smsCode != null && !smsCode.isEmpty()) {
-                smsVerification(smsCode);
-            } else {
-                getViewState().startSmsCodeDialog(getUserPhone(), true);
-            }
-        } else if (isCompany()) {
-            // A manager joining an existing company waits for the company to confirm.
-            getViewState().needConfirmation();
+        String smsCode = mSmsCode != null ? mSmsCode : mOwnership.smsCode;
+        if (mIsSimpleRegistration && smsCode != null && !smsCode.isEmpty()) {
+            smsVerification(smsCode);
         } else {
-            getViewState().nonNeedConfirmation();
+            // A typed number can still be changed from the code screen; a confirmed one cannot.
+            getViewState().startSmsCodeDialog(getUserPhone(), mIsSimpleRegistration);
         }
     }
 
