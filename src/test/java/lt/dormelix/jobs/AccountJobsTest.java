@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -187,17 +188,26 @@ public class AccountJobsTest {
     public void j8_contactSupport() {
         try (AppDriver app = new AppDriver().start()) {
             installContactApps();
+            // Before login, from the intro screen.
+            app.tapText("Support");
+            assertEquals("SupportActivity", app.current().getClass().getSimpleName());
+            app.tapText("Chile");
+            Intent dial = click(app, "mobile");
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:+56 2 0000 0002", dial.getData().toString());
+            app.back();
+
             app.loginByPhone("600100021");
             app.tapDrawer("drawer_support");
-            app.tap("country_one");
-
-            assertEquals(Intent.ACTION_DIAL, click(app, "phone").getAction());
+            app.tapText("Argentina");
             assertEquals("tel:+54 11 0000 0001", click(app, "phone").getData().toString());
             Intent mail = click(app, "email");
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertEquals("mailto:info@support-a.example", mail.getData().toString());
             // Neither WhatsApp nor Skype is installed: their web pages open.
-            assertEquals("https://api.whatsapp.com/send?phone=5491100000003", click(app, "phone_whats_up").getData().toString());
+            Intent whatsApp = click(app, "phone_whats_up");
+            assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
+            assertEquals("https://api.whatsapp.com/send?phone=5491100000003", whatsApp.getData().toString());
             assertEquals("https://www.skype.com", click(app, "skype").getData().toString());
         }
     }
@@ -222,6 +232,23 @@ public class AccountJobsTest {
             assertEquals("LoginActivity", app.current().getClass().getSimpleName());
             assertTrue(app.screen().contains("Authorization error"));
             assertNull(Hawk.get(TOKEN_KEY));
+        }
+    }
+
+    @Test
+    public void introLanguageRowRestartsTheIntroInTheChosenLanguage() {
+        try (AppDriver app = new AppDriver().start()) {
+            Activity before = app.current();
+            assertEquals(R.drawable.usa_flag, shadowOf(((ImageView) app.find("language_image")).getDrawable()).getCreatedFromResId());
+            app.tapText("Language");
+            answer(app, () -> {
+                app.current().getWindow().getDecorView().findViewWithTag("es").performClick();
+                app.tap("ok");
+            });
+            assertEquals("IntroActivity", app.current().getClass().getSimpleName());
+            assertNotSame(before, app.current());
+            assertEquals("es", app.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals(R.drawable.leng_sp, shadowOf(((ImageView) app.find("language_image")).getDrawable()).getCreatedFromResId());
         }
     }
 
@@ -323,7 +350,9 @@ public class AccountJobsTest {
 
     /** Taps a contact row and returns the intent it started (before AppDriver would take it). */
     private static Intent click(AppDriver app, String rowId) {
-        app.find(rowId).findViewById(R.id.container).performClick();
+        View row = app.find(rowId);
+        assertTrue(rowId + " is not shown", row.isShown());
+        row.findViewById(R.id.container).performClick();
         Intent started = shadowOf(app.current()).getNextStartedActivity();
         assertNotNull(rowId + " started nothing", started);
         return started;
