@@ -188,7 +188,8 @@ public class AccountJobsTest {
     public void j8_contactSupport() {
         try (AppDriver app = new AppDriver().start()) {
             installContactApps();
-            // Before login, from the intro screen.
+            // Before login, from the intro screen: its WhatsApp line, then the support screen.
+            assertEquals("https://api.whatsapp.com/send?phone=5491100000000", click(app, "ar_phone").getData().toString());
             app.tapText("Support");
             assertEquals("SupportActivity", app.current().getClass().getSimpleName());
             app.tapText("Chile");
