@@ -266,6 +266,12 @@ final class AuthRoutes {
         String phone = pick(m, "User_MPhone", "MPhone", "WPhone");
         String email = pick(m, "User_Email", "Email", "CEmail");
         if (digits(phone).length() < 6) return o("result", 0, "error", o("code", 1, "message", "A mobile phone is required."));
+        JsonObject sameEmail = s.accountByLogin(email);
+        if (sameEmail != null && lng(sameEmail, "status") == 1) {
+            return o("result", 0, "error", o("code", 1, "message", "This e-mail is already registered."));
+        }
+        // A registration that was never confirmed (e.g. the user went back to change the phone) is replaced.
+        if (sameEmail != null) s.accounts.remove(lng(sameEmail, "id"));
         if (s.accountByPhone(phone) != null) {
             return o("result", 0, "error", o("code", 1, "message", "This phone is already registered."));
         }

@@ -254,7 +254,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registrationNeedsTheRequiredFieldsAndTheRightSmsCode() {
+    public void managerRegistrationChecksTheFieldsAndTheCodeAndLetsTheNumberBeChanged() {
         try (AppDriver app = new AppDriver().start()) {
             app.tap("register");
             answer(app, () -> country(app, "Argentina"));
@@ -276,8 +276,21 @@ public class AccountJobsTest {
             assertEquals("RegistrationSmsCodeActivity", app.current().getClass().getSimpleName());
             app.type("sms_code_et_v", "00000000");
             app.tap("next_button_v");
-            assertEquals("RegistrationSmsCodeActivity", app.current().getClass().getSimpleName());
             assertEquals(View.VISIBLE, app.find("incorrect_sms_code_entered_view").getVisibility());
+
+            // The number was mistyped: back to the form, which registers again with the new one.
+            answer(app, () -> app.tap("different_phone_number_view"));
+            assertEquals("RegistrationActivity", app.current().getClass().getSimpleName());
+            fillManager(app, "Pablo", "Gómez", "pablo@transport-demo.example", "351", "4441111");
+            app.tap("but_done");
+            assertEquals("+3514441111", text(app, "phone_number_tv"));
+            app.type("sms_code_et_v", app.backend.lastSmsCode("3514441111"));
+            answer(app, () -> app.tap("next_button_v"));
+            app.type("password_et_v", "pablo-2024");
+            app.type("confirm_password_et_v", "pablo-2024");
+            app.tap("next_button_v");
+            assertEquals("MainActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.screen().contains("Pablo Gómez"));
         }
     }
 
