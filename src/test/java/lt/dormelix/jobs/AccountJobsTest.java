@@ -51,7 +51,7 @@ public class AccountJobsTest {
     @Test
     public void j1_logInWithPhoneAndSmsCode() {
         try (AppDriver app = new AppDriver().start()) {
-            app.loginByPhone("600100021");
+            logIn(app, "600100021");
             assertEquals("MainActivity", app.current().getClass().getSimpleName());
             assertTrue(app.screen().contains("Ana García"));
         }
@@ -64,6 +64,7 @@ public class AccountJobsTest {
             app.type("login", "luis@cargo-demo.example");
             app.type("password", "demo-luis");
             app.tap("b_login");
+            until(app, "MainActivity");
             assertEquals("MainActivity", app.current().getClass().getSimpleName());
             assertTrue(app.screen().contains("Luis Martín"));
             assertNotNull(Hawk.get(TOKEN_KEY));
@@ -91,18 +92,18 @@ public class AccountJobsTest {
             app.tap("accept_privacy_policy");
             app.tap("but_done");
 
-            assertEquals("RegistrationSmsCodeActivity", app.current().getClass().getSimpleName());
+            until(app, "RegistrationSmsCodeActivity");
             assertEquals("+1155551234", text(app, "phone_number_tv"));
             app.type("sms_code_et_v", app.backend.lastSmsCode("1155551234"));
             answer(app, () -> app.tap("next_button_v"));
 
-            assertEquals("RegistrationPasswordActivity", app.current().getClass().getSimpleName());
+            until(app, "RegistrationPasswordActivity");
             app.type("password_et_v", "fletes-2024");
             app.type("confirm_password_et_v", "fletes-2024");
             app.tap("next_button_v");
 
             // The new password logs in at once through the e-mail login.
-            assertEquals("MainActivity", app.current().getClass().getSimpleName());
+            until(app, "MainActivity");
             assertTrue(app.screen().contains("Marta Ruiz"));
         }
     }
@@ -120,14 +121,14 @@ public class AccountJobsTest {
     @Test
     public void j5_logOut() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
-            app.loginByPhone("600100021");
+            logIn(app, "600100021");
             String token = Hawk.get(TOKEN_KEY);
             String messengerToken = Hawk.get(MESSENGER_TOKEN_KEY);
             assertEquals(200, status(app, "/api/apps/settings", "Access-Token", token));
 
             app.tapDrawer("drawer_logout");
 
-            assertEquals("IntroActivity", app.current().getClass().getSimpleName());
+            until(app, "IntroActivity");
             assertNull(Hawk.get(TOKEN_KEY));
             assertNull(Hawk.get(MESSENGER_TOKEN_KEY));
             assertEquals(401, status(app, "/api/apps/settings", "Access-Token", token));
@@ -138,7 +139,7 @@ public class AccountJobsTest {
     @Test
     public void j6_chooseLanguageRestartsTheApp() {
         try (AppDriver app = new AppDriver().start()) {
-            app.loginByPhone("600100021");
+            logIn(app, "600100021");
             app.tapDrawer("drawer_settings");
             Activity before = app.current();
             assertEquals("English", body(app, "language"));
@@ -162,7 +163,7 @@ public class AccountJobsTest {
     @Test
     public void j7_pushSettingsAreSavedAndReadBack() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
-            app.loginByPhone("600100021");
+            logIn(app, "600100021");
             app.tapDrawer("drawer_settings");
             assertFalse(switchOf(app, "notification_sound").isChecked());
 
@@ -198,7 +199,7 @@ public class AccountJobsTest {
             assertEquals("tel:+56 2 0000 0002", dial.getData().toString());
             app.back();
 
-            app.loginByPhone("600100021");
+            logIn(app, "600100021");
             app.tapDrawer("drawer_support");
             app.tapText("Argentina");
             assertEquals("tel:+54 11 0000 0001", click(app, "phone").getData().toString());
@@ -229,9 +230,8 @@ public class AccountJobsTest {
             app.type("login", "ana@transport-demo.example");
             app.type("password", "wrong");
             app.tap("b_login");
-            app.settle();
+            settleUntil(app, () -> app.screen().contains("Authorization error"));
             assertEquals("LoginActivity", app.current().getClass().getSimpleName());
-            assertTrue(app.screen().contains("Authorization error"));
             assertNull(Hawk.get(TOKEN_KEY));
         }
     }
@@ -273,9 +273,10 @@ public class AccountJobsTest {
 
             fillManager(app, "Pablo", "Gómez", "pablo@transport-demo.example", "351", "4440000");
             app.tap("but_done");
-            assertEquals("RegistrationSmsCodeActivity", app.current().getClass().getSimpleName());
+            until(app, "RegistrationSmsCodeActivity");
             app.type("sms_code_et_v", "00000000");
             app.tap("next_button_v");
+            settleUntil(app, () -> app.find("incorrect_sms_code_entered_view").getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, app.find("incorrect_sms_code_entered_view").getVisibility());
 
             // The number was mistyped: back to the form, which registers again with the new one.
@@ -283,18 +284,41 @@ public class AccountJobsTest {
             assertEquals("RegistrationActivity", app.current().getClass().getSimpleName());
             fillManager(app, "Pablo", "Gómez", "pablo@transport-demo.example", "351", "4441111");
             app.tap("but_done");
+            until(app, "RegistrationSmsCodeActivity");
             assertEquals("+3514441111", text(app, "phone_number_tv"));
             app.type("sms_code_et_v", app.backend.lastSmsCode("3514441111"));
             answer(app, () -> app.tap("next_button_v"));
+            until(app, "RegistrationPasswordActivity");
             app.type("password_et_v", "pablo-2024");
             app.type("confirm_password_et_v", "pablo-2024");
             app.tap("next_button_v");
-            assertEquals("MainActivity", app.current().getClass().getSimpleName());
+            until(app, "MainActivity");
             assertTrue(app.screen().contains("Pablo Gómez"));
         }
     }
 
     // ---- helpers
+
+    /**
+     * AppDriver.loginByPhone, waiting for the SMS answer and for the main screen: settle can return before a slow
+     * answer lands (a cold first test), and that answer clears the code field.
+     */
+    private static void logIn(AppDriver app, String localNumber) {
+        app.tap("login");
+        app.tap("phone_authorization");
+        app.type("phone_input", localNumber);
+        app.tap("next_button_v");
+        // The answer locks the number while the code is pending.
+        settleUntil(app, () -> !app.find("phone_input").isEnabled());
+        app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + localNumber));
+        app.tap("code_button_view");
+        until(app, "MainActivity");
+    }
+
+    /** Settles until this screen is on top. */
+    private static void until(AppDriver app, String screen) {
+        settleUntil(app, () -> app.current().getClass().getSimpleName().equals(screen));
+    }
 
     /** Opens the picker of a form field (its chevron row). */
     private static void tapField(AppDriver app, String blockId) {
@@ -348,8 +372,7 @@ public class AccountJobsTest {
     private static void answer(AppDriver app, Runnable action) {
         Activity dialog = app.current();
         action.run();
-        app.settle();
-        assertTrue(dialog.getClass().getSimpleName() + " is still open", dialog.isFinishing());
+        settleUntil(app, () -> dialog.isFinishing() && app.current() != dialog);
         Activity caller = app.current();
         ShadowActivity.IntentForResult request;
         do {
@@ -393,7 +416,7 @@ public class AccountJobsTest {
         for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
             app.settle();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("still on " + app.screen(), condition.getAsBoolean());
     }
 
     private static int status(AppDriver app, String path, String header, String value) throws IOException {
