@@ -271,6 +271,12 @@ final class AuthRoutes {
         String phone = pick(m, "User_MPhone", "MPhone", "WPhone");
         String email = pick(m, "User_Email", "Email", "CEmail");
         if (digits(phone).length() < 6) return o("result", 0, "error", o("code", 1, "message", "A mobile phone is required."));
+        JsonObject sameEmail = s.accountByLogin(email);
+        if (sameEmail != null && lng(sameEmail, "status") == 1) {
+            return o("result", 0, "error", o("code", 1, "message", "This e-mail is already registered."));
+        }
+        // A registration that was never confirmed (e.g. the user went back to change the phone) is replaced.
+        if (sameEmail != null) s.accounts.remove(lng(sameEmail, "id"));
         if (s.accountByPhone(phone) != null) {
             return o("result", 0, "error", o("code", 1, "message", "This phone is already registered."));
         }
@@ -301,7 +307,8 @@ final class AuthRoutes {
                 "phone", digits(phone), "mobile", phone, "viber", pick(m, "Viber"), "skype", pick(m, "Skype"),
                 "status", 0, "languages", Store.el(Store.ids(pick(m, "User_Langs", "Language"))));
         s.accounts.put(id, a);
-        s.sendSms(phone);
+        // The app's code screen for a new registration takes 8 characters.
+        s.sendSms(phone, 8);
         return o("result", 1, "email", email, "id", id);
     }
 

@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import lt.dormelix.AppDriver;
 import lt.dormelix.R;
-import lt.dormelix.host.ShadowFirebaseInstanceId;
 import lt.dormelix.host.ShadowSupportMapFragment;
 import lt.dormelix.ui.fragments.archive_broadcast.ArchiveBroadcastFragment;
 import lt.dormelix.ui.receivers.WakeUpReceiver;
@@ -319,8 +318,6 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    // Logging out asks Play services for the Firebase instance id: the host answers it.
-    @Config(shadows = ShadowFirebaseInstanceId.class, instrumentedPackages = "com.google.firebase.iid")
     public void j33_viewerOfASharedBroadcastAddsAndDeletesANote() {
         installMessagingApp();
         try (AppDriver app = login("600100021")) {
