@@ -32,6 +32,16 @@ public class TabAdapter extends FragmentPagerAdapter {
         return mFragmentList.get(position);
     }
 
+    /**
+     * A page is known by its fragment instance, so a screen that sets a new adapter with new
+     * fragments (to show reloaded data) gets those fragments, not the ones the pager kept from
+     * the previous adapter under the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragmentList.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return mFragmentTitleList.get(position);
