@@ -69,7 +69,11 @@ final class CompanyRoutes {
             }
             n.addProperty("message", r.q("notes", ""));
             n.addProperty("date", Store.now());
-            return o("comments", myNotes(s, r.ql("idc", 0), r.uid()));
+            // The note just written comes first: the app adds comments[0] to the list it shows.
+            JsonArray notes = new JsonArray();
+            notes.add(o("id", lng(n, "id"), "date", str(n, "date"), "message", str(n, "message")));
+            for (JsonElement e : myNotes(s, r.ql("idc", 0), r.uid())) if (lng(e.getAsJsonObject(), "id") != lng(n, "id")) notes.add(e);
+            return o("comments", notes);
         });
         b.route("GET", "api", "companies/comment/delete/{id}", r -> {
             JsonObject n = s.notes.get(r.varl("id"));
@@ -82,28 +86,40 @@ final class CompanyRoutes {
             JsonObject q = r.body();
             long companyId = lng(q, "company");
             JsonObject c = company(s, companyId);
-            if (companyId == lng(r.user, "company")) return error(1, "You can't review your own company.");
             String message = pick(q, "message", "notes");
             if (message == null || message.trim().isEmpty()) return error(1, "Write the review text.");
+            String language = str(s.settingsOf(r.uid()), "language");
+            if (lng(q, "commentId") != 0) {
+                // A reply to a review (anyone may answer, the reviewed company too). It belongs to no
+                // company itself, so it counts in no rating.
+                JsonObject parent = s.reviews.get(lng(q, "commentId"));
+                if (parent == null || lng(parent, "company") != companyId) return error(1, "Review not found.");
+                JsonObject reply = o("id", s.id(), "account", r.uid(), "company", 0, "parent", lng(parent, "id"),
+                        "message", message, "createDate", Store.now(), "time", Store.now(), "language", language);
+                s.reviews.put(lng(reply, "id"), reply);
+                return null;
+            }
+            if (companyId == lng(r.user, "company")) return error(1, "You can't review your own company.");
             JsonObject rv = s.reviews.get(lng(q, "id"));
-            if (rv == null || lng(rv, "account") != r.uid()) {
+            if (rv == null || lng(rv, "account") != r.uid() || lng(rv, "parent") != 0) {
                 rv = o("id", s.id(), "account", r.uid(), "company", lng(c, "id"), "createDate", Store.now(),
                         "time", Store.now());
                 s.reviews.put(lng(rv, "id"), rv);
             }
             long type = q.has("type") ? lng(q, "type") : 1;
             rv.addProperty("type", type >= 0 ? 1 : -1);
-            rv.addProperty("points", type >= 0 ? 1 : -1);
+            // The weight of one review; the app gives it the review's sign.
+            rv.addProperty("points", 1);
             rv.addProperty("message", message);
             rv.addProperty("types", pick(q, "types"));
             rv.addProperty("manager", lng(q, "managerId"));
-            rv.addProperty("commentId", lng(q, "commentId"));
-            rv.addProperty("language", str(s.settingsOf(r.uid()), "language"));
+            rv.addProperty("language", language);
             s.attachFiles(str(q, "dir"), q.get("files"), lng(rv, "id"), "review");
             return null;
         });
         b.route("GET", "api", "feedbacks/company/{id}", r -> {
             long idm = r.ql("idm", 0);
+            String myLanguage = str(s.settingsOf(r.uid()), "language");
             JsonArray list = new JsonArray();
             Set<Long> who = new HashSet<>();
             int positive = 0, negative = 0;
@@ -114,8 +130,16 @@ final class CompanyRoutes {
                 v.add("files", s.filesFor(lng(rv, "id"), "review"));
                 v.add("feedbackstypes", feedbackTypes(s, str(rv, "types")));
                 v.remove("manager");
-                v.addProperty("needTranslate", !String.valueOf(str(rv, "language")).equalsIgnoreCase(str(s.settingsOf(r.uid()), "language")));
-                v.add("comments", new JsonArray());
+                v.addProperty("needTranslate", !String.valueOf(str(rv, "language")).equalsIgnoreCase(myLanguage));
+                JsonArray comments = new JsonArray();
+                for (JsonObject reply : s.reviews.values()) {
+                    if (lng(reply, "parent") != lng(rv, "id")) continue;
+                    comments.add(o("id", lng(reply, "id"), "accountID", lng(reply, "account"), "message", str(reply, "message"),
+                            "createDate", str(reply, "createDate"), "language", str(reply, "language"),
+                            "needTranslate", !String.valueOf(str(reply, "language")).equalsIgnoreCase(myLanguage)));
+                    who.add(lng(reply, "account"));
+                }
+                v.add("comments", comments);
                 list.add(v);
                 who.add(lng(rv, "account"));
                 if (lng(rv, "type") > 0) positive++;
@@ -126,7 +150,9 @@ final class CompanyRoutes {
         });
         b.route("GET", "api", "feedbacks/delete/{id}", r -> {
             JsonObject rv = s.reviews.get(r.varl("id"));
-            if (rv != null && lng(rv, "account") == r.uid()) s.reviews.remove(r.varl("id"));
+            if (rv == null || lng(rv, "account") != r.uid()) return error(1, "Review not found.");
+            s.reviews.remove(r.varl("id"));
+            s.reviews.values().removeIf(reply -> lng(reply, "parent") == lng(rv, "id"));
             return null;
         });
 
@@ -213,11 +239,13 @@ final class CompanyRoutes {
             JsonObject q = r.body();
             String name = lower(pick(q, "company", "name")), manager = lower(pick(q, "manager")),
                     cargoId = lower(pick(q, "cargoId", "cargoid")), city = lower(pick(q, "city")), contacts = lower(pick(q, "contacts"));
-            long type = Store.toLong(str(q, "type"), 0);
+            // type: "0" for all, else service type indexes joined by commas ("1,3").
+            List<Long> types = Store.ids(str(q, "type"));
+            types.remove(Long.valueOf(0));
             JsonArray companies = new JsonArray(), managers = new JsonArray();
             for (JsonObject c : s.companies.values()) {
                 if (!lower(str(c, "name")).contains(name) || !lower(str(c, "cargoId")).contains(cargoId)
-                        || !lower(str(c, "city")).contains(city) || type != 0 && lng(c, "serviceType") != type) continue;
+                        || !lower(str(c, "city")).contains(city) || !types.isEmpty() && !types.contains(lng(c, "serviceType"))) continue;
                 if (!contacts.isEmpty() && !(lower(str(c, "phone")) + lower(str(c, "email")) + lower(str(c, "www"))).contains(contacts)) continue;
                 boolean managerHit = manager.isEmpty();
                 JsonArray mine = new JsonArray();
@@ -485,6 +513,21 @@ final class CompanyRoutes {
         JsonArray languages = new JsonArray();
         for (JsonElement l : arr(s.data, "languages")) if (langs.contains(lng(l.getAsJsonObject(), "id"))) languages.add(l);
         JsonObject v = s.companyView(c, viewer);
+        // The legal form by its name, as the screen shows it after the company name (empty when the name carries it).
+        String formName = str(v, "formName");
+        if (formName != null) v.addProperty("form", String.valueOf(str(v, "name")).endsWith(formName) ? "" : formName);
+        // Text columns the company never filled come as empty strings.
+        for (String k : new String[]{"foundDate", "regDate", "address", "addressY"}) if (str(v, k) == null) v.addProperty(k, "");
+        String found = str(v, "foundDate");
+        if (found.length() >= 4) v.addProperty("foundDateYears", java.time.Year.now().getValue() - Store.toLong(found.substring(0, 4), 0));
+        if (!v.has("logo") || !v.get("logo").isJsonObject()) v.add("logo", o("dir", null, "logo", 0, "file", 0, "h", null, "w", null));
+        // Connected companies: the other members of the chains this company belongs to.
+        Set<Long> connected = new HashSet<>();
+        for (JsonObject ch : s.reborns.values()) {
+            if (!arr(ch, "companies").contains(Store.el(lng(c, "id")))) continue;
+            for (JsonElement id : arr(ch, "companies")) if (id.getAsLong() != lng(c, "id")) connected.add(id.getAsLong());
+        }
+        v.getAsJsonObject("summary").addProperty("reborns", connected.size());
         v.add("managers", managers);
         v.add("favorite", null);
         JsonArray cities = new JsonArray();
