@@ -162,8 +162,9 @@ final class CompanyRoutes {
             JsonArray reports = new JsonArray();
             Set<Long> who = new HashSet<>();
             for (JsonObject d : s.debts.values()) {
-                if (lng(d, "company") != companyId && lng(d, "creditor") != companyId) continue;
-                if (r.ql("type", 0) == 1 ? !bool(d, "paid") : bool(d, "paid")) continue;
+                if (lng(d, "company") != companyId) continue;
+                // type 0: all bills (the app splits current and archived itself); 1 current; 2 paid.
+                if (r.ql("type", 0) == 1 && bool(d, "paid") || r.ql("type", 0) == 2 && !bool(d, "paid")) continue;
                 reports.add(debtView(s, d, r.user));
                 who.add(lng(d, "account"));
                 who.add(lng(d, "manager"));
@@ -588,8 +589,8 @@ final class CompanyRoutes {
         }
         if (paid >= Store.dbl(d, "summa")) {
             d.addProperty("paid", true);
-            d.addProperty("status", 1);
-            d.addProperty("paidDate", last);
+            d.addProperty("status", 4);
+            d.addProperty("paidDate", isoDate(last));
         }
     }
 
@@ -642,6 +643,13 @@ final class CompanyRoutes {
     private static boolean same(JsonObject a, JsonObject b, String key) {
         String x = str(a, key), y = str(b, key);
         return x != null && !x.isEmpty() && x.replaceAll("\\s", "").equalsIgnoreCase(y == null ? "" : y.replaceAll("\\s", ""));
+    }
+
+    /** A payment date as the app sends it ("d.M.yyyy") in the bills' own form, "yyyy-MM-dd". */
+    private static String isoDate(String date) {
+        String[] p = date.split("\\.");
+        if (p.length != 3) return date;
+        return p[2] + "-" + (p[1].length() < 2 ? "0" : "") + p[1] + "-" + (p[0].length() < 2 ? "0" : "") + p[0];
     }
 
     private static String lower(String v) {

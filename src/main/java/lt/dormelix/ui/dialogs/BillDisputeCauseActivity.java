@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import lt.dormelix.R;
-import lt.dormelix.ui.activities.BaseActivity;
 import lt.dormelix.ui.widgets.BillCauseBlock;
 
 /**
@@ -18,7 +18,7 @@ import lt.dormelix.ui.widgets.BillCauseBlock;
  * tag; a tap checks it and shows its explanation, and the choose button returns its title under
  * EXTRA_CAUSE and its type under EXTRA_TYPE.
  */
-public class BillDisputeCauseActivity extends BaseActivity {
+public class BillDisputeCauseActivity extends AppCompatActivity {
 
     public static final String EXTRA_CAUSE = "BillDisputeCauseActivity_extra_cause";
     public static final String EXTRA_TYPE = "BillDisputeCauseActivity_extra_type";
