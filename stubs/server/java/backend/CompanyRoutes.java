@@ -287,7 +287,7 @@ final class CompanyRoutes {
                 for (JsonObject cm : s.rebornComments.values()) {
                     if (lng(cm, "reborn") != lng(ch, "id")) continue;
                     comments.add(o("id", lng(cm, "id"), "account", lng(cm, "account"), "company", lng(cm, "company"),
-                            "message", str(cm, "message"), "createDate", str(cm, "date"), "time", str(cm, "date")));
+                            "message", str(cm, "message"), "notes", str(cm, "message"), "createDate", str(cm, "date"), "time", str(cm, "date")));
                     for (JsonElement f : s.filesFor(lng(cm, "id"), "reborn")) files.add(f);
                     who.add(lng(cm, "account"));
                 }
