@@ -306,6 +306,23 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void catalogueServiceTypeFilterKeepsOnlyThatType() {
+        try (AppDriver app = login(ANA)) {
+            app.tapDrawer("drawer_catalog");
+            typeIn(app, "company_name_code", "demo");
+            app.tapText("Service type");
+            assertEquals("CheckBoxDialog", app.current().getClass().getSimpleName());
+            app.tapText("Carrier");
+            forResult(app, () -> app.tapText("Select types"));
+            assertTrue(app.screen().contains("Carrier"));
+            app.tap("but_find");
+            String results = app.screen();
+            assertTrue(results, results.contains("Results: 1") && results.contains("Demo Transport S.L."));
+            assertFalse(results, results.contains("Demo Cargo S.A."));
+        }
+    }
+
+    @Test
     public void reviewWithoutTextIsNotSent() throws Exception {
         try (AppDriver app = login(ANA)) {
             Api luis = new Api(app, LUIS);
@@ -378,6 +395,7 @@ public class CompanyJobsTest {
             attachFile(app, "order.png");
             app.tap("but_save");
             assertEquals("BillDisputeActivity", app.current().getClass().getSimpleName());
+            assertEquals("Confirm that you agree to the dispute terms", ShadowToast.getTextOfLatestToast());
             JsonObject report = luis.get("debts/company?id=11&type=0&search_type=company").getAsJsonArray("reports").get(0).getAsJsonObject();
             assertEquals(0, report.getAsJsonArray("protests").size());
         }
