@@ -49,6 +49,12 @@ public class AppDriver implements AutoCloseable {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+    /**
+     * Whether the driver also hands a finished screen's result to the screen below and follows intents that name no
+     * screen but resolve to one of the app's, as the system does; the interactive start turns it on.
+     */
+    public boolean asSystem;
+
     /** The backend stand-in the app talks to, on a free loopback port. */
     public final Backend backend;
 
@@ -131,17 +137,31 @@ public class AppDriver implements AutoCloseable {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (asSystem && next != null && next.getComponent() == null) {
+                android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                if (target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
+                    next.setClassName(app, target.activityInfo.name);
+                }
+            }
             if (next != null && next.getComponent() != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
                 continue;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity finished = stack.pop().pause().stop().destroy().get();
                 if (stack.isEmpty()) {
                     return this;
                 }
-                stack.peek().restart().start().resume();
+                if (asSystem) {
+                    try {
+                        shadowOf(current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                                shadowOf(finished).getResultIntent());
+                    } catch (RuntimeException notAskedFor) {
+                        // the screen below didn't start it for a result
+                    }
+                }
+                stack.peek().restart().resume();
                 quietSince = System.currentTimeMillis();
                 continue;
             }
@@ -166,6 +186,9 @@ public class AppDriver implements AutoCloseable {
         tap("phone_authorization");
         type("phone_input", localNumber);
         tap("next_button_v");
+        for (int i = 0; i < 50 && backend.lastSmsCode("+54" + localNumber) == null; i++) {
+            settle();
+        }
         type("sms_code_et_v", backend.lastSmsCode("+54" + localNumber));
         return tap("code_button_view");
     }

@@ -32,7 +32,9 @@ public class Launch {
 
         @Test
         public void run() throws Exception {
-            try (AppDriver app = new AppDriver().start()) {
+            AppDriver driver = new AppDriver();
+            driver.asSystem = true;
+            try (AppDriver app = driver.start()) {
                 System.out.println("backend: " + app.backend.getUrl());
                 show(app, "target/screen.png");
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
