@@ -187,7 +187,7 @@ final class CompanyRoutes {
                 JsonObject chat = MessengerRoutes.chatWith(s, r.uid(), lng(d, "account"));
                 JsonObject m = MessengerRoutes.message(s, chat, 0, r.uid(), "system", "Payment of " + summa + " for bill " + str(d, "bill"));
                 m.addProperty("systemType", 19);
-                m.addProperty("systemCtype", 0);
+                m.addProperty("systemCtype", 10);
                 m.add("report", messengerReport(s, d));
                 m.addProperty("debt", lng(d, "id"));
                 m.addProperty("payment", pid);

@@ -148,12 +148,16 @@ final class MessengerRoutes {
             if (m == null || !users(s.chats.get(lng(m, "chatId"))).contains(r.uid())) {
                 return Backend.json(404, error(404, "Message not found."));
             }
+            if (lng(m, "fromUserId") == r.uid()) return Backend.json(403, error(403, "The other side answers this message."));
+            if (m.has("selected") && !m.get("selected").isJsonNull()) return Backend.json(409, error(409, "Already answered."));
             int choice = r.qi("choice", 0);
             m.addProperty("selected", choice);
             m.addProperty("received", true);
             CompanyRoutes.onChoice(s, m, choice, r.uid());
             JsonObject v = messageView(s, m);
-            io.emit(users(s.chats.get(lng(m, "chatId"))), "SYSTEM_MESSAGE_SELECTED_CHOICE", v);
+            if (!paymentAnswer(s, io, m, choice, r.uid())) {
+                io.emit(users(s.chats.get(lng(m, "chatId"))), "SYSTEM_MESSAGE_SELECTED_CHOICE", v);
+            }
             return v;
         };
         b.route("POST", "msg", "messages/{id}/result", result);
@@ -221,9 +225,11 @@ final class MessengerRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : arr(s.data, "smiles")) {
                 JsonObject c = e.getAsJsonObject();
-                JsonArray links = new JsonArray();
-                for (JsonElement sm : arr(c, "smiles")) links.add(":cargo-smile-" + str(c, "name") + "-" + sm.getAsString() + ":");
-                out.add(o("name", str(c, "name"), "smiles", c.get("smiles"), "smilesLinks", links));
+                // A smile travels in a message text as ":cargo-smile-<category>-<name>:" (the app wraps the code in
+                // colons and splits it at the dashes); its image is /media/smiles/large/<category>/<name>.gif.
+                JsonArray codes = new JsonArray();
+                for (JsonElement sm : arr(c, "smiles")) codes.add("cargo-smile-" + str(c, "name") + "-" + sm.getAsString().replace("-", ""));
+                out.add(o("name", str(c, "name"), "smiles", codes));
             }
             return o("categories", out);
         });
@@ -498,6 +504,27 @@ final class MessengerRoutes {
             m.addProperty("requestId", lng(s.messages.get(answered), "requestId"));
         }
         return deliver(s, io, chat, m);
+    }
+
+    /**
+     * The creditor's answer to a payment card (system 19/10) becomes a card of its own: 13 received (choice 1),
+     * 12 not received (choice 4), 11 invalid payment (choice 2). The debtor's app gets it as the choice event
+     * (the app fetches a type 19 choice and adds it); the answering app reloads the chat itself.
+     */
+    private static boolean paymentAnswer(Store s, Sockets io, JsonObject card, int choice, long uid) {
+        if (lng(card, "systemType") != 19 || lng(card, "systemCtype") != 10) return false;
+        int ctype = choice == 1 ? 13 : choice == 4 ? 12 : choice == 2 ? 11 : 0;
+        if (ctype == 0) return false;
+        JsonObject chat = s.chats.get(lng(card, "chatId"));
+        JsonObject m = message(s, chat, 0, uid, "system", str(card, "text"));
+        m.addProperty("systemType", 19);
+        m.addProperty("systemCtype", ctype);
+        m.add("report", card.get("report"));
+        chat.addProperty("updated", System.currentTimeMillis());
+        List<Long> others = users(chat);
+        others.remove(uid);
+        io.emit(others, "SYSTEM_MESSAGE_SELECTED_CHOICE", messageView(s, m));
+        return true;
     }
 
     static JsonObject message(Store s, JsonObject chat, long requestId, long from, String type, String text) {
