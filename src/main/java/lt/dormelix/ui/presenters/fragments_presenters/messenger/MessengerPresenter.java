@@ -86,10 +86,9 @@ public class MessengerPresenter extends BasePresenter<MessengerView> {
                     break;
                 case "USER_OFFLINE":
                     MessengerEventsObject offlineEvent = mGson.fromJson(array.get(1).toString(), MessengerEventsObject.class);
-                    // Status events for users outside ids are dropped. Online and offline events
-                    // both go to the same view call.
+                    // Status events for users outside ids are dropped.
                     if (ids.contains(offlineEvent.userId)) {
-                        getViewState().updateUserOnline(offlineEvent.userId);
+                        getViewState().updateUserOffline(offlineEvent.userId);
                     }
                     break;
                 case "USER_ONLINE":
