@@ -107,7 +107,8 @@ public class MessengerUtils {
     }
 
     public static String getHostSmilesMessenger() {
-        return HOST_SMILES_MESSENGER;
+        return System.getProperty("cargo.backend") == null ? HOST_SMILES_MESSENGER
+                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/media";
     }
 
     /**
