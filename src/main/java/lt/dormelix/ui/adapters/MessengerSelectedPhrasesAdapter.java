@@ -65,7 +65,7 @@ public class MessengerSelectedPhrasesAdapter extends RecyclerView.Adapter<Recycl
         // bound.
         if (mClickListener != null) {
             holder.delete.setOnClickListener(v -> {
-                mClickListener.onDeleteClick(mData.get(position), position);
+                mClickListener.onDeleteClick(mData.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             });
         }
         // Returning false lets the touch continue to other handlers; the drag starts on
@@ -124,7 +124,6 @@ public class MessengerSelectedPhrasesAdapter extends RecyclerView.Adapter<Recycl
             // Passes the live backing list, not a copy.
             mClickListener.onChangedItems(mData);
         }
-        notifyDataSetChanged();
         return true;
     }
 
