@@ -486,22 +486,37 @@ final class MessengerRoutes {
             }
         }
         if (text.trim().isEmpty() && record == null) return Backend.json(400, error(400, "Empty message."));
-        if (record != null && req == null) {
-            req = requestFor(s, chat, record, uid);
-            requestId = lng(req, "id");
-            JsonObject card = message(s, chat, requestId, uid, "system", null);
-            card.addProperty("systemType", 1);
+        if (record != null) {
+            // Written about an offer: the message is the offer card (system 777, the question in its text) that opens,
+            // or goes on with, the request about that offer.
+            if (req == null) {
+                req = requestFor(s, chat, record, uid);
+                requestId = lng(req, "id");
+            }
+            JsonObject card = message(s, chat, requestId, uid, "system", text);
+            card.addProperty("systemType", 777);
             card.addProperty("systemCtype", lng(record, "type"));
             card.add("record", record);
             card.addProperty("recordId", lng(record, "id"));
-            deliver(s, io, chat, card);
+            return deliver(s, io, chat, card, "SYNC_SENT_MESSAGE");
         }
         JsonObject m = message(s, chat, requestId, uid, "message", text);
-        if (record != null) m.add("record", record);
         long answered = r.ql("request_id", 0);
-        if (r.raw.getRequestUrl().encodedPath().contains("/message/chat/") && answered != 0 && s.messages.containsKey(answered)) {
-            m.addProperty("replyTo", answered);
-            m.addProperty("requestId", lng(s.messages.get(answered), "requestId"));
+        if (r.raw.getRequestUrl().encodedPath().contains("/message/chat/") && answered != 0) {
+            JsonObject to = s.messages.get(answered);
+            if (to == null && s.requests.containsKey(answered)) {
+                // An answer to an offer question names its request: it replies to the other side's card there.
+                for (JsonObject c : messagesOf(s, lng(chat, "id"), answered)) {
+                    if (lng(c, "systemType") == 777 && lng(c, "fromUserId") != uid) {
+                        to = c;
+                        break;
+                    }
+                }
+            }
+            if (to != null) {
+                m.addProperty("replyTo", lng(to, "id"));
+                m.addProperty("requestId", lng(to, "requestId"));
+            }
         }
         return deliver(s, io, chat, m);
     }
@@ -542,6 +557,11 @@ final class MessengerRoutes {
 
     /** Stores the time, then NEW_MESSAGE (or SYSTEM_MESSAGE_CREATED) to the others and SYNC_SENT_MESSAGE to the sender. */
     static JsonObject deliver(Store s, Sockets io, JsonObject chat, JsonObject m) {
+        return deliver(s, io, chat, m, "system".equals(str(m, "type")) ? "SYSTEM_MESSAGE_CREATED" : "SYNC_SENT_MESSAGE");
+    }
+
+    /** As above, with the event the sender's own sockets get (a card the sender wrote is echoed as sent). */
+    static JsonObject deliver(Store s, Sockets io, JsonObject chat, JsonObject m, String toSender) {
         long now = System.currentTimeMillis();
         chat.addProperty("updated", now);
         if (m.get("requestId") != null && !m.get("requestId").isJsonNull() && s.requests.containsKey(lng(m, "requestId"))) {
@@ -552,7 +572,7 @@ final class MessengerRoutes {
         others.remove(lng(m, "fromUserId"));
         boolean system = "system".equals(str(m, "type"));
         io.emit(others, system ? "SYSTEM_MESSAGE_CREATED" : "NEW_MESSAGE", v);
-        io.emit(lng(m, "fromUserId"), system ? "SYSTEM_MESSAGE_CREATED" : "SYNC_SENT_MESSAGE", v);
+        io.emit(lng(m, "fromUserId"), toSender, v);
         return v;
     }
 
