@@ -1150,13 +1150,13 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
 
     /*ClarifyEvent #clarify#*/
     public void sendClarify(ChatMessage chatMessage) {
-        mMessengerRepository.sendAnswerChatMessage(mChat.id, "#clarify#", chatMessage.requestId)
+        mMessengerRepository.sendAnswerChatMessage(chatMessage.chatId, "#clarify#", chatMessage.requestId)
                 .flatMap(resultResponse -> {
                     mOffset = 0;
                     needLoading = false;
                     mRecord = null;
-                    return mMessengerRepository
-                            .getChatMessages(mChat.id, mOffset, LIMIT);
+                    return mChat != null ? mMessengerRepository
+                            .getChatMessages(mChat.id, mOffset, LIMIT) : mMessengerRepository.getRequests(mRequest.id);
                 })
                 .map(this::prepareData)
                 .compose(getProgressTransformer())
@@ -1475,7 +1475,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      */
     private void sendAnswer(ChatMessage chatMessage, String text, int resultType) {
         Single.zip(
-                mMessengerRepository.sendAnswerChatMessage(mChat.id, text, chatMessage.requestId),
+                mMessengerRepository.sendAnswerChatMessage(chatMessage.chatId, text, chatMessage.requestId),
                 mMessengerRepository.setChatResult(chatMessage.id, resultType),
                 (resultResponse, resultResponse2) ->
                         "")
@@ -1483,8 +1483,8 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                     mOffset = 0;
                     needLoading = false;
                     mRecord = null;
-                    return mMessengerRepository
-                            .getChatMessages(mChat.id, mOffset, LIMIT);
+                    return mChat != null ? mMessengerRepository
+                            .getChatMessages(mChat.id, mOffset, LIMIT) : mMessengerRepository.getRequests(mRequest.id);
                 })
                 .map(this::prepareData)
                 .compose(getProgressTransformer())
