@@ -156,7 +156,8 @@ public class MessengerJobsTest {
             assertEquals(card, answer.getAsJsonObject("reply_to_message").get("id").getAsLong());
             assertEquals(42, stored.get(1).getAsJsonObject().get("selected").getAsInt());
             assertFalse(rowView(app, 1, R.id.but_yes).isShown());
-            assertTrue(app.screen().contains(app.current().getString(R.string.messenger_you_pressed_yes)));
+            assertEquals(app.current().getString(R.string.messenger_you_pressed_yes),
+                    ((TextView) rowView(app, 1, R.id.message)).getText().toString());
         }
     }
 
@@ -220,6 +221,30 @@ public class MessengerJobsTest {
             JsonObject stored = luis.messages(chat).get(0).getAsJsonObject();
             assertEquals("Cargo 22 t", stored.get("text").getAsString());
             assertTrue(stored.get("edited").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void j18_answerOfferQuestionInItsRequest() {
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            long chat = luis.chatWithAna();
+            long card = luis.askAboutOffer(chat, anasTruckOffer(app));
+
+            openMessenger(app);
+            selectTab(app, 1);
+            tap(findText(page(app, 1), "Luis Martín"), app);
+            tap(rowView(app, 0, R.id.but_no), app);
+
+            JsonArray stored = luis.messages(chat);
+            JsonObject answer = stored.get(0).getAsJsonObject();
+            assertEquals("#no#", answer.get("text").getAsString());
+            assertEquals(card, answer.getAsJsonObject("reply_to_message").get("id").getAsLong());
+            assertEquals(answer.get("request_id").getAsLong(), stored.get(1).getAsJsonObject().get("request_id").getAsLong());
+            assertEquals(0, stored.get(1).getAsJsonObject().get("selected").getAsInt());
+            assertEquals("ChatDetailsActivity", app.current().getClass().getSimpleName());
+            assertEquals(app.current().getString(R.string.messenger_you_pressed_no),
+                    ((TextView) rowView(app, 1, R.id.message)).getText().toString());
         }
     }
 
