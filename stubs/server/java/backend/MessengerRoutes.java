@@ -148,8 +148,6 @@ final class MessengerRoutes {
             if (m == null || !users(s.chats.get(lng(m, "chatId"))).contains(r.uid())) {
                 return Backend.json(404, error(404, "Message not found."));
             }
-            if (lng(m, "fromUserId") == r.uid()) return Backend.json(403, error(403, "The other side answers this message."));
-            if (m.has("selected") && !m.get("selected").isJsonNull()) return Backend.json(409, error(409, "Already answered."));
             int choice = r.qi("choice", 0);
             m.addProperty("selected", choice);
             m.addProperty("received", true);
