@@ -153,7 +153,9 @@ final class MessengerRoutes {
             m.addProperty("received", true);
             CompanyRoutes.onChoice(s, m, choice, r.uid());
             JsonObject v = messageView(s, m);
-            io.emit(users(s.chats.get(lng(m, "chatId"))), "SYSTEM_MESSAGE_SELECTED_CHOICE", v);
+            if (!paymentAnswer(s, io, m, choice, r.uid())) {
+                io.emit(users(s.chats.get(lng(m, "chatId"))), "SYSTEM_MESSAGE_SELECTED_CHOICE", v);
+            }
             return v;
         };
         b.route("POST", "msg", "messages/{id}/result", result);
@@ -221,9 +223,11 @@ final class MessengerRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : arr(s.data, "smiles")) {
                 JsonObject c = e.getAsJsonObject();
-                JsonArray links = new JsonArray();
-                for (JsonElement sm : arr(c, "smiles")) links.add(":cargo-smile-" + str(c, "name") + "-" + sm.getAsString() + ":");
-                out.add(o("name", str(c, "name"), "smiles", c.get("smiles"), "smilesLinks", links));
+                // A smile travels in a message text as ":cargo-smile-<category>-<name>:" (the app wraps the code in
+                // colons and splits it at the dashes); its image is /media/smiles/large/<category>/<name>.gif.
+                JsonArray codes = new JsonArray();
+                for (JsonElement sm : arr(c, "smiles")) codes.add("cargo-smile-" + str(c, "name") + "-" + sm.getAsString().replace("-", ""));
+                out.add(o("name", str(c, "name"), "smiles", codes));
             }
             return o("categories", out);
         });
@@ -480,24 +484,60 @@ final class MessengerRoutes {
             }
         }
         if (text.trim().isEmpty() && record == null) return Backend.json(400, error(400, "Empty message."));
-        if (record != null && req == null) {
-            req = requestFor(s, chat, record, uid);
-            requestId = lng(req, "id");
-            JsonObject card = message(s, chat, requestId, uid, "system", null);
-            card.addProperty("systemType", 1);
+        if (record != null) {
+            // Written about an offer: the message is the offer card (system 777, the question in its text) that opens,
+            // or goes on with, the request about that offer.
+            if (req == null) {
+                req = requestFor(s, chat, record, uid);
+                requestId = lng(req, "id");
+            }
+            JsonObject card = message(s, chat, requestId, uid, "system", text);
+            card.addProperty("systemType", 777);
             card.addProperty("systemCtype", lng(record, "type"));
             card.add("record", record);
             card.addProperty("recordId", lng(record, "id"));
-            deliver(s, io, chat, card);
+            return deliver(s, io, chat, card, "SYNC_SENT_MESSAGE");
         }
         JsonObject m = message(s, chat, requestId, uid, "message", text);
-        if (record != null) m.add("record", record);
         long answered = r.ql("request_id", 0);
-        if (r.raw.getRequestUrl().encodedPath().contains("/message/chat/") && answered != 0 && s.messages.containsKey(answered)) {
-            m.addProperty("replyTo", answered);
-            m.addProperty("requestId", lng(s.messages.get(answered), "requestId"));
+        if (r.raw.getRequestUrl().encodedPath().contains("/message/chat/") && answered != 0) {
+            JsonObject to = s.messages.get(answered);
+            if (to == null && s.requests.containsKey(answered)) {
+                // An answer to an offer question names its request: it replies to the other side's card there.
+                for (JsonObject c : messagesOf(s, lng(chat, "id"), answered)) {
+                    if (lng(c, "systemType") == 777 && lng(c, "fromUserId") != uid) {
+                        to = c;
+                        break;
+                    }
+                }
+            }
+            if (to != null) {
+                m.addProperty("replyTo", lng(to, "id"));
+                m.addProperty("requestId", lng(to, "requestId"));
+            }
         }
         return deliver(s, io, chat, m);
+    }
+
+    /**
+     * The creditor's answer to a payment card (system 19/10) becomes a card of its own: 13 received (choice 1),
+     * 12 not received (choice 4), 11 invalid payment (choice 2). The debtor's app gets it as the choice event
+     * (the app fetches a type 19 choice and adds it); the answering app reloads the chat itself.
+     */
+    private static boolean paymentAnswer(Store s, Sockets io, JsonObject card, int choice, long uid) {
+        if (lng(card, "systemType") != 19 || lng(card, "systemCtype") != 10) return false;
+        int ctype = choice == 1 ? 13 : choice == 4 ? 12 : choice == 2 ? 11 : 0;
+        if (ctype == 0) return false;
+        JsonObject chat = s.chats.get(lng(card, "chatId"));
+        JsonObject m = message(s, chat, 0, uid, "system", str(card, "text"));
+        m.addProperty("systemType", 19);
+        m.addProperty("systemCtype", ctype);
+        m.add("report", card.get("report"));
+        chat.addProperty("updated", System.currentTimeMillis());
+        List<Long> others = users(chat);
+        others.remove(uid);
+        io.emit(others, "SYSTEM_MESSAGE_SELECTED_CHOICE", messageView(s, m));
+        return true;
     }
 
     static JsonObject message(Store s, JsonObject chat, long requestId, long from, String type, String text) {
@@ -515,6 +555,11 @@ final class MessengerRoutes {
 
     /** Stores the time, then NEW_MESSAGE (or SYSTEM_MESSAGE_CREATED) to the others and SYNC_SENT_MESSAGE to the sender. */
     static JsonObject deliver(Store s, Sockets io, JsonObject chat, JsonObject m) {
+        return deliver(s, io, chat, m, "system".equals(str(m, "type")) ? "SYSTEM_MESSAGE_CREATED" : "SYNC_SENT_MESSAGE");
+    }
+
+    /** As above, with the event the sender's own sockets get (a card the sender wrote is echoed as sent). */
+    static JsonObject deliver(Store s, Sockets io, JsonObject chat, JsonObject m, String toSender) {
         long now = System.currentTimeMillis();
         chat.addProperty("updated", now);
         if (m.get("requestId") != null && !m.get("requestId").isJsonNull() && s.requests.containsKey(lng(m, "requestId"))) {
@@ -525,7 +570,7 @@ final class MessengerRoutes {
         others.remove(lng(m, "fromUserId"));
         boolean system = "system".equals(str(m, "type"));
         io.emit(others, system ? "SYSTEM_MESSAGE_CREATED" : "NEW_MESSAGE", v);
-        io.emit(lng(m, "fromUserId"), system ? "SYSTEM_MESSAGE_CREATED" : "SYNC_SENT_MESSAGE", v);
+        io.emit(lng(m, "fromUserId"), toSender, v);
         return v;
     }
 
