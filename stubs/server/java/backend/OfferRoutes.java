@@ -75,7 +75,7 @@ final class OfferRoutes {
                 if (lng(of, "type") != r.ql("type", 0) || bool(of, "deleted") && status != 1) continue;
                 boolean mine = lng(of, "account") == r.uid();
                 boolean sameCompany = lng(of, "companyId") == lng(r.user, "company");
-                boolean live = isLive(of) || lng(of, "active") == 0 && !bool(of, "deleted") && !expired(of);
+                boolean live = isLive(of) || lng(of, "active") == 1 && !bool(of, "deleted") && !expired(of);
                 if (status == 0 && mine && live || status == 1 && mine && !live
                         || status == 2 && sameCompany && !mine && live) {
                     found.add(of);
@@ -101,7 +101,7 @@ final class OfferRoutes {
                     of.addProperty("deleted", true);
                     of.addProperty("status", "ARHIVE");
                 } else {
-                    of.addProperty("active", status == 0 ? 1 : 0);
+                    of.addProperty("active", status); // 0 active, 1 paused
                     of.addProperty("deleted", false);
                     of.addProperty("status", "ACTIVE");
                 }
@@ -256,7 +256,7 @@ final class OfferRoutes {
         of.addProperty("companyId", lng(user, "company"));
         of.addProperty("type", String.valueOf(type));
         of.addProperty("status", "ACTIVE");
-        of.addProperty("active", 1);
+        of.addProperty("active", 0);
         of.addProperty("deleted", false);
         of.addProperty("updated", now);
         of.add("src", src.deepCopy());
@@ -386,7 +386,7 @@ final class OfferRoutes {
     }
 
     static boolean isLive(JsonObject of) {
-        return !bool(of, "deleted") && lng(of, "active") == 1 && !expired(of);
+        return !bool(of, "deleted") && lng(of, "active") == 0 && !expired(of);
     }
 
     /** The live offers a search (OfferSearch body) finds for a user. */
