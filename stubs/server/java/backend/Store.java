@@ -288,7 +288,18 @@ final class Store {
                         "serviceType", lng(c, "serviceType"), "cargoId", str(c, "cargoId"),
                         "companyCode", str(c, "companyCode"), "status", lng(c, "status"),
                         "access", lng(c, "access"), "regDateMonths", lng(c, "regDateMonths"),
-                        "countryObject", country((int) lng(c, "country"))));
+                        "countryObject", country((int) lng(c, "country")), "rating", rating(lng(c, "id"))));
+    }
+
+    /** entities.Company.Rating: the company's positive and negative reviews. */
+    JsonObject rating(long company) {
+        int plus = 0, minus = 0;
+        for (JsonObject r : reviews.values()) {
+            if (lng(r, "company") != company) continue;
+            if (lng(r, "type") > 0) plus++;
+            else minus++;
+        }
+        return o("plus", plus, "minus", minus);
     }
 
     /** entities.MessengerUser */
