@@ -32,6 +32,15 @@ public class TabAdapter extends FragmentPagerAdapter {
         return mFragmentList.get(position);
     }
 
+    /**
+     * Each added fragment is its own page: a rebuilt adapter shows its new fragments instead of the older ones the
+     * fragment manager still keeps under a position-based tag.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragmentList.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return mFragmentTitleList.get(position);
