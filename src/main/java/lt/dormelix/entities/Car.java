@@ -21,5 +21,6 @@ public class Car {
     @Expose
     @SerializedName("notes")
     public String notes;
+    @Expose
     public String typeString;
 }
