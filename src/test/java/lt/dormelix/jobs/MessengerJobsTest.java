@@ -165,9 +165,7 @@ public class MessengerJobsTest {
     public void j18_chatSendReadTypingViewedLive() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
             assertEquals(List.of("Hola Ana"), messageTexts(app));
 
             typeMessage(app, "Hola Luis, mañana cargo en Rosario");
@@ -200,9 +198,7 @@ public class MessengerJobsTest {
     public void j18_editOwnMessageOnceReceived() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
             typeMessage(app, "Cargo 20 t");
             tapIn(app, "comment_block", R.id.but_send);
             long id = luis.messages(chat).get(0).getAsJsonObject().get("id").getAsLong();
@@ -267,9 +263,7 @@ public class MessengerJobsTest {
     public void j18_sendSmile() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
 
             tapIn(app, "comment_block", R.id.but_smiles);
             View smiles = app.find("smiles_container");
@@ -290,9 +284,7 @@ public class MessengerJobsTest {
     public void j18_attachFileFromGallery() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Mándame la CMR");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Mándame la CMR");
 
             File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "cmr-1044.pdf");
             byte[] pdf = "%PDF-1.4\n% a CMR note\n".getBytes(StandardCharsets.US_ASCII);
@@ -316,12 +308,63 @@ public class MessengerJobsTest {
     }
 
     @Test
+    public void j18_attachPhotoFromCamera() throws IOException {
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            long chat = openChatAfterLuisWrites(app, luis, "Mándame una foto de la carga");
+
+            tapIn(app, "comment_block", R.id.but_attach_file);
+            tap(app.find("menu_camera").findViewById(R.id.container), app);
+            // The device's camera app takes a 3200 x 2400 photo into the file the app gave it.
+            Intent capture = shadowOf(app.current()).getNextStartedActivityForResult().intent;
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(3200, 2400, android.graphics.Bitmap.Config.ARGB_8888);
+            File shot = new File(app.current().getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+            try (java.io.OutputStream out = new java.io.FileOutputStream(shot)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            shadowOf(app.current()).receiveResult(capture, Activity.RESULT_OK, null);
+            app.settle();
+
+            JsonObject m = luis.messages(chat).get(0).getAsJsonObject();
+            assertEquals("attachment", m.get("type").getAsString());
+            JsonObject att = m.getAsJsonArray("attachments").get(0).getAsJsonObject();
+            assertTrue(att.get("original_file_name").getAsString().endsWith(".jpg"));
+            // Sent scaled down to 1600 px on its longest side.
+            android.graphics.BitmapFactory.Options sent = new android.graphics.BitmapFactory.Options();
+            sent.inJustDecodeBounds = true;
+            byte[] bytes = luis.download(chat, att.get("id").getAsLong());
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, sent);
+            assertEquals(1600, sent.outWidth);
+        }
+    }
+
+    @Test
+    public void googleDriveOpensFromTheAttachMenuAndAsksForPlayServices() {
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
+
+            // The code hides the Drive item in this version; shown again, its listener opens the Drive screen.
+            tapIn(app, "comment_block", R.id.but_attach_file);
+            app.find("menu_drive").setVisibility(View.VISIBLE);
+            tap(app.find("menu_drive").findViewById(R.id.container), app);
+            assertEquals("GoogleDriveActivity", app.current().getClass().getSimpleName());
+            // No Google Play services on this device: the screen offers to install them and lists nothing.
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            app.back();
+            assertEquals(1, luis.messages(chat).size());
+        }
+    }
+
+    @Test
     public void j18_dropboxSignInLeavesTheChatAsItWas() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
 
             tapIn(app, "comment_block", R.id.but_attach_file);
             tap(app.find("menu_dropbox").findViewById(R.id.container), app);
@@ -337,9 +380,7 @@ public class MessengerJobsTest {
     public void j18_fileOfTenMegabytesIsRefused() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Mándame la foto");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Mándame la foto");
 
             File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "foto.jpg");
             Files.write(picked.toPath(), new byte[10 * 1024 * 1024]);
@@ -398,9 +439,7 @@ public class MessengerJobsTest {
     public void j19_templatePhrasesPickReorderAddRemoveSave() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
 
             // Pick a phrase into the message and send it: it travels as its code.
             tapIn(app, "comment_block", R.id.but_review);
@@ -504,9 +543,7 @@ public class MessengerJobsTest {
     public void j21_managerProfileFromChatHeader() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
-            long chat = luis.chatWithAna();
-            luis.say(chat, "Hola Ana");
-            openChatWithLuis(app);
+            long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
             app.tap("user_name");
             assertEquals("ManagerProfileActivity", app.current().getClass().getSimpleName());
             String screen = app.screen();
@@ -566,6 +603,14 @@ public class MessengerJobsTest {
         for (int i = 0; i < 15 && !shown.getAsBoolean(); i++) {
             app.settle();
         }
+    }
+
+    /** Luis writes to Ana; Ana opens their chat. */
+    private static long openChatAfterLuisWrites(AppDriver app, Peer luis, String text) {
+        long chat = luis.chatWithAna();
+        luis.say(chat, text);
+        openChatWithLuis(app);
+        return chat;
     }
 
     private static void openChatWithLuis(AppDriver app) {
@@ -860,6 +905,16 @@ public class MessengerJobsTest {
                     .addFormDataPart("attachments", name, RequestBody.create(MediaType.parse(type), data)).build();
             send(new Request.Builder().url(base + "/msg/message/chat/" + chat).header("Authorization", "JWT " + jwt)
                     .post(body));
+        }
+
+        /** An attachment of the chat as the backend serves it. */
+        byte[] download(long chat, long file) {
+            try (Response r = http.newCall(new Request.Builder().url(base + "/msg/chat/" + chat + "/attachment/" + file)
+                    .header("Authorization", "JWT " + jwt).build()).execute()) {
+                return r.body().bytes();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** The chat's messages as the backend keeps them, newest first. */

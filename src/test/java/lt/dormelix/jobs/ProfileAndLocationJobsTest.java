@@ -171,6 +171,18 @@ public class ProfileAndLocationJobsTest {
         }
     }
 
+    @Test
+    public void privateSettingsOpenTheCompanyManagersList() {
+        try (AppDriver app = login("600100021")) {
+            app.tapDrawer("drawer_private_setting");
+            // The code hides the row in this version; shown again, its listener opens the list.
+            app.find("company_managers").setVisibility(View.VISIBLE);
+            app.tapText("Managers");
+            onScreen(app, "ManagersListActivity");
+            assertTrue(app.screen(), app.screen().contains("Managers"));
+        }
+    }
+
     private static void openCompanyProfile(AppDriver app) {
         app.tapDrawer("drawer_private_setting");
         app.tapText("Company data");
