@@ -93,6 +93,9 @@ public class AppDriver implements AutoCloseable {
     /** Creates the content providers the manifest declares, as the system does when the process starts. */
     @SuppressWarnings("unchecked")
     private static void installProviders(Application app) {
+        // Each test's device has its own folders: the file provider reads its roots again for them.
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                androidx.core.content.FileProvider.class, "sCache").clear();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
@@ -180,6 +183,14 @@ public class AppDriver implements AutoCloseable {
         return this;
     }
 
+    /** Settles again, a few times at the most, until the app shows what it was asked for. */
+    public AppDriver until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        return this;
+    }
+
     /** Logs in through the intro, e-mail login and phone login screens with the SMS code the backend sent. */
     public AppDriver loginByPhone(String localNumber) {
         tap("login");
@@ -221,8 +232,9 @@ public class AppDriver implements AutoCloseable {
         return settle();
     }
 
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** The first shown TextView under v (v itself included) that reads exactly this text, or null. */
+    public static View findText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {

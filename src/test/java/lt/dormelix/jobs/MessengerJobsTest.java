@@ -77,8 +77,8 @@ public class MessengerJobsTest {
 
             openMessenger(app);
             View recent = page(app, 0);
-            assertNotNull(findText(recent, "Luis Martín"));
-            assertNotNull(findText(recent, "Demo Cargo S.A."));
+            assertNotNull(AppDriver.findText(recent, "Luis Martín"));
+            assertNotNull(AppDriver.findText(recent, "Demo Cargo S.A."));
             assertEquals("1", ((TextView) recent.findViewById(R.id.unseen)).getText().toString());
 
             // Luis comes online: the row's dot turns green through the socket.
@@ -90,8 +90,8 @@ public class MessengerJobsTest {
             selectTab(app, 3);
             app.type("search_manager", "Mart");
             View search = (View) app.find("search_manager").getParent();
-            assertNotNull(findText(search, "Luis Martín"));
-            tap(findText(search, "Luis Martín"), app);
+            assertNotNull(AppDriver.findText(search, "Luis Martín"));
+            tap(AppDriver.findText(search, "Luis Martín"), app);
             assertEquals("ChatDetailsActivity", app.current().getClass().getSimpleName());
             assertEquals("Luis Martín", ((TextView) app.find("user_name")).getText().toString());
             assertTrue(messageTexts(app).contains("Hola Ana, ¿tienes camión libre?"));
@@ -109,7 +109,7 @@ public class MessengerJobsTest {
             assertEquals("1", ((TextView) ((TabLayout) app.find("tabs")).getTabAt(1).getCustomView()).getText().toString());
             selectTab(app, 1);
             View active = page(app, 1);
-            View row = findText(active, "Luis Martín");
+            View row = AppDriver.findText(active, "Luis Martín");
             assertNotNull(row);
             // The request's row carries the offer's route.
             assertTrue(String.join(" ", texts((ViewGroup) active, R.id.from)).contains("Argentina"));
@@ -133,7 +133,7 @@ public class MessengerJobsTest {
 
             assertEquals("MainActivity", app.current().getClass().getSimpleName());
             selectTab(app, 2);
-            assertNotNull(findText(page(app, 2), "Luis Martín"));
+            assertNotNull(AppDriver.findText(page(app, 2), "Luis Martín"));
         }
     }
 
@@ -229,7 +229,7 @@ public class MessengerJobsTest {
 
             openMessenger(app);
             selectTab(app, 1);
-            tap(findText(page(app, 1), "Luis Martín"), app);
+            tap(AppDriver.findText(page(app, 1), "Luis Martín"), app);
             tap(rowView(app, 0, R.id.but_no), app);
 
             JsonArray stored = luis.messages(chat);
@@ -511,7 +511,7 @@ public class MessengerJobsTest {
             tap(app.find("avatar_container"), app);
             popupItem(app, "Files");
             assertEquals("ChatFilesActivity", app.current().getClass().getSimpleName());
-            View row = findText(app.find("files_list"), "albaran-88.pdf");
+            View row = AppDriver.findText(app.find("files_list"), "albaran-88.pdf");
             assertNotNull(row);
             tap(row, app);
 
@@ -615,7 +615,7 @@ public class MessengerJobsTest {
 
     private static void openChatWithLuis(AppDriver app) {
         openMessenger(app);
-        tap(findText(page(app, 0), "Luis Martín"), app);
+        tap(AppDriver.findText(page(app, 0), "Luis Martín"), app);
         assertEquals("ChatDetailsActivity", app.current().getClass().getSimpleName());
     }
 
@@ -803,24 +803,6 @@ public class MessengerJobsTest {
                 collect(((ViewGroup) v).getChildAt(i), id, out);
             }
         }
-    }
-
-    private static View findText(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

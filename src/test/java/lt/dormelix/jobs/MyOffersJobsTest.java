@@ -255,7 +255,10 @@ public class MyOffersJobsTest {
         assertEquals(0, myOffers(0).get(0).getAsJsonObject().get("active").getAsInt());
 
         app.tapText("Active");
+        // the tabs are built again with the reloaded offers
+        app.until(() -> pageText().contains("Rosario"));
         deleteFirstOffer();
+        app.until(() -> "Offers deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Offers deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(pageText().contains("No active offers"));
         app.back();
@@ -486,27 +489,9 @@ public class MyOffersJobsTest {
     }
 
     private View textView(String text) {
-        View found = findText(app.current().getWindow().getDecorView(), text);
+        View found = AppDriver.findText(app.current().getWindow().getDecorView(), text);
         assertNotNull("no text \"" + text + "\" on " + screenName(), found);
         return found;
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void tapIn(String outer, String inner) {

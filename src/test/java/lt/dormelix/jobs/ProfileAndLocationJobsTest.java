@@ -38,7 +38,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -102,7 +101,7 @@ public class ProfileAndLocationJobsTest {
             onScreen(app, "FilesPreviewActivity");
             returning(app, () -> app.tap("but_select"));
             onScreen(app, "CompanyProfileActivity");
-            until(app, () -> httpStatus(app, "/media/photos/companies/11.jpg") == 200);
+            app.until(() -> httpStatus(app, "/media/photos/companies/11.jpg") == 200);
             assertEquals(200, httpStatus(app, "/media/photos/companies/11.jpg"));
 
             // documents: add one with a type and a file, then delete it
@@ -120,13 +119,13 @@ public class ProfileAndLocationJobsTest {
             pickFile(app, image("licence.png"));
             onScreen(app, "FilesPreviewActivity");
             returning(app, () -> app.tap("but_select"));
-            until(app, () -> app.screen().contains("licence.png"));
+            app.until(() -> app.screen().contains("licence.png"));
             app.tap("but_save");
             onScreen(app, "SuccessDialog");
             returning(app, () -> autoClose(app));
             delivered(app, create);
             onScreen(app, "CompanyProfileDocumentsActivity");
-            until(app, () -> app.screen().contains("Transport licence"));
+            app.until(() -> app.screen().contains("Transport licence"));
             assertTrue(app.screen(), app.screen().contains("Transport licence"));
             assertTrue(app.screen(), !app.screen().contains("Nothing found"));
 
@@ -135,7 +134,7 @@ public class ProfileAndLocationJobsTest {
             app.settle();
             onScreen(app, "WarningDialog");
             returning(app, () -> app.tapText("Delete"));
-            until(app, () -> app.screen().contains("Nothing found"));
+            app.until(() -> app.screen().contains("Nothing found"));
             assertTrue(app.screen(), app.screen().contains("Nothing found"));
             returning(app, app::back);
             onScreen(app, "CompanyProfileActivity");
@@ -187,7 +186,7 @@ public class ProfileAndLocationJobsTest {
         app.tapDrawer("drawer_private_setting");
         app.tapText("Company data");
         onScreen(app, "CompanyProfileActivity");
-        until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+        app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -234,21 +233,21 @@ public class ProfileAndLocationJobsTest {
             // stops the broadcast and itself
             TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
             timers.advanceTimeBy(15, TimeUnit.SECONDS);
-            until(app, () -> shadowOf(service.get()).isStoppedBySelf());
+            app.until(() -> shadowOf(service.get()).isStoppedBySelf());
             assertTrue(shadowOf(service.get()).isStoppedBySelf());
 
             // the broadcast is in the archive with the points the service uploaded
             app.tapText("Active trips");
             onScreen(app, "ActiveBroadcastActivity");
-            until(app, () -> app.find("placeholder").getVisibility() == View.VISIBLE);
+            app.until(() -> app.find("placeholder").getVisibility() == View.VISIBLE);
             app.back();
             app.tapText("Trip archive");
             onScreen(app, "ArchiveBroadcastActivity");
             ((TabLayout) app.find("tabs")).getTabAt(1).select();
-            until(app, () -> archiveList(app, true).getAdapter().getItemCount() > 0);
+            app.until(() -> archiveList(app, true).getAdapter().getItemCount() > 0);
             openRow(app, archiveList(app, true), 0);
             onScreen(app, "BroadcastDetailsActivity");
-            until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+            app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
             String details = app.screen();
             assertTrue(details, details.contains("-34.6037, -58.3816") && details.contains("-34.9205, -57.9536"));
             assertEquals(1, mapOn(app).lines().size());
@@ -277,7 +276,7 @@ public class ProfileAndLocationJobsTest {
             app.back();
             onScreen(app, "MainActivity");
             app.tapDrawer("drawer_messenger");
-            until(app, () -> app.screen().contains("Luis Martín"));
+            app.until(() -> app.screen().contains("Luis Martín"));
             assertTrue(app.screen(), app.screen().contains("Luis Martín"));
         }
     }
@@ -288,19 +287,19 @@ public class ProfileAndLocationJobsTest {
             startBroadcast(app);
             app.tapText("Active trips");
             onScreen(app, "ActiveBroadcastActivity");
-            until(app, () -> app.screen().contains("\"Active\""));
+            app.until(() -> app.screen().contains("\"Active\""));
             assertTrue(app.screen(), app.screen().contains("\"Active\""));
 
             app.tapItem("result_list", 1);
             onScreen(app, "BroadcastDetailsActivity");
-            until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+            app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
             assertTrue(app.screen(), app.screen().contains("-34.6037, -58.3816") && app.screen().contains("\"Stop\""));
             assertEquals(List.of(List.of(new LatLng(-34.6037, -58.3816))), mapOn(app).lines());
 
             // the map screen draws the route's points
             app.tap("zoom");
             onScreen(app, "BroadcastDetailsMapActivity");
-            until(app, () -> !mapOn(app).lines().isEmpty());
+            app.until(() -> !mapOn(app).lines().isEmpty());
             assertEquals(List.of(List.of(new LatLng(-34.6037, -58.3816))), mapOn(app).lines());
             assertEquals(List.of(new LatLng(-34.6037, -58.3816)), mapOn(app).markers());
             returning(app, app::back);
@@ -310,11 +309,11 @@ public class ProfileAndLocationJobsTest {
             app.tapText("Stop");
             onScreen(app, "InfoDialog");
             returning(app, () -> app.tapText("Yes"));
-            until(app, () -> app.screen().contains("Started"));
+            app.until(() -> app.screen().contains("Started"));
             assertTrue(app.screen(), app.screen().contains("Started") && !app.screen().contains("\"Stop\""));
             returning(app, app::back);
             onScreen(app, "ActiveBroadcastActivity");
-            until(app, () -> app.find("placeholder").getVisibility() == View.VISIBLE);
+            app.until(() -> app.find("placeholder").getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, app.find("placeholder").getVisibility());
 
             // it is in the archive
@@ -322,7 +321,7 @@ public class ProfileAndLocationJobsTest {
             app.tapText("Trip archive");
             onScreen(app, "ArchiveBroadcastActivity");
             ((TabLayout) app.find("tabs")).getTabAt(1).select();
-            until(app, () -> archiveList(app, true).getAdapter().getItemCount() > 0);
+            app.until(() -> archiveList(app, true).getAdapter().getItemCount() > 0);
             assertEquals(1, archiveList(app, true).getAdapter().getItemCount());
             assertEquals(0, archiveList(app, false).getAdapter().getItemCount());
         }
@@ -336,7 +335,7 @@ public class ProfileAndLocationJobsTest {
             startBroadcast(app);
             app.tapText("Active trips");
             onScreen(app, "ActiveBroadcastActivity");
-            until(app, () -> app.screen().contains("\"Active\""));
+            app.until(() -> app.screen().contains("\"Active\""));
             Intent chooser = startedBy(app, () -> rowView(app, "result_list", 1).findViewById(R.id.share).performClick());
             system(app, chooser);
             onScreen(app, "MainActivity");
@@ -349,10 +348,10 @@ public class ProfileAndLocationJobsTest {
             onScreen(app, "ActiveBroadcastActivity");
             app.tapItem("result_list", 1);
             onScreen(app, "BroadcastDetailsActivity");
-            until(app, () -> app.screen().contains("\"Stop\""));
+            app.until(() -> app.screen().contains("\"Stop\""));
             app.tapText("Stop");
             returning(app, () -> app.tapText("Yes"));
-            until(app, () -> app.screen().contains("Started"));
+            app.until(() -> app.screen().contains("Started"));
             returning(app, app::back);
             app.back();
             onScreen(app, "MainActivity");
@@ -364,10 +363,10 @@ public class ProfileAndLocationJobsTest {
             app.tapDrawer("drawer_location");
             app.tapText("Trip archive");
             onScreen(app, "ArchiveBroadcastActivity");
-            until(app, () -> archiveList(app, false).getAdapter().getItemCount() > 0);
+            app.until(() -> archiveList(app, false).getAdapter().getItemCount() > 0);
             openRow(app, archiveList(app, false), 0);
             onScreen(app, "BroadcastDetailsActivity");
-            until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+            app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
             assertTrue(app.screen(), app.screen().contains("Ana García") && !app.screen().contains("\"Stop\""));
             writeNote(app, "Gate 3 after 18:00");
             onScreen(app, "SuccessDialog");
@@ -390,7 +389,7 @@ public class ProfileAndLocationJobsTest {
         assertTrue(app.screen(), app.screen().contains("24 h"));
         returning(app, () -> app.tap("but_share"));
         onScreen(app, "MainActivity");
-        until(app, () -> startedServiceOrNull(GeoLocationForegroundService.class) != null);
+        app.until(() -> startedServiceOrNull(GeoLocationForegroundService.class) != null);
     }
 
     /** In the messenger of route mode: the search tab, a name, the person found. */
@@ -398,7 +397,7 @@ public class ProfileAndLocationJobsTest {
         ((TabLayout) app.find("tabs")).getTabAt(3).select();
         app.settle();
         app.type("search_manager", name);
-        until(app, () -> app.screen().contains("\"" + name + " Martín\""));
+        app.until(() -> app.screen().contains("\"" + name + " Martín\""));
         app.tapText(name + " Martín");
         onScreen(app, "InfoDialog");
     }
@@ -408,7 +407,7 @@ public class ProfileAndLocationJobsTest {
         app.tap("notes");
         app.type("input", text);
         // the screen hands typed text over after a short pause
-        until(app, () -> false);
+        app.until(() -> false);
         app.tap("confirm");
     }
 
@@ -418,7 +417,7 @@ public class ProfileAndLocationJobsTest {
         onScreen(app, "ArchiveBroadcastActivity");
         openRow(app, archiveList(app, false), 0);
         onScreen(app, "BroadcastDetailsActivity");
-        until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+        app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
         return ((TextView) app.find("notes")).getText().toString();
     }
 
@@ -480,7 +479,7 @@ public class ProfileAndLocationJobsTest {
 
     /** The service of this class the app asked the system to start, waiting for it. */
     private static Intent startedService(AppDriver app, Class<?> type) {
-        until(app, () -> startedServiceOrNull(type) != null);
+        app.until(() -> startedServiceOrNull(type) != null);
         Intent found = startedServiceOrNull(type);
         assertTrue("no " + type.getSimpleName() + " started", found != null);
         return found;
@@ -574,7 +573,7 @@ public class ProfileAndLocationJobsTest {
             onScreen(app, "MainActivity");
             app.tapText("Active trips");
             onScreen(app, "ActiveBroadcastActivity");
-            until(app, () -> app.screen().contains("\"Active\""));
+            app.until(() -> app.screen().contains("\"Active\""));
             assertEquals(2, ((RecyclerView) app.find("result_list")).getAdapter().getItemCount());
             assertTrue(app.backend.requestCount() > started);
         }
@@ -591,7 +590,7 @@ public class ProfileAndLocationJobsTest {
             int now = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
             hour.setValue(now);
             shadowOf(hour).getOnValueChangeListener().onValueChange(hour, now + 1, now);
-            until(app, () -> app.find("tv_hour").getVisibility() == View.GONE);
+            app.until(() -> app.find("tv_hour").getVisibility() == View.GONE);
             app.tap("but_share");
             assertEquals("GeolocationPickerDialog", app.current().getClass().getSimpleName());
             assertEquals(View.VISIBLE, app.find("error").getVisibility());
@@ -602,20 +601,14 @@ public class ProfileAndLocationJobsTest {
         app.tapDrawer("drawer_private_setting");
         app.tapText("User data");
         onScreen(app, "UserProfileActivity");
-        until(app, () -> app.find("container").getVisibility() == View.VISIBLE);
+        app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
     }
 
     // ---- helpers ----
 
     /** Settles again while the app is still busy on a loaded machine, until the condition holds. */
-    private static void until(AppDriver app, BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            app.settle();
-        }
-    }
-
     private static void onScreen(AppDriver app, String activity) {
-        until(app, () -> app.current().getClass().getSimpleName().equals(activity));
+        app.until(() -> app.current().getClass().getSimpleName().equals(activity));
         assertEquals(activity, app.current().getClass().getSimpleName());
     }
 
@@ -634,7 +627,7 @@ public class ProfileAndLocationJobsTest {
         app.tap("phone_authorization");
         app.type("phone_input", number);
         app.tap("next_button_v");
-        until(app, () -> app.backend.lastSmsCode("+54" + number) != null);
+        app.until(() -> app.backend.lastSmsCode("+54" + number) != null);
         app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + number));
         app.tap("code_button_view");
         onScreen(app, "MainActivity");
@@ -668,7 +661,7 @@ public class ProfileAndLocationJobsTest {
 
     /** Waits until the screen has finished, then hands its result to the screen below. */
     private static void delivered(AppDriver app, Activity child) {
-        until(app, () -> app.current() != child);
+        app.until(() -> app.current() != child);
         ShadowActivity shadow = shadowOf(child);
         shadowOf(app.current()).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         app.settle();
