@@ -183,6 +183,8 @@ public class GoogleDriveActivity extends BaseActivity implements GoogleDriveView
     public void sendFile(java.io.File file) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra(EXTRA_FILE, file);
+        // The chat, bill, forum-post and connected-company screens read a Drive file under the Dropbox key.
+        resultIntent.putExtra(DropBoxActivity.DROPBOX_EXTRA_FILE, file);
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
