@@ -191,17 +191,23 @@ public class AppDriver implements AutoCloseable {
         return this;
     }
 
-    /** Logs in through the intro, e-mail login and phone login screens with the SMS code the backend sent. */
+    /**
+     * Logs in through the intro, e-mail login and phone login screens with the SMS code the backend sent, and waits
+     * until the phone login screen has gone.
+     */
     public AppDriver loginByPhone(String localNumber) {
-        tap("login");
+        // the intro ignores the button until it has read the device's data: a user taps again
+        for (int i = 0; i < 5 && !"LoginActivity".equals(current().getClass().getSimpleName()); i++) {
+            tap("login");
+        }
         tap("phone_authorization");
         type("phone_input", localNumber);
         tap("next_button_v");
-        for (int i = 0; i < 50 && backend.lastSmsCode("+54" + localNumber) == null; i++) {
-            settle();
-        }
+        // The SMS answer locks the number while the code is pending; a code typed before it lands is cleared.
+        until(() -> !find("phone_input").isEnabled());
         type("sms_code_et_v", backend.lastSmsCode("+54" + localNumber));
-        return tap("code_button_view");
+        tap("code_button_view");
+        return until(() -> !"PhoneLoginActivity".equals(current().getClass().getSimpleName()));
     }
 
     public View find(String idName) {

@@ -299,19 +299,9 @@ public class AccountJobsTest {
 
     // ---- helpers
 
-    /**
-     * AppDriver.loginByPhone, waiting for the SMS answer and for the main screen: settle can return before a slow
-     * answer lands (a cold first test), and that answer clears the code field.
-     */
+    /** AppDriver.loginByPhone, then waits for the main screen. */
     private static void logIn(AppDriver app, String localNumber) {
-        app.tap("login");
-        app.tap("phone_authorization");
-        app.type("phone_input", localNumber);
-        app.tap("next_button_v");
-        // The answer locks the number while the code is pending.
-        settleUntil(app, () -> !app.find("phone_input").isEnabled());
-        app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + localNumber));
-        app.tap("code_button_view");
+        app.loginByPhone(localNumber);
         until(app, "MainActivity");
     }
 
@@ -413,9 +403,7 @@ public class AccountJobsTest {
 
     /** Settles until the condition holds (work the app defers, e.g. a debounced switch, needs a few rounds). */
     private static void settleUntil(AppDriver app, BooleanSupplier condition) {
-        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
-            app.settle();
-        }
+        app.until(condition);
         assertTrue("still on " + app.screen(), condition.getAsBoolean());
     }
 

@@ -202,15 +202,7 @@ public class CompanyJobsTest {
             assertTrue(app.screen().contains("Payment made"));
 
             // dispute the second: cause, message, a document, the agreement
-            tapRowMenu(app, 1);
-            app.tapText("Dispute");
-            app.tapText("Dispute");
-            app.tapText("The amount is wrong");
-            forResult(app, () -> app.tap("but_done"));
-            app.tapText("Write…");
-            app.type("text_input", "The bill was for 500 USD");
-            forResult(app, () -> app.tap("done_container"));
-            attachFile(app, "order.png");
+            fillDispute(app, 1, "The amount is wrong", "The bill was for 500 USD");
             app.tapText("Confirm that you agree to the dispute terms");
             app.tap("but_save");
             waitForResult(app, 1000);
@@ -384,15 +376,7 @@ public class CompanyJobsTest {
                     + "\"billDueDate\":\"2026-11-15\",\"summa\":1500,\"currency\":1}");
             openCompany(app, "transport", "Demo Transport S.L.");
             openBills(app);
-            tapRowMenu(app, 0);
-            app.tapText("Dispute");
-            app.tapText("Dispute");
-            app.tapText("The service was not provided as agreed");
-            forResult(app, () -> app.tap("but_done"));
-            app.tapText("Write…");
-            app.type("text_input", "Delivered two days late");
-            forResult(app, () -> app.tap("done_container"));
-            attachFile(app, "order.png");
+            fillDispute(app, 0, "The service was not provided as agreed", "Delivered two days late");
             app.tap("but_save");
             assertEquals("BillDisputeActivity", app.current().getClass().getSimpleName());
             assertEquals("Confirm that you agree to the dispute terms", ShadowToast.getTextOfLatestToast());
@@ -405,21 +389,23 @@ public class CompanyJobsTest {
 
     /** Logs in by phone, waiting for the backend's SMS and for the main screen (the machine may be slow). */
     private static AppDriver login(String phone) {
-        AppDriver app = new AppDriver().start();
-        app.tap("login");
-        app.tap("phone_authorization");
-        app.type("phone_input", phone);
-        app.tap("next_button_v");
-        for (int i = 0; i < 20 && app.backend.lastSmsCode("+54" + phone) == null; i++) {
-            app.settle();
-        }
-        app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + phone));
-        app.tap("code_button_view");
-        for (int i = 0; i < 20 && !"MainActivity".equals(app.current().getClass().getSimpleName()); i++) {
-            app.settle();
-        }
+        AppDriver app = new AppDriver().start().loginByPhone(phone);
+        app.until(() -> "MainActivity".equals(app.current().getClass().getSimpleName()));
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
         return app;
+    }
+
+    /** The bill row's menu → Dispute: a cause, a message and a document; the agreement is left to the caller. */
+    private static void fillDispute(AppDriver app, int row, String cause, String message) throws Exception {
+        tapRowMenu(app, row);
+        app.tapText("Dispute");
+        app.tapText("Dispute");
+        app.tapText(cause);
+        forResult(app, () -> app.tap("but_done"));
+        app.tapText("Write…");
+        app.type("text_input", message);
+        forResult(app, () -> app.tap("done_container"));
+        attachFile(app, "order.png");
     }
 
     /** Drawer → catalogue → search by name → the company's details. */

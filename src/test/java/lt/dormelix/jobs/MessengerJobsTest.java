@@ -83,7 +83,7 @@ public class MessengerJobsTest {
 
             // Luis comes online: the row's dot turns green through the socket.
             luis.call("PUT", "common/online?mode=web", "");
-            settleUntil(app, () -> backgroundOf(recent.findViewById(R.id.image_online)) == R.drawable.bg_online);
+            app.until(() -> backgroundOf(recent.findViewById(R.id.image_online)) == R.drawable.bg_online);
             assertEquals(R.drawable.bg_online, backgroundOf(recent.findViewById(R.id.image_online)));
 
             // Search tab: three letters of his surname find him; his row opens the chat.
@@ -178,10 +178,10 @@ public class MessengerJobsTest {
 
             // Luis types: the typing row shows; his message arrives live and takes its place.
             luis.call("PUT", "common/typing", "{\"chatId\":" + chat + ",\"requestId\":0,\"typing\":true}");
-            settleUntil(app, () -> typingRow(app) == ChatTyping.SHOWN);
+            app.until(() -> typingRow(app) == ChatTyping.SHOWN);
             assertEquals(ChatTyping.SHOWN, typingRow(app));
             luis.say(chat, "Perfecto, te llamo");
-            settleUntil(app, () -> messageTexts(app).get(0).equals("Perfecto, te llamo"));
+            app.until(() -> messageTexts(app).get(0).equals("Perfecto, te llamo"));
             assertEquals("Perfecto, te llamo", messageTexts(app).get(0));
             assertEquals(ChatTyping.HIDDEN, typingRow(app));
             // The app told the backend it has seen it.
@@ -189,7 +189,7 @@ public class MessengerJobsTest {
 
             // Luis reads Ana's message: her row gets the two checks.
             luis.call("PUT", "messages/viewed/chat/" + chat, "");
-            settleUntil(app, () -> imageOf(rowView(app, 1, R.id.icon_check)) == R.drawable.ic_two_check);
+            app.until(() -> imageOf(rowView(app, 1, R.id.icon_check)) == R.drawable.ic_two_check);
             assertEquals(R.drawable.ic_two_check, imageOf(rowView(app, 1, R.id.icon_check)));
         }
     }
@@ -206,7 +206,7 @@ public class MessengerJobsTest {
 
             // Luis's app receives it; from then on Ana can edit it.
             luis.call("PUT", "messages/received/" + id, "");
-            settleUntil(app, () -> rowView(app, 0, R.id.icon_edit).getVisibility() == View.VISIBLE);
+            app.until(() -> rowView(app, 0, R.id.icon_edit).getVisibility() == View.VISIBLE);
             tap(rowView(app, 0, R.id.icon_edit), app);
             assertEquals("Cargo 20 t", commentInput(app).getText().toString());
             typeMessage(app, "Cargo 22 t");
@@ -588,21 +588,8 @@ public class MessengerJobsTest {
     /** Start → log in as Ana → drawer → Messenger. */
     private static void openMessenger(AppDriver app) {
         app.loginByPhone(ANA);
-        for (int i = 0; i < 3 && "PhoneLoginActivity".equals(app.current().getClass().getSimpleName()); i++) {
-            // On a loaded machine the code field can come up after the driver typed into it: type it again.
-            app.settle();
-            app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + ANA));
-            app.tap("code_button_view");
-        }
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
         app.tapDrawer("drawer_messenger");
-    }
-
-    /** Lets the app work until what the socket brought shows (socket frames come on their own time). */
-    private static void settleUntil(AppDriver app, java.util.function.BooleanSupplier shown) {
-        for (int i = 0; i < 15 && !shown.getAsBoolean(); i++) {
-            app.settle();
-        }
     }
 
     /** Luis writes to Ana; Ana opens their chat. */

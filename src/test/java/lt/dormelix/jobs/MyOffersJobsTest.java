@@ -52,17 +52,7 @@ public class MyOffersJobsTest {
 
     @Before
     public void logInAsAna() {
-        app = new AppDriver().start();
-        app.tap("login");
-        app.tap("phone_authorization");
-        app.type("phone_input", ANA);
-        app.tap("next_button_v");
-        String code = null;
-        for (int i = 0; i < 40 && (code = app.backend.lastSmsCode("+54" + ANA)) == null; i++) {
-            app.settle();
-        }
-        app.type("sms_code_et_v", code);
-        app.tap("code_button_view");
+        app = new AppDriver().start().loginByPhone(ANA);
         assertEquals("MainActivity", screenName());
     }
 

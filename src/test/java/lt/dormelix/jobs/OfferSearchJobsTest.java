@@ -101,13 +101,7 @@ public class OfferSearchJobsTest {
     @Test
     public void j12_manageSavedSearchFilters() {
         try (AppDriver app = new AppDriver().start()) {
-            String luis = signIn(app, LUIS);
-            addCargo(app, luis, region(201, 2), region(401, 41), 20);
-            app.loginByPhone(ANA);
-            String ana = signIn(app, ANA);
-            app.tapDrawer("drawer_loads");
-            app.tapText("Load search");
-            saveFilter(app, "Buenos", "Buenos Aires", "From Buenos Aires");
+            String ana = anaSavesAFilterFromBuenosAires(app);
             app.tapText("From Buenos Aires");
 
             app.tap("menu");
@@ -144,13 +138,7 @@ public class OfferSearchJobsTest {
     @Test
     public void savedFilterFillsTheSearchFormAndIsDeletedFromItsTemplateList() {
         try (AppDriver app = new AppDriver().start()) {
-            String luis = signIn(app, LUIS);
-            addCargo(app, luis, region(201, 2), region(401, 41), 20);
-            app.loginByPhone(ANA);
-            String ana = signIn(app, ANA);
-            app.tapDrawer("drawer_loads");
-            app.tapText("Load search");
-            saveFilter(app, "Buenos", "Buenos Aires", "From Buenos Aires");
+            String ana = anaSavesAFilterFromBuenosAires(app);
 
             app.tapText("New load search");
             assertFalse(app.screen().contains("Buenos Aires"));
@@ -469,6 +457,17 @@ public class OfferSearchJobsTest {
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls().create();
 
     /** Signs in by SMS as the app does and returns the access token. */
+    /** Luis offers a load from Buenos Aires; Ana logs in and saves a load search from there. Returns Ana's token. */
+    private static String anaSavesAFilterFromBuenosAires(AppDriver app) {
+        addCargo(app, signIn(app, LUIS), region(201, 2), region(401, 41), 20);
+        app.loginByPhone(ANA);
+        String ana = signIn(app, ANA);
+        app.tapDrawer("drawer_loads");
+        app.tapText("Load search");
+        saveFilter(app, "Buenos", "Buenos Aires", "From Buenos Aires");
+        return ana;
+    }
+
     private static String signIn(AppDriver app, String local) {
         String phone = "+54" + local;
         call(app, null, "GET", "/api/accounts/signin/sms?phone=" + phone, null);

@@ -618,18 +618,9 @@ public class ProfileAndLocationJobsTest {
         return app;
     }
 
-    /** From the intro screen, as AppDriver.loginByPhone, waiting for the SMS and the main screen. */
+    /** From the intro screen, AppDriver.loginByPhone, then waits for the main screen. */
     private static void signIn(AppDriver app, String number) {
-        // the intro ignores the button until it has read the device's data: a user taps again
-        for (int i = 0; i < 5 && !app.current().getClass().getSimpleName().equals("LoginActivity"); i++) {
-            app.tap("login");
-        }
-        app.tap("phone_authorization");
-        app.type("phone_input", number);
-        app.tap("next_button_v");
-        app.until(() -> app.backend.lastSmsCode("+54" + number) != null);
-        app.type("sms_code_et_v", app.backend.lastSmsCode("+54" + number));
-        app.tap("code_button_view");
+        app.loginByPhone(number);
         onScreen(app, "MainActivity");
     }
 
