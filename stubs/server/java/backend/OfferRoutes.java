@@ -75,7 +75,7 @@ final class OfferRoutes {
                 if (lng(of, "type") != r.ql("type", 0) || bool(of, "deleted") && status != 1) continue;
                 boolean mine = lng(of, "account") == r.uid();
                 boolean sameCompany = lng(of, "companyId") == lng(r.user, "company");
-                boolean live = isLive(of) || lng(of, "active") == 1 && !bool(of, "deleted") && !expired(of);
+                boolean live = !bool(of, "deleted") && !expired(of); // active or paused
                 if (status == 0 && mine && live || status == 1 && mine && !live
                         || status == 2 && sameCompany && !mine && live) {
                     found.add(of);

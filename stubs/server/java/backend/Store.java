@@ -167,10 +167,7 @@ final class Store {
 
     /** "Sends" a fresh 4-digit code to a phone: it is printed to the console. */
     String sendSms(String phone) {
-        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
-        smsCodes.put(digits(phone), new String[]{code, String.valueOf(System.currentTimeMillis())});
-        System.out.println("backend: SMS to +" + digits(phone) + ": code " + code);
-        return code;
+        return sendSms(phone, 4);
     }
 
     /** The same with a code of the given number of digits (the app's registration code screen takes 8). */
