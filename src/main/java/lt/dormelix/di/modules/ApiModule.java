@@ -213,7 +213,7 @@ public class ApiModule {
    * With the system property cargo.backend set (e.g. http://127.0.0.1:8765), each host is reached
    * under its own path on that backend; unset, the given host stays.
    */
-  private static String backendOr(String host, String path) {
+  public static String backendOr(String host, String path) {
     String backend = System.getProperty("cargo.backend");
     return backend == null ? host : backend.replaceAll("/+$", "") + "/" + path;
   }

@@ -14,6 +14,7 @@ import lt.dormelix.api.data.ChatResponse;
 import lt.dormelix.api.data.ChatSmilesResponse;
 import lt.dormelix.api.data.MessengerSettingsRequest;
 import lt.dormelix.api.data.MessengerSettingsResponse;
+import lt.dormelix.di.modules.ApiModule;
 import lt.dormelix.entities.BodyTyping;
 import lt.dormelix.entities.Chat;
 import lt.dormelix.entities.ChatMessage;
@@ -255,14 +256,12 @@ public class MessengerRepositoryLegasy implements MessengerRepository {
      * that field.
      */
     private String getHostMessenger() {
-        return System.getProperty("cargo.backend") == null ? "https://messenger-api.example/"
-                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/att/";
+        return ApiModule.backendOr("https://messenger-api.example/", "att/");
     }
 
     @Override
     public String getHostTypeSmilesMessenger() {
-        return System.getProperty("cargo.backend") == null ? "https://media-storage.example/smiles/categories"
-                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/media/smiles/categories";
+        return ApiModule.backendOr("https://media-storage.example/smiles/categories", "media/smiles/categories");
     }
 
 }

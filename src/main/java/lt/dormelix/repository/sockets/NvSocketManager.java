@@ -16,6 +16,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.net.ssl.SSLContext;
 
+import lt.dormelix.di.modules.ApiModule;
 import lt.dormelix.repository.LocalStorage;
 
 import org.json.JSONArray;
@@ -45,10 +46,8 @@ public class NvSocketManager {
         this.jsonArray = new JSONArray();
         // EIO=3 selects Engine.IO protocol 3, which the "420" framing used when sending follows.
         this.BASE_SOCKET_URL = "wss://api-msg.socket-host.example/socket.io/?__sails_io_sdk_version=0.13.8&__sails_io_sdk_platform=browser&__sails_io_sdk_language=javascript&EIO=3&transport=websocket";
-        if (System.getProperty("cargo.backend") != null) {
-            this.BASE_SOCKET_URL = this.BASE_SOCKET_URL.replace("wss://api-msg.socket-host.example",
-                    System.getProperty("cargo.backend").replaceAll("/+$", "").replaceFirst("^http", "ws"));
-        }
+        this.BASE_SOCKET_URL = this.BASE_SOCKET_URL.replace("wss://api-msg.socket-host.example/",
+                ApiModule.backendOr("wss://api-msg.socket-host.example/", "").replaceFirst("^http", "ws"));
 
     }
 

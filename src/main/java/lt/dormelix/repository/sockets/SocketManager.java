@@ -7,6 +7,7 @@ import java.net.URISyntaxException;
 
 import javax.inject.Inject;
 
+import lt.dormelix.di.modules.ApiModule;
 import lt.dormelix.repository.LocalStorage;
 
 import org.json.JSONArray;
@@ -30,10 +31,8 @@ public class SocketManager {
     @Inject
     public SocketManager(LocalStorage ls) {
         this.BASE_SOCKET_URL = "wss://api-msg.socket-host.example/socket.io/?__sails_io_sdk_version=0.13.8&__sails_io_sdk_platform=browser&__sails_io_sdk_language=javascript&EIO=3&transport=websocket";
-        if (System.getProperty("cargo.backend") != null) {
-            this.BASE_SOCKET_URL = this.BASE_SOCKET_URL.replace("wss://api-msg.socket-host.example",
-                    System.getProperty("cargo.backend").replaceAll("/+$", "").replaceFirst("^http", "ws"));
-        }
+        this.BASE_SOCKET_URL = this.BASE_SOCKET_URL.replace("wss://api-msg.socket-host.example/",
+                ApiModule.backendOr("wss://api-msg.socket-host.example/", "").replaceFirst("^http", "ws"));
     }
 
     public void createWebSocketClient(final String token, final CargoSocketListener listener) {

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.util.Map;
 
 import lt.dormelix.R;
+import lt.dormelix.di.modules.ApiModule;
 import lt.dormelix.entities.ChatMessage;
 
 /**
@@ -107,8 +108,7 @@ public class MessengerUtils {
     }
 
     public static String getHostSmilesMessenger() {
-        return System.getProperty("cargo.backend") == null ? HOST_SMILES_MESSENGER
-                : System.getProperty("cargo.backend").replaceAll("/+$", "") + "/media";
+        return ApiModule.backendOr(HOST_SMILES_MESSENGER, "media");
     }
 
     /**
