@@ -157,6 +157,7 @@ public class AccountJobsTest {
             assertEquals("es", app.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
             assertEquals("es", Hawk.get(LANGUAGE_KEY));
             assertEquals("Español", body(app, "language"));
+            assertNotNull(AppDriver.findText(app.current().getWindow().getDecorView(), "Idioma"));
         }
     }
 
