@@ -32,7 +32,7 @@ final class AuthRoutes {
     static void register(Backend b) {
         Store s = b.store;
 
-        // ---- SMS sign-in (J1) ----
+        // ---- SMS sign-in ----
         b.open("GET", "api", "accounts/signin/sms", r -> {
             JsonObject a = s.accountByPhone(r.q("phone"));
             if (a == null || lng(a, "status") != 1) return result(0);
@@ -91,7 +91,7 @@ final class AuthRoutes {
             return null;
         });
 
-        // ---- registration (J3, J4) ----
+        // ---- registration ----
         b.open("GET", "api", "register/data", r -> o("services", s.data.get("services"),
                 "languages", o("list", s.data.get("languages")), "forms", s.data.get("forms"),
                 "documents", s.data.get("documents")));
@@ -131,7 +131,7 @@ final class AuthRoutes {
             s.verifiedPhones.remove(digits(r.q("phone")));
             return result(2);
         });
-        // Reclaiming a phone (J4): an SMS code to the phone of an existing account.
+        // Reclaiming a phone: an SMS code to the phone of an existing account.
         b.open("GET", "api", "register/simple/toblock/{phone}", r -> {
             if (s.accountByPhone(r.var("phone")) == null) return result(0);
             s.sendSms(r.var("phone"));

@@ -42,7 +42,7 @@ final class CommunityRoutes {
     static void register(Backend b) {
         Store s = b.store;
 
-        // ---- cargo chat board (J22); its GET is an absolute path at the root ----
+        // ---- cargo chat board; its GET is an absolute path at the root ----
         b.route("GET", "api", "chat/messages", r -> {
             String text = r.q("Name", "").trim().toLowerCase(Locale.ROOT);
             long before = r.ql("minid", 0);
@@ -76,7 +76,7 @@ final class CommunityRoutes {
             return o("id", id, "message", str(m, "message"), "time", str(m, "time"));
         });
 
-        // ---- forum (J23, J24) ----
+        // ---- forum ----
         b.open("GET", "api", "forum/sections", r -> o("sections", s.data.get("forumSections"), "error", null));
         b.route("GET", "api", "forum/topics", r -> {
             int type = r.qi("type", 4);
@@ -181,7 +181,7 @@ final class CommunityRoutes {
             return null;
         });
 
-        // ---- tracking (J32, J33) ----
+        // ---- tracking ----
         b.route("GET", "api", "fleet/start", r -> {
             int minutes = r.qi("minutes", 0);
             if (minutes <= 0) return error(1, "Choose how long to share the location.");

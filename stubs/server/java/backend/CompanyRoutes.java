@@ -34,7 +34,7 @@ final class CompanyRoutes {
     static void register(Backend b) {
         Store s = b.store;
 
-        // ---- company details, rating, private notes (J26, J27) ----
+        // ---- company details, rating, private notes ----
         b.route("GET", "api", "companies/company/{id}", r -> details(s, company(s, r.varl("id")), r.uid()));
         b.route("GET", "api", "companies/company/rating/{id}", r -> {
             JsonObject c = company(s, r.varl("id"));
@@ -81,7 +81,7 @@ final class CompanyRoutes {
             return null;
         });
 
-        // ---- reviews (J27) ----
+        // ---- reviews ----
         b.route("POST", "api", "feedbacks/add", r -> {
             JsonObject q = r.body();
             long companyId = lng(q, "company");
@@ -156,7 +156,7 @@ final class CompanyRoutes {
             return null;
         });
 
-        // ---- debts / bills (J28) ----
+        // ---- debts / bills ----
         b.route("GET", "api", "debts/company", r -> {
             long companyId = r.ql("id", lng(r.user, "company"));
             JsonArray reports = new JsonArray();
@@ -235,7 +235,7 @@ final class CompanyRoutes {
             return null;
         });
 
-        // ---- catalogue (J25) ----
+        // ---- catalogue ----
         b.route("POST", "api", "catalog/search", r -> {
             JsonObject q = r.body();
             String name = lower(pick(q, "company", "name")), manager = lower(pick(q, "manager")),
@@ -274,7 +274,7 @@ final class CompanyRoutes {
             return o("companies", companies, "managers", managers, "totalResult", companies.size(), "totalPages", 1);
         });
 
-        // ---- connected companies (J29): chains of companies that are one business ----
+        // ---- connected companies: chains of companies that are one business ----
         b.route("GET", "api", "reborns/chain/get", r -> {
             long companyId = r.ql("company", 0);
             JsonArray chains = new JsonArray(), files = new JsonArray();
@@ -425,7 +425,7 @@ final class CompanyRoutes {
             return f == null ? Backend.json(404, error(404, "No logo.")) : file(s, f);
         });
 
-        // ---- my profile and company (J30, J31) ----
+        // ---- my profile and company ----
         b.route("GET", "api", "accounts/myaccount", r -> o("accounts", Store.el(List.of(s.accountView(r.user)))));
         b.route("POST", "api", "accounts/myaccount/update", r -> {
             JsonObject q = r.body();

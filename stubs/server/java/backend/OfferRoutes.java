@@ -126,7 +126,7 @@ final class OfferRoutes {
         b.route("GET", "api", "offers/matches", r -> matches(s, r));
         b.route("GET", "api", "offers/import/tlr", r -> error(1, "Company import is not available on this server."));
 
-        // ---- saved search filters (J12) and add templates ----
+        // ---- saved search filters and add templates ----
         b.route("GET", "api", "filters/get", r -> {
             long id = r.ql("id", 0);
             JsonArray data = new JsonArray();

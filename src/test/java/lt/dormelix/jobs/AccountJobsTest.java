@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import lt.dormelix.AppDriver;
 import lt.dormelix.R;
 
-/** Jobs J1–J8: the account. */
+/** The account: sign-in, registration, sign-out, language, push settings and support. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import lt.dormelix.AppDriver;
 
 /**
- * Jobs J22–J24: the public cargo chat board and the forum. What others write comes from the other demo account
+ * The public cargo chat board and the forum. What others write comes from the other demo account
  * (Luis, 600100022), posted through the backend's API as his app would post it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import lt.dormelix.ui.activities.CompanyNegativeReviewStubActivity;
 import lt.dormelix.ui.widgets.InfoBlock;
 
 /**
- * Jobs J25–J29: the company catalogue, company details, ratings and reviews, bills and connected companies.
+ * The company catalogue, company details, ratings and reviews, bills and connected companies.
  * Ana (600100021) uses the app; what the other company says or does comes from Luis (600100022) through the
  * backend's API, as his app would send it. A tall screen keeps two list rows in view.
  */

@@ -61,7 +61,7 @@ import lt.dormelix.ui.activities.MainActivity;
 import lt.dormelix.ui.fragments.MainFragment;
 import lt.dormelix.ui.services.push_notifications_services.CargoFirebaseMessagingService;
 
-/** Jobs J9–J10: the home screen (drawer, unread counter, start-up checks) and content opened from a push or a link. */
+/** The home screen (drawer, unread counter, start-up checks) and content opened from a push or a link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -171,7 +171,7 @@ public class HomeJobsTest {
         }
     }
 
-    // ---- the rules J9 and J10 rest on ----
+    // ---- the rules the home screen and opened content rest on ----
 
     @Test
     public void pushUpdatesCounterWhileSocketIsDown() throws IOException {

@@ -54,7 +54,7 @@ import lt.dormelix.AppDriver;
 import lt.dormelix.R;
 
 /**
- * Jobs J17–J21: the messenger. Ana ("600100021") uses the app; the other side of every conversation is Luis
+ * The messenger. Ana ("600100021") uses the app; the other side of every conversation is Luis
  * ("600100022"), who signs in to the backend on his own and acts through its API as his app would, so what he
  * sends reaches Ana's app over the messenger socket.
  */
@@ -66,7 +66,7 @@ public class MessengerJobsTest {
     private static final long ANA_ID = 21;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    // ---- J17 ----
+    // ---- chat lists and finding people ----
 
     @Test
     public void j17_listConversationsAndFindPeople() {
@@ -137,7 +137,7 @@ public class MessengerJobsTest {
         }
     }
 
-    // ---- J18 ----
+    // ---- a conversation ----
 
     @Test
     public void j18_answerOfferQuestionCard() {
@@ -433,7 +433,7 @@ public class MessengerJobsTest {
         }
     }
 
-    // ---- J19 ----
+    // ---- template phrases ----
 
     @Test
     public void j19_templatePhrasesPickReorderAddRemoveSave() {
@@ -497,7 +497,7 @@ public class MessengerJobsTest {
         }
     }
 
-    // ---- J20 ----
+    // ---- a chat's files ----
 
     @Test
     public void j20_chatFilesListAndDownload() throws IOException {
@@ -537,7 +537,7 @@ public class MessengerJobsTest {
         }
     }
 
-    // ---- J21 ----
+    // ---- the other side's profile ----
 
     @Test
     public void j21_managerProfileFromChatHeader() {

@@ -38,7 +38,7 @@ import lt.dormelix.AppDriver;
 import lt.dormelix.ui.adapters.TabAdapter;
 
 /**
- * Jobs J14–J16: adding, editing and copying an offer, managing my offers, and the bids and matches on them. Ana
+ * My offers: adding, editing and copying an offer, managing my offers, and the bids and matches on them. Ana
  * (600100021) works in the app; Luis (600100022), of another company, bids and offers through the backend's API as
  * his own app would.
  */
@@ -61,7 +61,7 @@ public class MyOffersJobsTest {
         app.close();
     }
 
-    // ---- J14 add / edit / copy an offer ----
+    // ---- add / edit / copy an offer ----
 
     @Test
     public void j14_addAnOffer() {
@@ -219,7 +219,7 @@ public class MyOffersJobsTest {
         assertEquals(3, cars);
     }
 
-    // ---- J15 manage my offers ----
+    // ---- manage my offers ----
 
     @Test
     public void j15_pauseResumeAndDeleteMyOffer() {
@@ -271,7 +271,7 @@ public class MyOffersJobsTest {
         assertEquals(1, myOffers(0).size());
     }
 
-    // ---- J16 my offer's bids and matches ----
+    // ---- my offer's bids and matches ----
 
     @Test
     public void j16_bidsAndMatchesOfMyOffer() {

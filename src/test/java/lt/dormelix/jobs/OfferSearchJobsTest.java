@@ -51,7 +51,7 @@ import lt.dormelix.entities.Offer;
 import lt.dormelix.entities.OfferBase;
 import lt.dormelix.entities.Region;
 
-/** Jobs J11–J13: searching offers, saved search filters, acting on a found offer. */
+/** Searching offers, saved search filters, acting on a found offer. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferSearchJobsTest {
 

@@ -60,7 +60,7 @@ import lt.dormelix.ui.receivers.WakeUpReceiver;
 import lt.dormelix.ui.services.geolocation.Constants;
 import lt.dormelix.ui.services.geolocation.GeoLocationForegroundService;
 
-/** Jobs J30–J33: my user and company profile, sharing or requesting a location, broadcasts. */
+/** My user and company profile, sharing or requesting a location, broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndLocationJobsTest {
 
