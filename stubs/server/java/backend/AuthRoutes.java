@@ -55,8 +55,10 @@ final class AuthRoutes {
                 }
             }
             if (lng(a, "status") != 1) return signinError("The account is not activated yet.");
+            // userAccess 7 (data.json, with the account's companyIps) limits the user to the company's IP ranges.
             return o("accessToken", s.newAccessToken(lng(a, "id")), "userData", s.sessionView(a),
-                    "userAccess", 0, "devicesAccess", null, "companyIps", new JsonArray(),
+                    "userAccess", lng(a, "userAccess"), "devicesAccess", null,
+                    "companyIps", a.has("companyIps") ? a.get("companyIps") : new JsonArray(),
                     "fullName", str(a, "name"), "error", null);
         });
         Backend.Handler social = r -> signinError("Social sign-in is not available on this server.");
@@ -155,8 +157,11 @@ final class AuthRoutes {
                 JsonObject c = s.companyOf(r.user);
                 // New rules (data.json app.newRules) wait for the user's consent: informs/action type 23, status 1.
                 boolean rules = Store.bool(app, "newRules") && !"1".equals(str(s.settingsOf(r.uid()), "inform23"));
+                // An account's app access (data.json userAppAccess, "Y" unless given) is checked here on each start.
                 session = o("userID", lng(r.user, "id"), "userName", str(r.user, "name"),
-                        "userCompany", c == null ? null : str(c, "name"), "userAdvert23", rules ? "Y" : "N", "userAdvert", "N");
+                        "userCompany", c == null ? null : str(c, "name"), "userAdvert23", rules ? "Y" : "N", "userAdvert", "N",
+                        "userAppAccess", r.user.has("userAppAccess") ? str(r.user, "userAppAccess") : "Y",
+                        "userCargoID", c == null ? null : str(c, "cargoId"));
                 // The devices the account is bound to (unique ids); none stored means any device.
                 devices = arr(r.user, "devices");
             }
@@ -295,7 +300,7 @@ final class AuthRoutes {
                     "vat", pick(m, "INN"), "boss", pick(m, "Boss_F") == null ? null : pick(m, "Boss_F") + " " + pick(m, "Boss_S"),
                     "serviceType", individual ? 6 : Store.toLong(pick(m, "Service"), 1),
                     "cargoId", null, "access", 0, "status", 1, "registered", 1, "regDate", Store.now().substring(0, 10),
-                    "regDateYears", 0, "regDateMonths", 0);
+                    "regDateYears", 0, "regDateMonths", 0, "logo", o("logo", 0));
             company.addProperty("cargoId", "C-" + companyId);
             s.companies.put(companyId, company);
         }

@@ -215,6 +215,8 @@ final class CommunityRoutes {
         });
         b.route("GET", "api", "fleet/route/get", r -> {
             JsonObject route = s.routes.get(r.ql("id", 0));
+            // A shared link names the route by its code only (id 0).
+            for (JsonObject x : s.routes.values()) if (route == null && str(x, "link").equals(r.q("code"))) route = x;
             if (route == null || !canSee(route, r.uid(), r.q("code"))) return Backend.json(404, error(404, "Route not found."));
             JsonObject v = routeView(s, route);
             Set<Long> who = new HashSet<>();
@@ -233,7 +235,7 @@ final class CommunityRoutes {
         b.route("GET", "api", "fleet/route/request", r -> {
             long from = r.ql("id", 0);
             if (!s.accounts.containsKey(from) || from == r.uid()) return result(0);
-            card(s, b.sockets, r.uid(), from, 0, null, "Location requested");
+            card(s, b.sockets, r.uid(), from, 2, null, "Location requested");
             return result(1);
         });
         b.route("POST", "api", "fleet/route/points", r -> {
@@ -357,7 +359,7 @@ final class CommunityRoutes {
                 "distance", String.format(Locale.ROOT, "%.1f", km), "comments", comments(s, lng(route, "id")), "points", points);
     }
 
-    /** A location card (system type 26) in the chat of two users: ctype 0 asks for a location, 1 shares a route. */
+    /** A location card (system type 26) in the chat of two users: ctype 2 asks for a location, 1 shares a route. */
     private static void card(Store s, Sockets io, long from, long to, int ctype, JsonObject route, String text) {
         JsonObject chat = MessengerRoutes.chatWith(s, from, to);
         JsonObject m = MessengerRoutes.message(s, chat, 0, from, "system", text);

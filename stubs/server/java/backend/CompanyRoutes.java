@@ -436,7 +436,7 @@ final class CompanyRoutes {
                 return error(1, "The current password is wrong.");
             }
             setIf(r.user, "email", email);
-            setIf(r.user, "mobile", pick(q, "User_Phone"));
+            setIf(r.user, "workPhone", pick(q, "User_Phone"));
             setIf(r.user, "viber", pick(q, "User_Viber"));
             setIf(r.user, "skype", pick(q, "User_Skype"));
             if (pick(q, "User_Langs") != null) r.user.add("languages", Store.el(Store.ids(pick(q, "User_Langs"))));
@@ -455,6 +455,8 @@ final class CompanyRoutes {
         b.route("GET", "api", "companies/mycompany", r -> {
             JsonObject c = s.companyOf(r.user);
             JsonObject v = s.companyView(c, r.uid());
+            // No founding date (a company just registered) reads "0-0", as the profile form expects.
+            if (str(v, "foundDate") == null) v.addProperty("foundDate", "0-0");
             JsonArray docs = new JsonArray();
             for (JsonObject f : s.files.values()) if (lng(f, "company") == lng(c, "id") && lng(f, "docType") > 0) docs.add(s.fileView(f));
             v.add("documents", docs);

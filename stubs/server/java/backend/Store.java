@@ -283,7 +283,9 @@ final class Store {
         if (a == null) return null;
         JsonObject c = companyOf(a);
         return o("id", lng(a, "id"), "name", str(a, "name"), "firstName", str(a, "firstName"),
-                "lastName", str(a, "lastName"), "email", str(a, "email"), "phone", "+" + str(a, "phone"),
+                "lastName", str(a, "lastName"), "email", str(a, "email"),
+                // The work phone saved in the profile; until then the sign-in number.
+                "phone", a.has("workPhone") ? str(a, "workPhone") : "+" + str(a, "phone"),
                 "mobile", str(a, "mobile"), "viber", str(a, "viber"), "skype", str(a, "skype"),
                 "login", str(a, "login"), "status", lng(a, "status"),
                 "picture", o("avatar", 0, "photo", bool(a, "photo") ? 1 : 0),

@@ -22,9 +22,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -73,6 +79,28 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void logInWithEmailLimitedToCompanyIpsNeedsARangeOfTheAddress() throws IOException {
+        // Luis may sign in only from his company's IP ranges, and it has none.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("accounts").get(1).getAsJsonObject().addProperty("userAccess", 7);
+        File file = File.createTempFile("account-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.getPath());
+        try (AppDriver app = new AppDriver().start()) {
+            app.tap("login");
+            app.type("login", "luis@cargo-demo.example");
+            app.type("password", "demo-luis");
+            app.tap("b_login");
+            assertEquals("LoginActivity", app.current().getClass().getSimpleName());
+            assertNull(Hawk.get(TOKEN_KEY));
+        } finally {
+            System.clearProperty("backend.data");
+        }
+    }
+
+    @Test
     public void j3_registerCompanyAndManager() {
         try (AppDriver app = new AppDriver().start()) {
             app.tap("register");
@@ -105,6 +133,13 @@ public class AccountJobsTest {
             // The new password logs in at once through the e-mail login.
             until(app, "MainActivity");
             assertTrue(app.screen().contains("Marta Ruiz"));
+
+            // The company profile shows the service type chosen in the form.
+            app.tapDrawer("drawer_private_setting");
+            app.tapText("Company data");
+            settleUntil(app, () -> app.current().getClass().getSimpleName().equals("CompanyProfileActivity")
+                    && app.find("container").getVisibility() == View.VISIBLE);
+            assertEquals("Transport", field(app, "company_service_type").getText().toString());
         }
     }
 

@@ -304,9 +304,9 @@ public class CompanyJobsTest {
             typeIn(app, "company_name_code", "demo");
             app.tapText("Service type");
             assertEquals("CheckBoxDialog", app.current().getClass().getSimpleName());
-            app.tapText("Carrier");
+            app.tapText("Transport");
             forResult(app, () -> app.tapText("Select types"));
-            assertTrue(app.screen().contains("Carrier"));
+            assertTrue(app.screen().contains("Transport"));
             app.tap("but_find");
             String results = app.screen();
             assertTrue(results, results.contains("Results: 1") && results.contains("Demo Transport S.L."));

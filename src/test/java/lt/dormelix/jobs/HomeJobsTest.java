@@ -60,6 +60,7 @@ import lt.dormelix.AppDriver;
 import lt.dormelix.ui.activities.MainActivity;
 import lt.dormelix.ui.fragments.MainFragment;
 import lt.dormelix.ui.services.push_notifications_services.CargoFirebaseMessagingService;
+import lt.dormelix.ui.utils.ConstantsUtils;
 
 /** The home screen (drawer, unread counter, start-up checks) and content opened from a push or a link. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +169,12 @@ public class HomeJobsTest {
             openLink(app, LINK + "es/cargoslist?OFFER=" + offerId);
             assertEquals("OfferSearchResultActivity", screenName(app));
             assertTrue(app.screen().contains("Pallets of tiles"));
+            app.back();
+
+            // The link to a route Luis shares, as the app writes it.
+            openLink(app, ConstantsUtils.getUrl(luis.startRoute()));
+            assertEquals("BroadcastDetailsActivity", screenName(app));
+            assertTrue(app.screen(), app.screen().contains("Luis Martín"));
         }
     }
 
@@ -210,6 +217,18 @@ public class HomeJobsTest {
             app.loginByPhone("600100021");
             assertEquals("InfoDialogOneButton", screenName(app));
             assertTrue(app.screen().contains("This device is blocked."));
+        }
+    }
+
+    @Test
+    public void accountWhoseAccessIsTakenAwaySeesBanDialogAndIsLoggedOut() throws IOException {
+        try (AppDriver app = startWithData(data -> data.getAsJsonArray("accounts").get(0).getAsJsonObject()
+                .addProperty("userAppAccess", "N"))) {
+            app.loginByPhone("600100021");
+            assertEquals("InfoDialogOneButton", screenName(app));
+            assertTrue(app.screen(), app.screen().contains("AR-11"));
+            answer(app, "OK");
+            assertEquals("IntroActivity", screenName(app));
         }
     }
 
@@ -394,6 +413,12 @@ public class HomeJobsTest {
                     .post(RequestBody.create(JSON, "{\"users\":[" + userId + "]}"))).get("id").getAsLong();
             return call(new Request.Builder().url(url + "/msg/message/chat/" + chat + "?text=" + Uri.encode(text))
                     .header("Authorization", "JWT " + jwt).post(RequestBody.create(null, "")));
+        }
+
+        /** Starts sharing his location for an hour; returns the route's link code. */
+        String startRoute() throws IOException {
+            return call(new Request.Builder().url(url + "/api/fleet/start?minutes=60").header("Access-Token", token))
+                    .getAsJsonArray("routes").get(0).getAsJsonObject().get("link").getAsString();
         }
 
         /** Publishes a cargo from Buenos Aires to Rosario, loading today; returns its id. */

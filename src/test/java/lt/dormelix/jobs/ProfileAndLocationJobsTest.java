@@ -72,6 +72,7 @@ public class ProfileAndLocationJobsTest {
             assertEquals("ana@transport-demo.example", text(app, "email"));
             edit(app, "skype", "ana.trucks");
             edit(app, "viber", "+5491155550000");
+            edit(app, "work_phone", "+541143210000");
             edit(app, "current_password", "demo-ana");
             app.tap("but_save");
             onScreen(app, "SuccessDialog");
@@ -84,6 +85,8 @@ public class ProfileAndLocationJobsTest {
             openUserProfile(app);
             assertEquals("ana.trucks", text(app, "skype"));
             assertEquals("+5491155550000", text(app, "viber"));
+            assertEquals("+541143210000", text(app, "work_phone"));
+            assertEquals("+54600100021", text(app, "mobile_phone"));
         }
     }
 
@@ -138,9 +141,10 @@ public class ProfileAndLocationJobsTest {
             assertTrue(app.screen(), app.screen().contains("Nothing found"));
             returning(app, app::back);
             onScreen(app, "CompanyProfileActivity");
+            assertEquals("March 2012", ((TextView) app.find("company_create_date").findViewById(R.id.body_text)).getText().toString());
 
             // transport: one tent
-            app.tapText("Transport");
+            app.find("company_transport").findViewById(R.id.container).performClick();
             onScreen(app, "CompanyProfileTransportActivity");
             app.tap("menu");
             app.tapText("Select types");
@@ -164,7 +168,7 @@ public class ProfileAndLocationJobsTest {
             app.back();
             openCompanyProfile(app);
             assertEquals("La Plata", text(app, "company_city"));
-            app.tapText("Transport");
+            app.find("company_transport").findViewById(R.id.container).performClick();
             onScreen(app, "CompanyProfileTransportActivity");
             assertTrue(app.screen(), app.screen().contains("\"Tent\""));
         }
@@ -269,7 +273,7 @@ public class ProfileAndLocationJobsTest {
             assertTrue(app.screen(), app.screen().contains("Request location from Luis Martín?"));
             returning(app, () -> app.tapText("Yes"));
             onScreen(app, "SuccessDialog");
-            assertTrue(app.screen(), app.screen().contains("Request sent"));
+            assertTrue(app.screen(), app.screen().contains("Location sent"));
 
             // the request is a card in the chat with Luis
             autoClose(app);
@@ -278,6 +282,10 @@ public class ProfileAndLocationJobsTest {
             app.tapDrawer("drawer_messenger");
             app.until(() -> app.screen().contains("Luis Martín"));
             assertTrue(app.screen(), app.screen().contains("Luis Martín"));
+            app.tapText("Luis Martín");
+            onScreen(app, "ChatDetailsActivity");
+            app.until(() -> app.screen().contains("Location was requested"));
+            assertTrue(app.screen(), app.screen().contains("Location was requested") && app.screen().contains("Waiting for an answer"));
         }
     }
 

@@ -351,6 +351,10 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
      */
     public void updateData(String data) {
         mCompany = mGson.fromJson(data, Company.class);
+        // Documents hands back the company as the server sends it after a change: its founded date
+        // is formatted as on the first load. A date already formatted (it does not parse) is kept.
+        String foundDate = "0-0".equals(mCompany.foundDate) ? "" : DateUtils.getFoundDate(mCompany.foundDate);
+        if (foundDate != null) mCompany.foundDate = foundDate;
         getViewState().showCompanyData(mCompany);
     }
 

@@ -300,6 +300,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * The first range containing the address decides: BANNED shows the ban dialog, ALLOWED
      * completes the login. When allowed ranges exist and none contains the address, it is banned.
+     * Without ranges the login does not go on.
      */
     public void initIpAddress(ArrayList<CompanyIp> companyIps) {
         LoginResponse response = mLoginResponse;
@@ -310,6 +311,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         getViewState().showLoginError();
                         return;
                     }
+                    // Without company ranges nothing allows the address: no login, as on the phone login screen.
+                    if (companyIps == null || companyIps.isEmpty()) return;
                     long ip = addressToDecimal(ipResponse.query);
                     boolean allowedRangeSeen = false;
                     if (companyIps != null && ip != 0) {

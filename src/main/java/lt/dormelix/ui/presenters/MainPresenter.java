@@ -308,10 +308,11 @@ public class MainPresenter extends BasePresenter<MainView> {
             getViewState().showUserDeviceBannedDialog();
             return;
         }
-        AccountSession user = mLocalStorage.getUserData();
-        if (user != null && "N".equals(user.userAppAccess)) {
+        // The stored login session had access, or login would have refused it: the version check
+        // tells whether it has been taken away since.
+        if (response.session != null && "N".equals(response.session.userAppAccess)) {
             mBlockedDialog = true;
-            getViewState().showUserBannedDialog(user.userCargoID);
+            getViewState().showUserBannedDialog(response.session.userCargoID);
             return;
         }
         if (response.ipsAccess != null
