@@ -22,9 +22,15 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -40,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import lt.dormelix.AppDriver;
 import lt.dormelix.R;
 
-/** Jobs J1–J8: the account. */
+/** The account: sign-in, registration, sign-out, language, push settings and support. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -69,6 +75,28 @@ public class AccountJobsTest {
             assertTrue(app.screen().contains("Luis Martín"));
             assertNotNull(Hawk.get(TOKEN_KEY));
             assertNotNull(Hawk.get(MESSENGER_TOKEN_KEY));
+        }
+    }
+
+    @Test
+    public void logInWithEmailLimitedToCompanyIpsNeedsARangeOfTheAddress() throws IOException {
+        // Luis may sign in only from his company's IP ranges, and it has none.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("accounts").get(1).getAsJsonObject().addProperty("userAccess", 7);
+        File file = File.createTempFile("account-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.getPath());
+        try (AppDriver app = new AppDriver().start()) {
+            app.tap("login");
+            app.type("login", "luis@cargo-demo.example");
+            app.type("password", "demo-luis");
+            app.tap("b_login");
+            assertEquals("LoginActivity", app.current().getClass().getSimpleName());
+            assertNull(Hawk.get(TOKEN_KEY));
+        } finally {
+            System.clearProperty("backend.data");
         }
     }
 
@@ -105,6 +133,13 @@ public class AccountJobsTest {
             // The new password logs in at once through the e-mail login.
             until(app, "MainActivity");
             assertTrue(app.screen().contains("Marta Ruiz"));
+
+            // The company profile shows the service type chosen in the form.
+            app.tapDrawer("drawer_private_setting");
+            app.tapText("Company data");
+            settleUntil(app, () -> app.current().getClass().getSimpleName().equals("CompanyProfileActivity")
+                    && app.find("container").getVisibility() == View.VISIBLE);
+            assertEquals("Transport", field(app, "company_service_type").getText().toString());
         }
     }
 
