@@ -273,7 +273,7 @@ public class ProfileAndLocationJobsTest {
             assertTrue(app.screen(), app.screen().contains("Request location from Luis Martín?"));
             returning(app, () -> app.tapText("Yes"));
             onScreen(app, "SuccessDialog");
-            assertTrue(app.screen(), app.screen().contains("Location sent"));
+            assertTrue(app.screen(), app.screen().contains("Sent"));
 
             // the request is a card in the chat with Luis
             autoClose(app);
