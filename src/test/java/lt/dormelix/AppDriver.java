@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -15,9 +18,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,16 +33,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import backend.Backend;
 
@@ -58,6 +76,15 @@ public class AppDriver implements AutoCloseable {
     /** The backend stand-in the app talks to, on a free loopback port. */
     public final Backend backend;
 
+    /** The intents the app handed to other apps (dialer, browser, e-mail, share, file picker), in order. */
+    public final List<Intent> handedOff = new ArrayList<>();
+
+    /** Background (RxJava) tasks running now: the backend's answers in flight among them. */
+    private final AtomicInteger running = new AtomicInteger();
+
+    /** The time up to which the main looper's clock has run, as a device's clock runs while the app waits. */
+    private long clock = System.currentTimeMillis();
+
     public AppDriver() {
         try {
             backend = Backend.start(0);
@@ -65,11 +92,32 @@ public class AppDriver implements AutoCloseable {
             throw new IllegalStateException(e);
         }
         System.setProperty("cargo.backend", backend.getUrl());
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            running.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
     }
 
-    /** Grants what a user would grant, gives the device a location, then starts the launcher screen. */
+    /**
+     * Grants what a user would grant, gives the device an Android ID, Play services and a location (and, as the
+     * system, the apps a device has for calls, mail, web pages, sharing and files), then starts the launcher screen.
+     */
     public AppDriver start() {
         Application app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e0f3a9b7c2468");
+        lt.dormelix.host.PlayServicesBroker.install(app);
+        if (asSystem) {
+            installApp(app, "com.android.dialer", Intent.ACTION_DIAL, "tel");
+            installApp(app, "com.android.email", Intent.ACTION_SENDTO, "mailto");
+            installApp(app, "com.android.browser", Intent.ACTION_VIEW, "http");
+            installApp(app, "com.android.browser", Intent.ACTION_VIEW, "https");
+            installApp(app, "com.android.messaging", Intent.ACTION_SEND, null);
+            installApp(app, "com.android.documentsui", Intent.ACTION_GET_CONTENT, null);
+        }
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -108,42 +156,119 @@ public class AppDriver implements AutoCloseable {
         }
     }
 
-    public Activity current() {
-        return stack.peek().get();
+    /** Another app's activity that takes this action on this scheme (or, with none, on any type of data). */
+    private static void installApp(Application app, String pkg, String action, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_OPENABLE);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        } else {
+            try {
+                filter.addDataType("*/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ComponentName activity = new ComponentName(pkg, pkg + ".MainActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
-    @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) {
-                stack.peek().pause().stop();
-            }
-            stack.push(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    /** The screen on top, or null once the app has closed its last one. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
     }
 
     /**
-     * Runs the main looper while background work (network, database) finishes, following started and finished
-     * screens, until nothing has happened for a short while.
+     * Starts a screen as the system does: FLAG_ACTIVITY_CLEAR_TASK closes every screen, CLEAR_TOP the ones above an
+     * earlier instance (and that one too, unless SINGLE_TOP hands it the intent); the screen below is paused, and
+     * stopped unless the new one is shown as a dialog over it.
+     */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                end(stack.pop());
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
+            while (current().getClass() != type) {
+                end(stack.pop());
+            }
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                end(stack.pop());
+            }
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty() && current().getClass() == type) {
+            reveal(stack.peek().newIntent(intent));
+            return;
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && state(below, "mResumed")) {
+            below.pause();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (below != null && !state(below, "mStopped") && !current().getWindow().isFloating()) {
+            below.stop();
+        }
+    }
+
+    private static boolean state(ActivityController<? extends Activity> screen, String flag) {
+        return ReflectionHelpers.<Boolean>getField(screen.get(), flag);
+    }
+
+    /** Brings a screen back to the front: restarted if it was stopped, resumed. */
+    private static void reveal(ActivityController<? extends Activity> screen) {
+        if (state(screen, "mStopped")) {
+            screen.restart();
+        }
+        if (!state(screen, "mResumed")) {
+            screen.resume();
+        }
+    }
+
+    /** Closes a screen from whatever state it is in. */
+    private static Activity end(ActivityController<? extends Activity> screen) {
+        if (state(screen, "mResumed")) {
+            screen.pause();
+        }
+        if (!state(screen, "mStopped")) {
+            screen.stop();
+        }
+        return screen.destroy().get();
+    }
+
+    /**
+     * Runs the main looper, its clock keeping time with the host's, while background work (network, database)
+     * finishes, following started and finished screens and noting intents handed to other apps, until nothing has
+     * happened for a short while.
      */
     public AppDriver settle() {
         long end = System.currentTimeMillis() + Long.getLong("settle.ms", 15000);
         long quietSince = System.currentTimeMillis();
         int requests = backend.requestCount();
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            clock = Math.max(clock, now);
             Application app = ApplicationProvider.getApplicationContext();
             Intent next = stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
-            if (asSystem && next != null && next.getComponent() == null) {
+            if (next != null && next.getComponent() == null) {
                 android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
-                if (target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
+                if (asSystem && target != null && app.getPackageName().equals(target.activityInfo.packageName)) {
                     next.setClassName(app, target.activityInfo.name);
+                } else {
+                    handedOff.add(next);
                 }
             }
             if (next != null && next.getComponent() != null) {
@@ -152,7 +277,7 @@ public class AppDriver implements AutoCloseable {
                 continue;
             }
             if (!stack.isEmpty() && current().isFinishing()) {
-                Activity finished = stack.pop().pause().stop().destroy().get();
+                Activity finished = end(stack.pop());
                 if (stack.isEmpty()) {
                     return this;
                 }
@@ -164,11 +289,11 @@ public class AppDriver implements AutoCloseable {
                         // the screen below didn't start it for a result
                     }
                 }
-                stack.peek().restart().resume();
+                reveal(stack.peek());
                 quietSince = System.currentTimeMillis();
                 continue;
             }
-            if (backend.requestCount() != requests) {
+            if (backend.requestCount() != requests || running.get() > 0) {
                 requests = backend.requestCount();
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 500) {
@@ -210,31 +335,105 @@ public class AppDriver implements AutoCloseable {
         return until(() -> !"PhoneLoginActivity".equals(current().getClass().getSimpleName()));
     }
 
+    /**
+     * The windows a user sees on the current screen, topmost first: its popup menus and dialogs, then the screen.
+     */
+    public List<View> windows() {
+        View screen = current().getWindow().getDecorView();
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != screen; i--) {
+            Context context = roots.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == current() && roots.get(i).isShown()) {
+                shown.add(roots.get(i));
+            }
+        }
+        shown.add(screen);
+        return shown;
+    }
+
+    /** The views under these roots (the roots included) that match, in layout order. */
+    private static List<View> views(List<View> roots, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, match, found);
+        }
+        return found;
+    }
+
+    private static void collect(View v, Predicate<View> match, List<View> found) {
+        if (match.test(v)) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), match, found);
+            }
+        }
+    }
+
+    /**
+     * The view with this id name that shows. Of several that share an id, as the labelled blocks of a form do,
+     * "BLOCK/ID" is the one inside the view BLOCK, "ID:N" the N-th (from 0). With none shown, the first at all (for a
+     * look at a hidden view).
+     */
     public View find(String idName) {
-        Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        int slash = idName.lastIndexOf('/');
+        View block = slash < 0 ? null : find(idName.substring(0, slash));
+        String[] name = idName.substring(slash + 1).split(":");
+        int n = name.length > 1 ? Integer.parseInt(name[1]) : 0;
+        int id = current().getResources().getIdentifier(name[0], "id", current().getPackageName());
+        List<View> all = views(block != null ? List.of(block) : windows(), v -> v.getId() == id);
+        List<View> shown = new ArrayList<>(all);
+        shown.removeIf(v -> !v.isShown());
+        if (n < shown.size() || (n == 0 && !all.isEmpty())) {
+            return n < shown.size() ? shown.get(n) : all.get(0);
+        }
+        throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
+    }
+
+    /** The view a user can touch: shown and enabled. */
+    private View touchable(String idName) {
+        View view = find(idName);
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new IllegalStateException(idName + (view.isShown() ? " is not enabled" : " is not shown"));
         }
         return view;
     }
 
+    /** Taps a view as a finger does: the view, or, if it takes no clicks, the first shown one inside it that does. */
     public AppDriver tap(String idName) {
-        find(idName).performClick();
+        View view = touchable(idName);
+        List<View> inside = views(List.of(view), v -> v.isClickable() && v.isShown());
+        (inside.isEmpty() ? view : inside.get(0)).performClick();
         return settle();
     }
 
-    /** Taps the first visible view that shows this text (or its nearest clickable parent). */
+    /**
+     * Taps the first visible view that shows this text, topmost window first: its nearest clickable parent, or the
+     * row of a list (a dialog's or popup menu's too) it is in.
+     */
     public AppDriver tapText(String text) {
-        View view = findText(current().getWindow().getDecorView(), text);
+        View view = null;
+        for (int i = 0; view == null && i < windows().size(); i++) {
+            view = findText(windows().get(i), text);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no text \"" + text + "\" on " + current().getClass().getSimpleName());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         return settle();
     }
 
@@ -257,9 +456,15 @@ public class AppDriver implements AutoCloseable {
         return null;
     }
 
-    /** Taps the row at this position of a list (RecyclerView) found by id. */
+    /** Taps the row at this position of a list (RecyclerView or ListView) found by id. */
     public AppDriver tapItem(String listIdName, int position) {
-        RecyclerView list = (RecyclerView) find(listIdName);
+        View rows = find(listIdName);
+        if (rows instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) rows;
+            items.performItemClick(items.getAdapter().getView(position, null, items), position, items.getItemIdAtPosition(position));
+            return settle();
+        }
+        RecyclerView list = (RecyclerView) rows;
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -291,8 +496,45 @@ public class AppDriver implements AutoCloseable {
         return settle();
     }
 
+    /** Selects the tab at this position of a tab bar (its tabs may show only an icon). */
+    public AppDriver tab(String tabsIdName, int position) {
+        ((TabLayout) touchable(tabsIdName)).getTabAt(position).select();
+        return settle();
+    }
+
+    /** Turns a number wheel to this value, as a swipe does (its listener hears of it). */
+    public AppDriver wheel(String idName, int value) {
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, touchable(idName), "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        return settle();
+    }
+
+    /** Types into the screen's shown search field and submits it. */
+    public AppDriver search(String text) {
+        List<View> fields = views(windows(), v -> v instanceof androidx.appcompat.widget.SearchView && v.isShown());
+        if (fields.isEmpty()) {
+            throw new IllegalStateException("no search field shows on " + current().getClass().getSimpleName());
+        }
+        ((androidx.appcompat.widget.SearchView) fields.get(0)).setQuery(text, true);
+        return settle();
+    }
+
+    /** Answers the file picker the app last handed the user to (attach, gallery, logo) with this file. */
+    public AppDriver pick(File file) {
+        for (int i = handedOff.size() - 1; i >= 0; i--) {
+            String action = handedOff.get(i).getAction();
+            if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_OPEN_DOCUMENT.equals(action)
+                    || Intent.ACTION_PICK.equals(action)) {
+                shadowOf(current()).receiveResult(handedOff.get(i), Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no file picker is open");
+    }
+
     public AppDriver type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+        ((TextView) touchable(idName)).setText(text);
         return settle();
     }
 
@@ -308,7 +550,7 @@ public class AppDriver implements AutoCloseable {
         return out.toString();
     }
 
-    private void print(View v, String indent, StringBuilder out) {
+    static void print(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -322,6 +564,9 @@ public class AppDriver implements AutoCloseable {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (!v.isEnabled()) {
+            out.append(" (disabled)");
         }
         out.append('\n');
         if (v instanceof ViewGroup) {
@@ -345,8 +590,9 @@ public class AppDriver implements AutoCloseable {
     @Override
     public void close() {
         while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
+            end(stack.pop());
         }
+        RxJavaPlugins.setScheduleHandler(null);
         System.clearProperty("cargo.backend");
         try {
             backend.stop();

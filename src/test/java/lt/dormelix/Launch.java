@@ -1,8 +1,14 @@
 package lt.dormelix;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -11,12 +17,18 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the backend stand-in and the app under Robolectric, as the host would, and shows the first screen. Then it
- * reads commands from standard input: show, tap ID, type ID TEXT, back, shot FILE, quit.
+ * reads commands from standard input (see COMMANDS) and after each shows the screen, its dialogs and popup menus, a new
+ * toast and the intents handed to other apps.
  */
 public class Launch {
+
+    static final String COMMANDS = "show | tap ID | type ID TEXT | text TEXT | row LIST_ID N | drawer ID | menu ID"
+            + " | tab TABS_ID N | wheel ID N | dialog positive|negative|neutral | search TEXT | pick PATH | back"
+            + " | shot FILE | quit   (of views that share an id: BLOCK/ID inside a block, ID:N the N-th from 0)";
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Session.class);
@@ -30,48 +42,108 @@ public class Launch {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
 
+        private Toast toast;
+        private int handedOff;
+
         @Test
         public void run() throws Exception {
             AppDriver driver = new AppDriver();
             driver.asSystem = true;
             try (AppDriver app = driver.start()) {
                 System.out.println("backend: " + app.backend.getUrl());
-                show(app, "target/screen.png");
+                show(app);
                 BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-                for (String line; (line = in.readLine()) != null; ) {
+                for (String line; app.current() != null && (line = in.readLine()) != null; ) {
                     String[] words = line.trim().split(" ", 3);
+                    String rest = line.trim().substring(words[0].length()).trim();
                     try {
                         switch (words[0]) {
                             case "quit":
                                 return;
                             case "show":
-                                show(app, "target/screen.png");
+                                app.settle();
                                 break;
                             case "tap":
-                                show(app.tap(words[1]), "target/screen.png");
+                                app.tap(words[1]);
                                 break;
                             case "type":
-                                show(app.type(words[1], words.length > 2 ? words[2] : ""), "target/screen.png");
+                                app.type(words[1], words.length > 2 ? words[2] : "");
+                                break;
+                            case "text":
+                                app.tapText(rest);
+                                break;
+                            case "row":
+                                app.tapItem(words[1], Integer.parseInt(words[2]));
+                                break;
+                            case "drawer":
+                                app.tapDrawer(words[1]);
+                                break;
+                            case "menu":
+                                app.tapMenu(words[1]);
+                                break;
+                            case "tab":
+                                app.tab(words[1], Integer.parseInt(words[2]));
+                                break;
+                            case "wheel":
+                                app.wheel(words[1], Integer.parseInt(words[2]));
+                                break;
+                            case "dialog":
+                                app.dialogButton(words[1].equals("positive") ? DialogInterface.BUTTON_POSITIVE
+                                        : words[1].equals("negative") ? DialogInterface.BUTTON_NEGATIVE
+                                        : DialogInterface.BUTTON_NEUTRAL);
+                                break;
+                            case "search":
+                                app.search(rest);
+                                break;
+                            case "pick":
+                                app.pick(new File(rest));
                                 break;
                             case "back":
-                                show(app.back(), "target/screen.png");
+                                app.back();
                                 break;
                             case "shot":
                                 System.out.println("wrote " + app.screenshot(new File(words[1])));
-                                break;
+                                continue;
                             default:
-                                System.out.println("commands: show, tap ID, type ID TEXT, back, shot FILE, quit");
+                                System.out.println("commands: " + COMMANDS);
+                                continue;
                         }
                     } catch (RuntimeException e) {
                         System.out.println("! " + e);
                     }
+                    show(app);
                 }
             }
         }
 
-        private static void show(AppDriver app, String png) throws Exception {
+        /** The screen, then what shows over it (dialogs, popup menus), a new toast and new hand-offs to other apps. */
+        private void show(AppDriver app) throws Exception {
+            if (app.current() == null) {
+                System.out.println("(the app has closed its last screen)");
+                return;
+            }
             System.out.print(app.screen());
-            System.out.println("screenshot: " + app.screenshot(new File(png)));
+            List<View> windows = app.windows();
+            for (View window : windows.subList(0, windows.size() - 1)) {
+                StringBuilder out = new StringBuilder("over it:\n");
+                AppDriver.print(window, "  ", out);
+                System.out.print(out);
+            }
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+                toast = ShadowToast.getLatestToast();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            for (; handedOff < app.handedOff.size(); handedOff++) {
+                Intent intent = app.handedOff.get(handedOff);
+                Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                        ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+                System.out.println("handed to another app: " + intent.getAction()
+                        + (shared != intent ? " " + shared.getAction() : "")
+                        + (shared.getData() != null ? " " + shared.getData() : "")
+                        + (shared.getType() != null ? " " + shared.getType() : "")
+                        + (shared.getStringExtra(Intent.EXTRA_TEXT) != null ? " \"" + shared.getStringExtra(Intent.EXTRA_TEXT) + "\"" : ""));
+            }
+            System.out.println("screenshot: " + app.screenshot(new File("target/screen.png")));
         }
     }
 }
