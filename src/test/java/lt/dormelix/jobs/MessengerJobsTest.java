@@ -343,7 +343,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void googleDriveOpensFromTheAttachMenuAndAsksForPlayServices() {
+    public void googleDriveOpensFromTheAttachMenuAndAsksForAGoogleAccount() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -353,8 +353,9 @@ public class MessengerJobsTest {
             app.find("menu_drive").setVisibility(View.VISIBLE);
             tap(app.find("menu_drive").findViewById(R.id.container), app);
             assertEquals("GoogleDriveActivity", app.current().getClass().getSimpleName());
-            // No Google Play services on this device: the screen offers to install them and lists nothing.
-            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            // Play services are on the device: the screen asks for a Google account through their account chooser.
+            assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT",
+                    app.handedOff.get(app.handedOff.size() - 1).getAction());
             app.back();
             assertEquals(1, luis.messages(chat).size());
         }
