@@ -82,7 +82,7 @@ public class AppDriver implements AutoCloseable {
     /** Background (RxJava) tasks running now: the backend's answers in flight among them. */
     private final AtomicInteger running = new AtomicInteger();
 
-    /** The time up to which the main looper's clock has run, as a device's clock runs while the app waits. */
+    /** The time up to which the start's main looper clock has run, as a device's clock runs while the app waits. */
     private long clock = System.currentTimeMillis();
 
     public AppDriver() {
@@ -246,9 +246,9 @@ public class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper, its clock keeping time with the host's, while background work (network, database)
-     * finishes, following started and finished screens and noting intents handed to other apps, until nothing has
-     * happened for a short while.
+     * Runs the main looper (in the start, its clock keeping time with the host's) while background work (network,
+     * database) finishes, following started and finished screens and noting intents handed to other apps, until nothing
+     * has happened for a short while.
      */
     public AppDriver settle() {
         long end = System.currentTimeMillis() + Long.getLong("settle.ms", 15000);
@@ -256,7 +256,8 @@ public class AppDriver implements AutoCloseable {
         int requests = backend.requestCount();
         while (System.currentTimeMillis() < end) {
             long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
+            // the start's clock runs with the host's; a test's stays, and the test moves it where it waits
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(asSystem ? Math.max(0, now - clock) : 0));
             clock = Math.max(clock, now);
             Application app = ApplicationProvider.getApplicationContext();
             Intent next = stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivity();
@@ -496,9 +497,14 @@ public class AppDriver implements AutoCloseable {
         return settle();
     }
 
-    /** Selects the tab at this position of a tab bar (its tabs may show only an icon). */
+    /** Selects the tab at this position of a tab bar or of the app's own row of tabs (they may show only an icon). */
     public AppDriver tab(String tabsIdName, int position) {
-        ((TabLayout) touchable(tabsIdName)).getTabAt(position).select();
+        View tabs = touchable(tabsIdName);
+        if (tabs instanceof TabLayout) {
+            ((TabLayout) tabs).getTabAt(position).select();
+        } else {
+            ((ViewGroup) tabs).getChildAt(position).performClick();
+        }
         return settle();
     }
 
