@@ -274,6 +274,8 @@ final class AuthRoutes {
      */
     private static JsonObject registerUser(Store s, JsonObject m) {
         String phone = pick(m, "User_MPhone", "MPhone", "WPhone");
+        // The app's Argentine mobile field sends "area code,number": the full number is +549, the area code, the number.
+        if (phone != null && phone.contains(",")) phone = "+549" + digits(phone);
         String email = pick(m, "User_Email", "Email", "CEmail");
         if (digits(phone).length() < 6) return o("result", 0, "error", o("code", 1, "message", "A mobile phone is required."));
         JsonObject sameEmail = s.accountByLogin(email);

@@ -121,8 +121,8 @@ public class AccountJobsTest {
             app.tap("but_done");
 
             until(app, "RegistrationSmsCodeActivity");
-            assertEquals("+1155551234", text(app, "phone_number_tv"));
-            app.type("sms_code_et_v", app.backend.lastSmsCode("1155551234"));
+            assertEquals("+5491155551234", text(app, "phone_number_tv"));
+            app.type("sms_code_et_v", app.backend.lastSmsCode("5491155551234"));
             answer(app, () -> app.tap("next_button_v"));
 
             until(app, "RegistrationPasswordActivity");

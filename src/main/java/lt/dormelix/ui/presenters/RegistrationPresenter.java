@@ -428,7 +428,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         if (mOwnership.mUserPhone != null && !mOwnership.mUserPhone.isEmpty()) {
             return mOwnership.mUserPhone;
         }
-        return getPhoneDigits(mRegisterModel.mPhone);
+        String phone = mRegisterModel.mPhone;
+        // The Argentine mobile travels as "area code,number"; the full number puts 549 before the area code (PhoneView.getArCode).
+        return getPhoneDigits(phone != null && phone.contains(",") ? "549" + phone : phone);
     }
 
     /**
