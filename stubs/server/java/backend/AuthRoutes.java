@@ -296,8 +296,8 @@ final class AuthRoutes {
             int country = (int) Store.toLong(pick(m, "Country", "User_Country"), 0);
             company = o("id", companyId, "name", individual ? (pick(m, "SName", "User_SName") + " " + pick(m, "FName", "User_FName")) : companyName,
                     "country", country, "region", 0, "city", pick(m, "City"), "address", pick(m, "Address"),
-                    "addressY", pick(m, "Address_Y"), "phone", pick(m, "CPhone", "WPhone", "User_MPhone"),
-                    "fax", pick(m, "Fax"), "email", email, "www", pick(m, "WWW"), "form", pick(m, "Form", "LForm", "lform"),
+                    "addressY", pick(m, "Address_Y"), "phone", pick(m, "CPhone", "WPhone") == null ? phone : fullNumber(pick(m, "CPhone", "WPhone")),
+                    "fax", fullNumber(pick(m, "Fax")), "email", email, "www", pick(m, "WWW"), "form", pick(m, "Form", "LForm", "lform"),
                     "companyCode", pick(m, "UIN", "INN", "User_Code"), "uin", pick(m, "UIN", "INN", "User_Code"),
                     "vat", pick(m, "INN"), "boss", pick(m, "Boss_F") == null ? null : pick(m, "Boss_F") + " " + pick(m, "Boss_S"),
                     "serviceType", individual ? 6 : Store.toLong(pick(m, "Service"), 1),
@@ -311,12 +311,17 @@ final class AuthRoutes {
         String last = pick(m, "SName", "User_SName");
         JsonObject a = o("id", id, "company", companyId, "name", (first == null ? "" : first) + " " + (last == null ? "" : last),
                 "firstName", first, "lastName", last, "email", email, "login", email, "password", null,
-                "phone", digits(phone), "mobile", phone, "viber", pick(m, "Viber"), "skype", pick(m, "Skype"),
+                "phone", digits(phone), "mobile", phone, "viber", fullNumber(pick(m, "Viber")), "skype", pick(m, "Skype"),
                 "status", 0, "languages", Store.el(Store.ids(pick(m, "User_Langs", "Language"))));
         s.accounts.put(id, a);
         // The app's code screen for a new registration takes 8 characters.
         s.sendSms(phone, 8);
         return o("result", 1, "email", email, "id", id);
+    }
+
+    /** A number as the app's forms send it, "country code,first digit,rest" (InfoBlock.getEditPhoneInfo), as one number. */
+    private static String fullNumber(String phone) {
+        return phone == null || !phone.contains(",") ? phone : "+" + digits(phone);
     }
 
     /** The stored text of whatever a translate call names (pfx + id). */

@@ -321,8 +321,8 @@ public class AccountJobsTest {
             fillManager(app, "Pablo", "Gómez", "pablo@transport-demo.example", "351", "4441111");
             app.tap("but_done");
             until(app, "RegistrationSmsCodeActivity");
-            assertEquals("+3514441111", text(app, "phone_number_tv"));
-            app.type("sms_code_et_v", app.backend.lastSmsCode("3514441111"));
+            assertEquals("+5493514441111", text(app, "phone_number_tv"));
+            app.type("sms_code_et_v", app.backend.lastSmsCode("5493514441111"));
             answer(app, () -> app.tap("next_button_v"));
             until(app, "RegistrationPasswordActivity");
             app.type("password_et_v", "pablo-2024");
