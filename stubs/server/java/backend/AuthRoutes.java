@@ -291,12 +291,13 @@ final class AuthRoutes {
         JsonObject company = s.companies.get(companyId);
         if (company == null) {
             String companyName = pick(m, "Company");
+            String companyPhone = pick(m, "CPhone", "WPhone");
             companyId = s.id();
             boolean individual = companyName == null || companyName.isEmpty();
             int country = (int) Store.toLong(pick(m, "Country", "User_Country"), 0);
             company = o("id", companyId, "name", individual ? (pick(m, "SName", "User_SName") + " " + pick(m, "FName", "User_FName")) : companyName,
                     "country", country, "region", 0, "city", pick(m, "City"), "address", pick(m, "Address"),
-                    "addressY", pick(m, "Address_Y"), "phone", pick(m, "CPhone", "WPhone") == null ? phone : fullNumber(pick(m, "CPhone", "WPhone")),
+                    "addressY", pick(m, "Address_Y"), "phone", companyPhone == null ? phone : fullNumber(companyPhone),
                     "fax", fullNumber(pick(m, "Fax")), "email", email, "www", pick(m, "WWW"), "form", pick(m, "Form", "LForm", "lform"),
                     "companyCode", pick(m, "UIN", "INN", "User_Code"), "uin", pick(m, "UIN", "INN", "User_Code"),
                     "vat", pick(m, "INN"), "boss", pick(m, "Boss_F") == null ? null : pick(m, "Boss_F") + " " + pick(m, "Boss_S"),

@@ -419,8 +419,11 @@ public class AppDriver implements AutoCloseable {
      */
     public AppDriver tapText(String text) {
         View view = null;
-        for (int i = 0; view == null && i < windows().size(); i++) {
-            view = findText(windows().get(i), text);
+        for (View window : windows()) {
+            view = findText(window, text);
+            if (view != null) {
+                break;
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no text \"" + text + "\" on " + current().getClass().getSimpleName());

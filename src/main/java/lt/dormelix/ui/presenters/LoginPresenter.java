@@ -315,7 +315,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     if (companyIps == null || companyIps.isEmpty()) return;
                     long ip = addressToDecimal(ipResponse.query);
                     boolean allowedRangeSeen = false;
-                    if (companyIps != null && ip != 0) {
+                    if (ip != 0) {
                         for (CompanyIp companyIp : companyIps) {
                             Range<Long> range = Range.between(Long.valueOf(companyIp.ipMin), Long.valueOf(companyIp.ipMax));
                             switch (companyIp.status) {
