@@ -228,8 +228,8 @@ public class GeolocationPickerDialog extends AppCompatActivity {
                                   final String[] values,
                                   final int selectedIndex) {
         picker.setMinValue(0);
-        picker.setValue(selectedIndex);
         picker.setMaxValue(values.length - 1);
+        picker.setValue(selectedIndex);
         picker.setFormatter(t -> values[t]);
     }
 
@@ -237,8 +237,8 @@ public class GeolocationPickerDialog extends AppCompatActivity {
                                         final String[] values,
                                         final int minuteIndex) {
         picker.setMinValue(0);
-        picker.setValue(minuteIndex / 5);
         picker.setMaxValue(values.length - 1);
+        picker.setValue(minuteIndex / 5);
         picker.setFormatter(t -> values[t]);
     }
 
