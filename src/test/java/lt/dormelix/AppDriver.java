@@ -16,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -24,6 +26,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -43,12 +47,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -69,7 +77,8 @@ public class AppDriver implements AutoCloseable {
 
     /**
      * Whether the driver also hands a finished screen's result to the screen below and follows intents that name no
-     * screen but resolve to one of the app's, as the system does; the interactive start turns it on.
+     * screen but resolve to one of the app's, as the system does, and counts as shown only what lies in sight (see
+     * shows); the interactive start turns it on.
      */
     public boolean asSystem;
 
@@ -81,6 +90,9 @@ public class AppDriver implements AutoCloseable {
 
     /** Background (RxJava) tasks running now: the backend's answers in flight among them. */
     private final AtomicInteger running = new AtomicInteger();
+
+    /** The page each of the start's web views was last told it has loaded. */
+    private final Map<WebView, String> pages = new WeakHashMap<>();
 
     /** The time up to which the start's main looper clock has run, as a device's clock runs while the app waits. */
     private long clock = System.currentTimeMillis();
@@ -103,7 +115,8 @@ public class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Grants what a user would grant, gives the device an Android ID, Play services and a location (and, as the
+     * Grants what the system grants at install (the manifest's normal permissions: network, wake lock, foreground
+     * service) and what a user would grant, gives the device an Android ID, Play services and a location (and, as the
      * system, the apps a device has for calls, mail, web pages, sharing and files), then starts the launcher screen.
      */
     public AppDriver start() {
@@ -118,7 +131,9 @@ public class AppDriver implements AutoCloseable {
             installApp(app, "com.android.messaging", Intent.ACTION_SEND, null);
             installApp(app, "com.android.documentsui", Intent.ACTION_GET_CONTENT, null);
         }
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK,
+                android.Manifest.permission.FOREGROUND_SERVICE, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
@@ -183,7 +198,8 @@ public class AppDriver implements AutoCloseable {
     /**
      * Starts a screen as the system does: FLAG_ACTIVITY_CLEAR_TASK closes every screen, CLEAR_TOP the ones above an
      * earlier instance (and that one too, unless SINGLE_TOP hands it the intent); the screen below is paused, and
-     * stopped unless the new one is shown as a dialog over it.
+     * stopped unless the new one is shown as a dialog over it. A screen started for a result knows the screen that
+     * started it (getCallingActivity, getCallingPackage).
      */
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
@@ -211,13 +227,23 @@ public class AppDriver implements AutoCloseable {
             return;
         }
         ActivityController<? extends Activity> below = stack.peek();
+        ComponentName caller = below != null && startedForResult(intent) ? below.get().getComponentName() : null;
         if (below != null && state(below, "mResumed")) {
             below.pause();
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        shadowOf(screen.get()).setCallingActivity(caller);
+        stack.push(screen.setup());
         if (below != null && !state(below, "mStopped") && !current().getWindow().isFloating()) {
             below.stop();
         }
+    }
+
+    /** Whether the app started this intent with startActivityForResult (a request code of 0 or more). */
+    private static boolean startedForResult(Intent intent) {
+        List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(
+                shadowOf(ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults");
+        return started.stream().anyMatch(request -> request.intent == intent && request.requestCode >= 0);
     }
 
     private static boolean state(ActivityController<? extends Activity> screen, String flag) {
@@ -259,6 +285,9 @@ public class AppDriver implements AutoCloseable {
             // the start's clock runs with the host's; a test's stays, and the test moves it where it waits
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(asSystem ? Math.max(0, now - clock) : 0));
             clock = Math.max(clock, now);
+            if (asSystem && !stack.isEmpty()) {
+                frame();
+            }
             Application app = ApplicationProvider.getApplicationContext();
             Intent next = stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivity();
             if (next == null) {
@@ -294,6 +323,10 @@ public class AppDriver implements AutoCloseable {
                 quietSince = System.currentTimeMillis();
                 continue;
             }
+            if (asSystem && loadPages()) {
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
             if (backend.requestCount() != requests || running.get() > 0) {
                 requests = backend.requestCount();
                 quietSince = System.currentTimeMillis();
@@ -307,6 +340,34 @@ public class AppDriver implements AutoCloseable {
             }
         }
         return this;
+    }
+
+    /**
+     * Lets the shown views of the screen go on with what they scroll or slide (a drawer opening, a pager turning, a
+     * list flung), as drawing a frame does on a device; the host draws no frames.
+     */
+    private void frame() {
+        for (View view : views(windows(), View::isShown)) {
+            view.computeScroll();
+        }
+    }
+
+    /**
+     * As a device's web view does, tells the client of each web view on the screen that the page it was asked for has
+     * started and finished loading (the host fetches and draws no web content). Whether any was told.
+     */
+    private boolean loadPages() {
+        boolean told = false;
+        for (View view : views(windows(), v -> v instanceof WebView && ((WebView) v).getUrl() != null)) {
+            WebView web = (WebView) view;
+            String url = web.getUrl();
+            if (!url.equals(pages.put(web, url)) && web.getWebViewClient() != null) {
+                web.getWebViewClient().onPageStarted(web, url, null);
+                web.getWebViewClient().onPageFinished(web, url);
+                told = true;
+            }
+        }
+        return told;
     }
 
     /** Settles again, a few times at the most, until the app shows what it was asked for. */
@@ -337,13 +398,17 @@ public class AppDriver implements AutoCloseable {
     }
 
     /**
-     * The windows a user sees on the current screen, topmost first: its popup menus and dialogs, then the screen.
+     * The windows a user sees on the current screen, topmost first: its popup menus and dialogs (those it showed
+     * before its own window was added too, as a dialog shown while it starts), then the screen.
      */
     public List<View> windows() {
         View screen = current().getWindow().getDecorView();
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
-        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != screen; i--) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i) == screen) {
+                continue;
+            }
             Context context = roots.get(i).getContext();
             while (!(context instanceof Activity) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
@@ -377,9 +442,69 @@ public class AppDriver implements AutoCloseable {
     }
 
     /**
-     * The view with this id name that shows. Of several that share an id, as the labelled blocks of a form do,
-     * "BLOCK/ID" is the one inside the view BLOCK, "ID:N" the N-th (from 0). With none shown, the first at all (for a
-     * look at a hidden view).
+     * Whether a user sees this view or brings it into sight by scrolling: it is shown, and, in the start, it lies
+     * inside its window's visible area once the views that scroll (scroll views, lists) it is in are scrolled to it. A
+     * pager's other pages stay out of sight (scrolling to a view does not turn a pager), as does what a parent's bounds
+     * cut off (a closed drawer, a menu slid below the screen). The tests keep isShown: their looper clock stands, so
+     * no frame lays the screen out again after the app changes it, and some lay lists out larger than the screen.
+     */
+    public boolean shows(View v) {
+        return asSystem ? inSight(v, true) : v.isShown();
+    }
+
+    /** Whether v lies inside its window's visible area now or, with scrolling, once its scrolling parents bring it in. */
+    private static boolean inSight(View v, boolean scrolling) {
+        RectF area = new RectF(0, 0, v.getWidth(), v.getHeight());
+        if (!v.isShown() || area.isEmpty()) {
+            return false;
+        }
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            child.getMatrix().mapRect(area);
+            area.offset(child.getLeft() - scrollX(parent), child.getTop() - parent.getScrollY());
+            if (scrolling && !(parent instanceof ViewPager)) {
+                area.offset(scroll(area.left, area.right, parent.getWidth(),
+                                parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)),
+                        scroll(area.top, area.bottom, parent.getHeight(),
+                                parent.canScrollVertically(1) || parent.canScrollVertically(-1)));
+            }
+            if (!area.intersect(0, 0, parent.getWidth(), parent.getHeight()) || area.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** How far a view is scrolled sideways; a pager, as far as the page it is on (or turning to) lies. */
+    private static int scrollX(View v) {
+        if (!(v instanceof ViewPager)) {
+            return v.getScrollX();
+        }
+        ViewPager pager = (ViewPager) v;
+        return pager.getCurrentItem()
+                * (pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin());
+    }
+
+    /** How far a view that scrolls moves the span [start, end) to bring it into [0, size): none if it does not scroll. */
+    private static float scroll(float start, float end, int size, boolean scrolls) {
+        if (!scrolls || (start >= 0 && end <= size)) {
+            return 0;
+        }
+        return start < 0 || end - start > size ? -start : size - end;
+    }
+
+    /** In the start, scrolls the views v is in until it is in sight, as a user does before touching it. */
+    private View bringIn(View v) {
+        if (asSystem && !inSight(v, false)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        }
+        return v;
+    }
+
+    /**
+     * The view with this id name that shows (see shows). Of several that share an id, as the labelled blocks of a
+     * form do, "BLOCK/ID" is the one inside the view BLOCK, "ID:N" the N-th (from 0). With none shown, the first at all
+     * (for a look at a hidden view).
      */
     public View find(String idName) {
         int slash = idName.lastIndexOf('/');
@@ -389,45 +514,47 @@ public class AppDriver implements AutoCloseable {
         int id = current().getResources().getIdentifier(name[0], "id", current().getPackageName());
         List<View> all = views(block != null ? List.of(block) : windows(), v -> v.getId() == id);
         List<View> shown = new ArrayList<>(all);
-        shown.removeIf(v -> !v.isShown());
+        shown.removeIf(v -> !shows(v));
         if (n < shown.size() || (n == 0 && !all.isEmpty())) {
             return n < shown.size() ? shown.get(n) : all.get(0);
         }
         throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
     }
 
-    /** The view a user can touch: shown and enabled. */
+    /** The view a user can touch: shown (see shows) and enabled, scrolled into sight. */
     private View touchable(String idName) {
         View view = find(idName);
-        if (!view.isShown() || !view.isEnabled()) {
-            throw new IllegalStateException(idName + (view.isShown() ? " is not enabled" : " is not shown"));
+        if (!shows(view) || !view.isEnabled()) {
+            throw new IllegalStateException(idName + (shows(view) ? " is not enabled" : " is not shown"));
         }
-        return view;
+        return bringIn(view);
     }
 
     /** Taps a view as a finger does: the view, or, if it takes no clicks, the first shown one inside it that does. */
     public AppDriver tap(String idName) {
         View view = touchable(idName);
-        List<View> inside = views(List.of(view), v -> v.isClickable() && v.isShown());
-        (inside.isEmpty() ? view : inside.get(0)).performClick();
+        fingerOn(view, view.isClickable()).performClick();
         return settle();
     }
 
+    /** What a finger on this view reaches: the view if it takes clicks, else the first shown one inside it that does. */
+    private View fingerOn(View view, boolean takesClicks) {
+        List<View> inside = views(List.of(view), v -> v != view && v.isClickable() && shows(v));
+        return takesClicks || inside.isEmpty() ? view : bringIn(inside.get(0));
+    }
+
     /**
-     * Taps the first visible view that shows this text, topmost window first: its nearest clickable parent, or the
-     * row of a list (a dialog's or popup menu's too) it is in.
+     * Taps the first shown view (see shows) that reads this text, topmost window first: its nearest clickable parent,
+     * or the row of a list (a dialog's or popup menu's too) it is in.
      */
     public AppDriver tapText(String text) {
-        View view = null;
-        for (View window : windows()) {
-            view = findText(window, text);
-            if (view != null) {
-                break;
-            }
+        List<View> reading = views(windows(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && shows(v));
+        if (reading.isEmpty()) {
+            throw new IllegalArgumentException("nothing shown reads \"" + text + "\" on "
+                    + current().getClass().getSimpleName());
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no text \"" + text + "\" on " + current().getClass().getSimpleName());
-        }
+        View view = bringIn(reading.get(0));
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
@@ -460,21 +587,40 @@ public class AppDriver implements AutoCloseable {
         return null;
     }
 
-    /** Taps the row at this position of a list (RecyclerView or ListView) found by id. */
+    /**
+     * Taps the row at this position of a shown list (RecyclerView or ListView) found by id, scrolled into sight, as a
+     * finger does: where a RecyclerView's row itself has no click listener, the first shown view in it that takes
+     * clicks.
+     */
     public AppDriver tapItem(String listIdName, int position) {
-        View rows = find(listIdName);
+        View rows = touchable(listIdName);
         if (rows instanceof AdapterView) {
             AdapterView<?> items = (AdapterView<?>) rows;
-            items.performItemClick(items.getAdapter().getView(position, null, items), position, items.getItemIdAtPosition(position));
+            items.setSelection(position);
+            relayout(items);
+            View row = items.getChildAt(position - items.getFirstVisiblePosition());
+            if (row == null || !shows(row)) {
+                throw new IllegalStateException("row " + position + " of " + listIdName + " is not shown");
+            }
+            items.performItemClick(bringIn(row), position, items.getItemIdAtPosition(position));
             return settle();
         }
         RecyclerView list = (RecyclerView) rows;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        relayout(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null || !shows(row.itemView)) {
+            throw new IllegalStateException("row " + position + " of " + listIdName + " is not shown");
+        }
+        fingerOn(bringIn(row.itemView), row.itemView.hasOnClickListeners()).performClick();
         return settle();
+    }
+
+    /** Lays a list out again at its own size, as the next frame does after it has scrolled. */
+    private static void relayout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** Chooses an item of the screen's options menu (toolbar) by id. */
@@ -482,6 +628,22 @@ public class AppDriver implements AutoCloseable {
         Activity activity = current();
         shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         return settle();
+    }
+
+    /**
+     * Opens the navigation drawer as a user does: presses the shown toolbar's navigation button (the drawer's toggle)
+     * and lets the drawer slide open.
+     */
+    public AppDriver openDrawer() {
+        for (View bar : views(windows(), v -> (v instanceof androidx.appcompat.widget.Toolbar
+                || v instanceof android.widget.Toolbar) && shows(v))) {
+            View button = ReflectionHelpers.getField(bar, "mNavButtonView");
+            if (button != null && shows(button)) {
+                bringIn(button).performClick();
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no navigation button shows on " + current().getClass().getSimpleName());
     }
 
     /** Chooses an item of the navigation drawer by id. */
@@ -520,7 +682,7 @@ public class AppDriver implements AutoCloseable {
 
     /** Types into the screen's shown search field and submits it. */
     public AppDriver search(String text) {
-        List<View> fields = views(windows(), v -> v instanceof androidx.appcompat.widget.SearchView && v.isShown());
+        List<View> fields = views(windows(), v -> v instanceof androidx.appcompat.widget.SearchView && shows(v));
         if (fields.isEmpty()) {
             throw new IllegalStateException("no search field shows on " + current().getClass().getSimpleName());
         }
@@ -552,15 +714,19 @@ public class AppDriver implements AutoCloseable {
         return settle();
     }
 
-    /** The screen as text: one line a visible view, with its id name and text. */
+    /**
+     * The screen as text: one line a shown view (see shows), with its id name and text; "(scroll)" marks a view that
+     * comes into sight only when its list or scroll view is scrolled to it (what is inside it is out of sight too).
+     */
     public String screen() {
         StringBuilder out = new StringBuilder(current().getClass().getSimpleName()).append('\n');
         print(current().getWindow().getDecorView(), "  ", out);
         return out.toString();
     }
 
-    static void print(View v, String indent, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** Prints a window (or a view in it) as screen() does. */
+    void print(View v, String indent, StringBuilder out) {
+        if (!shows(v)) {
             return;
         }
         out.append(indent).append(v.getClass().getSimpleName());
@@ -577,12 +743,28 @@ public class AppDriver implements AutoCloseable {
         if (!v.isEnabled()) {
             out.append(" (disabled)");
         }
+        if (asSystem && !inSight(v, false)
+                && (!(v.getParent() instanceof View) || inSight((View) v.getParent(), false))) {
+            out.append(" (scroll)");
+        }
         out.append('\n');
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 print(((ViewGroup) v).getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    /**
+     * The pages the shown web views on the screen hold (without their query), topmost window first. The host's web
+     * view fetches and draws nothing and takes no room, so they do not show as views.
+     */
+    public List<String> webPages() {
+        List<String> urls = new ArrayList<>();
+        for (View web : views(windows(), v -> v instanceof WebView && v.isShown() && ((WebView) v).getUrl() != null)) {
+            urls.add(((WebView) web).getUrl().replaceAll("\\?.*", ""));
+        }
+        return urls;
     }
 
     /** Draws the screen into a PNG file. */

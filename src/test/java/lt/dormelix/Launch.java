@@ -16,19 +16,21 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the backend stand-in and the app under Robolectric, as the host would, and shows the first screen. Then it
- * reads commands from standard input (see COMMANDS) and after each shows the screen, its dialogs and popup menus, a new
- * toast and the intents handed to other apps.
+ * reads commands from standard input (see COMMANDS) and after each shows the screen, its dialogs and popup menus, the
+ * web pages on it, a new toast and the intents handed to other apps.
  */
 public class Launch {
 
-    static final String COMMANDS = "show | tap ID | type ID TEXT | text TEXT | row LIST_ID N | drawer ID | menu ID"
-            + " | tab TABS_ID N | wheel ID N | dialog positive|negative|neutral | search TEXT | pick PATH | back"
-            + " | shot FILE | quit   (of views that share an id: BLOCK/ID inside a block, ID:N the N-th from 0)";
+    static final String COMMANDS = "show | tap ID | type ID TEXT | text TEXT | row LIST_ID N | drawer | drawer ID"
+            + " | menu ID | tab TABS_ID N | wheel ID N | dialog positive|negative|neutral | search TEXT | pick PATH"
+            + " | back | shot FILE | quit   (of views that share an id: BLOCK/ID inside a block, ID:N the N-th from 0;"
+            + " only views inside the screen's visible area, or brought in by scrolling, count as shown)";
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Session.class);
@@ -38,8 +40,10 @@ public class Launch {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The session runs on a common phone's screen (360 x 640 dp at xxhdpi: 1080 x 1920 px); the tests keep theirs. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public static class Session {
 
         private Toast toast;
@@ -76,7 +80,11 @@ public class Launch {
                                 app.tapItem(words[1], Integer.parseInt(words[2]));
                                 break;
                             case "drawer":
-                                app.tapDrawer(words[1]);
+                                if (words.length > 1) {
+                                    app.tapDrawer(words[1]);
+                                } else {
+                                    app.openDrawer();
+                                }
                                 break;
                             case "menu":
                                 app.tapMenu(words[1]);
@@ -116,7 +124,10 @@ public class Launch {
             }
         }
 
-        /** The screen, then what shows over it (dialogs, popup menus), a new toast and new hand-offs to other apps. */
+        /**
+         * The screen, then what shows over it (dialogs, popup menus), the web pages on it, a new toast and new
+         * hand-offs to other apps.
+         */
         private void show(AppDriver app) throws Exception {
             if (app.current() == null) {
                 System.out.println("(the app has closed its last screen)");
@@ -126,8 +137,11 @@ public class Launch {
             List<View> windows = app.windows();
             for (View window : windows.subList(0, windows.size() - 1)) {
                 StringBuilder out = new StringBuilder("over it:\n");
-                AppDriver.print(window, "  ", out);
+                app.print(window, "  ", out);
                 System.out.print(out);
+            }
+            for (String page : app.webPages()) {
+                System.out.println("web page: " + page);
             }
             if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
                 toast = ShadowToast.getLatestToast();
