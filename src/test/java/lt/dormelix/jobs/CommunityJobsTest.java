@@ -151,6 +151,7 @@ public class CommunityJobsTest {
             themeRow(fresh, REEFER).findViewById(id(app, "favorite")).performClick();
             app.settle();
             assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+            layout(fresh);
             assertEquals(drawable(app, "forum_star_on"), starOf(themeRow(fresh, REEFER)));
 
             app.tapText("My");
