@@ -484,14 +484,13 @@ final class MessengerRoutes {
             }
         }
         if (text.trim().isEmpty() && record == null) return Backend.json(400, error(400, "Empty message."));
-        if (record != null && s.offers.containsKey(lng(record, "id"))) {
-            // The app sends the offer as it holds it (its dates as raw calendar fields): the card carries the offer
-            // as stored here.
-            record = record(s, s.offers.get(lng(record, "id")), uid);
-        }
         if (record != null) {
             // Written about an offer: the message is the offer card (system 777, the question in its text) that opens,
             // or goes on with, the request about that offer.
+            // The app sends the offer as it holds it (its dates as raw calendar fields): the card carries the offer
+            // as stored here.
+            JsonObject stored = s.offers.get(lng(record, "id"));
+            if (stored != null) record = record(s, stored, uid);
             if (req == null) {
                 req = requestFor(s, chat, record, uid);
                 requestId = lng(req, "id");
