@@ -34,7 +34,7 @@ import lt.dormelix.ui.activities.OffersControlActivity;
 public class CargoApplication extends MultiDexApplication implements HasActivityInjector, HasServiceInjector, Application.ActivityLifecycleCallbacks {
 
     /**
-     * Written only by the lifecycle callbacks below. A chat ID of 0 means no chat screen exists.
+     * Written only by the lifecycle callbacks below. A chat ID of 0 means no chat screen is in front.
      */
     private static long sChatID;
     private static boolean sIsTrucks;
@@ -90,8 +90,7 @@ public class CargoApplication extends MultiDexApplication implements HasActivity
 
     /**
      * Truck and cargo flags are overwritten on every resume of the offers screen. The chat ID is
-     * set here but cleared only when the chat screen is destroyed, so it stays set while that
-     * screen is paused or stopped.
+     * set here and cleared when the chat screen is stopped or destroyed.
      */
     @Override
     public void onActivityResumed(Activity activity) {
@@ -123,6 +122,9 @@ public class CargoApplication extends MultiDexApplication implements HasActivity
         }
         if (activity instanceof MainActivity) {
             sIsMainActivity = false;
+        }
+        if (activity instanceof ChatDetailsActivity && sChatID == ((ChatDetailsActivity) activity).getChatID()) {
+            sChatID = 0;
         }
     }
 
