@@ -159,12 +159,13 @@ public class ApiKeyInterceptor implements Interceptor {
                         UiUtil.showToast("Error Code: " + response.code() + " Error: " + response.message(), Toast.LENGTH_LONG);
                     }
                 };
+                mHandler1.sendEmptyMessage(0);
                 break;
             case 401:
             case 403:
                 // The intro screen opens only for a user stored as authenticated, and only once
                 // until the next 200.
-                if (!isLogout && mLocalStorage.isAuthenticated()) {
+                if (!isLogout && mLocalStorage.isAuthenticated() && claimLogout()) {
 
                     startIntroActivity(false);
                     isLogout = true;
@@ -173,8 +174,7 @@ public class ApiKeyInterceptor implements Interceptor {
                     if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, AnaliticsUtils.AnalyticsEvents.MESSAGE_UNAUTHORIZED.getId());
-                        bundle.putString("request", "requestMethod: " + request.url());
-                        bundle.putString("request", " request_body: " + request.body());
+                        bundle.putString("request", "requestMethod: " + request.url() + " request_body: " + request.body());
                         // Epoch milliseconds at which OkHttp received the response headers.
                         long receivedResponseAtMillis = response.receivedResponseAtMillis();
                         Date date = new Date(receivedResponseAtMillis);
@@ -212,7 +212,16 @@ public class ApiKeyInterceptor implements Interceptor {
                 UiUtil.showToast(StringsUtil.getStringFromResource(R.string.session_has_been_ended), Toast.LENGTH_SHORT);
             }
         };
+        mHandler.sendEmptyMessage(0);
         CargoApplication.getContext().startActivity(IntroActivity.buildIntentWithClearStack(CargoApplication.getContext(), isRemoveStack));
+    }
+
+    private synchronized boolean claimLogout() {
+        if (isLogout) {
+            return false;
+        }
+        isLogout = true;
+        return true;
     }
 
 }
