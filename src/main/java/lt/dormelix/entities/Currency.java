@@ -121,6 +121,11 @@ public final class Currency implements Parcelable, Comparable<Currency> {
 
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public static String[] getStringsArray() {
         String[] result = new String[CURRENCIES.size()];
         for (int i = 0; i < result.length; i++)
@@ -147,7 +152,7 @@ public final class Currency implements Parcelable, Comparable<Currency> {
     @Override
     public int compareTo(Currency currency) {
         if (this.id == 0)
-         return -1;
+         return currency.id == 0 ? 0 : -1;
 
         if (currency.id == 0)
             return 1;
