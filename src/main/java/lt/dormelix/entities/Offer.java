@@ -493,7 +493,7 @@ public class Offer {
 
     private String getToMonthDayMultipleFormat() {
         return Html.fromHtml(String.format(MULTIPLE_PATTERN, getToMonthDateFormat(),
-                monthFormat.format(tillDateTo.getTime().getTime()))).toString();
+                StringsUtil.capitalize(dateFormatMonthDayName.format(tillDateTo.getTime().getTime())))).toString();
     }
 
     private String getToMonthMultipleFormat() {
