@@ -485,7 +485,7 @@ public class OfferBase {
                     toZip += String.valueOf(", ");
                 }
             }
-        } else {
+        } else if (regions != null) {
             regions.add(new Region());
         }
     }
