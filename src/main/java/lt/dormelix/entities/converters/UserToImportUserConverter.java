@@ -35,7 +35,7 @@ public class UserToImportUserConverter implements JsonSerializer<ChatRecord.User
         // A fresh Company carries only the three fields set below, so any other company data on
         // src is left out of the output.
         Company company = new Company();
-        company.country = src.company.id;
+        company.id = src.company.id;
         company.companyCode = src.company.companyCode;
         company.name = src.company.name;
         jsonObject.add("company", context.serialize(company).getAsJsonObject());
