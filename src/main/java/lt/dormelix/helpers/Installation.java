@@ -52,7 +52,10 @@ public class Installation {
         FileOutputStream out = new FileOutputStream(installation);
         // 36 characters minus 4 hyphens gives 32 hex characters.
         String id = UUID.randomUUID().toString().replace("-", "");
-        out.write(id.getBytes());
-        out.close();
+        try {
+            out.write(id.getBytes());
+        } finally {
+            out.close();
+        }
     }
 }
