@@ -102,10 +102,11 @@ public class LanguageHelper {
             config.locale = locale;
         }
 
-        // From API 24 createConfigurationContext is used; older versions update the resources
-        // directly.
+        // From API 24 createConfigurationContext is also called; the resources are updated
+        // directly on every version.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             CargoApplication.getContext().createConfigurationContext(config);
+            resources.updateConfiguration(config, dm);
         } else {
             resources.updateConfiguration(config, dm);
         }
@@ -132,6 +133,7 @@ public class LanguageHelper {
 
         if (Build.VERSION.SDK_INT >= 24) {
             context.createConfigurationContext(config);
+            resources.updateConfiguration(config, dm);
         } else {
             resources.updateConfiguration(config, dm);
         }
