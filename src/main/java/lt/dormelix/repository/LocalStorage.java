@@ -171,7 +171,7 @@ public interface LocalStorage {
      * Interface fields are implicitly public static final. Each key is an exact string, and
      * several start with a space, so adding or removing any character gives a different key.
      */
-    String GOOGLE_ACCOUNT_USER_NAME = " lt.eurospektras.cargo.GOOGLE_ACCOUNT_USER_NAME";
+    String GOOGLE_ACCOUNT_USER_NAME = " lt.eurospektras.cargo.GOOGLE_ACCOUNT_NAME_KEY";
     String TOKEN_KEY = " lt.eurospektras.cargo.TOKEN_KEY";
     String UPDATE_UNIQUE_ID_KEY= "lt.eurospektras.cargo.UPDATE_UNIQUE_ID_KEYS";
     String ACCOUNT_KEY = " lt.eurospektras.cargo.USER_KEY";
