@@ -51,7 +51,10 @@ public class LocalStorageLegacy implements LocalStorage {
     private static final String KEY_LANGUAGES = " lt.eurospektras.cargo.LANGUAGES_KEY";
     private static final String KEY_FORMS = " lt.eurospektras.cargo.FORMS_KEY";
     private static final String KEY_DOCUMENTS = " lt.eurospektras.cargo.DOCUMENTS_KEY";
-    private static final String KEY_GOOGLE_ACCOUNT_USER_NAME = " lt.eurospektras.cargo.GOOGLE_ACCOUNT_USER_NAME";
+    // Offer types are stored under the key that the Google account name once shared with them;
+    // the account name has a key of its own.
+    private static final String KEY_GOOGLE_ACCOUNT_USER_NAME = " lt.eurospektras.cargo.GOOGLE_ACCOUNT_NAME_KEY";
+    private static final String KEY_OFFER_TYPES = " lt.eurospektras.cargo.GOOGLE_ACCOUNT_USER_NAME";
     private static final String KEY_LANGUAGE_TO_TRANSLATE = " lt.eurospektras.cargo.LANGUAGE_TO_TRANSLATE_KEY";
     private static final String KEY_LAST_LAUNCH_DATE = "lt.eurospektras.cargo.LAST_LAUNCH_DATE";
     private static final String KEY_LAST_LAUNCH_DATE_APP_UPDATE = "lt.eurospektras.cargo.LAST_APP_UPDATE_LAUNCH_DATE";
@@ -374,17 +377,17 @@ public class LocalStorageLegacy implements LocalStorage {
 
     @Override
     public void saveOfferTypes(String offerTypes) {
-        Hawk.put(KEY_GOOGLE_ACCOUNT_USER_NAME, offerTypes);
+        Hawk.put(KEY_OFFER_TYPES, offerTypes);
     }
 
     @Override
     public void clearOfferTypes() {
-        Hawk.delete(KEY_GOOGLE_ACCOUNT_USER_NAME);
+        Hawk.delete(KEY_OFFER_TYPES);
     }
 
     @Override
     public String getOfferTypes() {
-        return Hawk.get(KEY_GOOGLE_ACCOUNT_USER_NAME);
+        return Hawk.get(KEY_OFFER_TYPES);
     }
 
     @Override
