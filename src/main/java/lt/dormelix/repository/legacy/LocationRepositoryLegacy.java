@@ -26,11 +26,11 @@ public class LocationRepositoryLegacy implements LocationRepository {
 
     @Override
     public Single<LocationResponse> getCountryLocations(String query, int page, int country_id) {
-        // Only this method sets schedulers: the work runs on the computation scheduler and results
+        // Only this method sets schedulers: the work runs on the io scheduler and results
         // arrive on the main thread. The other methods return the service Single unchanged, so
         // threading is left to the caller.
         return mLocationService.getLocations(query, page, country_id)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
