@@ -73,9 +73,9 @@ public class NvSocketManager {
             e2.printStackTrace();
         }
         this.jsonArray.put(content);
-        // Only the reference is cleared. An earlier connection stays open unless
-        // disconnectFromServer was called.
+        // An earlier connection is disconnected before the reference is cleared.
         if (this.webSocketClient != null) {
+            this.webSocketClient.disconnect();
             this.webSocketClient = null;
         }
         new Thread(() -> {
@@ -158,6 +158,7 @@ public class NvSocketManager {
         Log.i(this.TAG, "connectToServer");
         this.counter = 0;
         if (this.webSocketClient != null) {
+            this.webSocketClient.disconnect();
             reconnect();
         }
     }
