@@ -65,13 +65,14 @@ public class SocketManager {
             public void onOpen() {
                 Log.d(SocketManager.this.TAG, "onBinaryReceived");
                 System.out.println("onOpen");
+                SocketManager.this.counter = 0;
             }
 
             public void onTextReceived(String message) {
                 Log.d(SocketManager.this.TAG, "onTextReceived: " + message);
                 int counter = SocketManager.this.counter + 1;
                 SocketManager.this.counter=counter;
-                // Fires once per connectToServer, when the second text message arrives. The
+                // Fires once per opened connection, when the second text message arrives. The
                 // /auth/socket request is built once and captured by this callback.
                 if (counter == 2) {
                     SocketManager.this.webSocketClient.send("420" + jsonArray.toString());
