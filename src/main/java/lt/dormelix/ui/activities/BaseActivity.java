@@ -183,7 +183,6 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
      * no last known location is stored.
      */
     private void checkGeolocation() {
-        checkLogin();
         if (!checkCurrentLocationRequest)
             checkCurrentLocation(mLocalStorage.getLastKnownLocation() == null);
         else
@@ -260,6 +259,8 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
                     String language = data.getStringExtra("LanguageDialog_selected");
                     if (language != null)
                         Hawk.put(" lt.eurospektras.cargo.LANGUAGE_KEY", language);
+                    else
+                        break;
 
                     // Choosing a language other than this flavour's default restarts IntroActivity
                     // with a cleared back stack.
@@ -482,7 +483,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseV
 
     public void threadSleep(long sleep) {
         try {
-            Thread.sleep(200);
+            Thread.sleep(sleep);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
