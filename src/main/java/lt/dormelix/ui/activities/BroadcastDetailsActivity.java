@@ -243,7 +243,11 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastD
 
         mActionCopy.setOnClickListener(view -> copyText());
 
-        mCancel.setOnClickListener(view -> setupInput());
+        mCancel.setOnClickListener(view -> {
+            CharSequence notes = mNotes.getText();
+            setupInput();
+            mNotes.setText(notes);
+        });
         // The note text is moved into mNotes and the input is cleared before sendText runs.
         // Clearing emits an empty string, but the debounce holds it back for DEBOUNCE ms.
         mConfirm.setOnClickListener(view -> {
@@ -270,7 +274,7 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastD
     }
 
     /**
-     * Shared by Cancel and Confirm, so Cancel also leaves the typed text in mNotes.
+     * Shared by Cancel and Confirm; Cancel then restores the previous text in mNotes.
      */
     private void setupInput() {
         showToolbarVisibility(true);
@@ -437,6 +441,7 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastD
 
         // Hides the distance block when the parsed value is zero or less.
         if (StringsUtil.parseString(route.distance) > 0) {
+            mDistance.setVisibility(View.VISIBLE);
             mDistance.setInfoText(getString(R.string.value_km, route.distance));
         } else {
             mDistance.setVisibility(View.GONE);
