@@ -67,8 +67,8 @@ public class BroadcastDetailsMapActivity extends BaseActivity implements OnMapRe
 
     /**
      * Runs when the presenter is created. It parses the route from the JSON extra with the
-     * inherited Gson and keys the presenter by the route id. mRoute is set only here, and
-     * onMapReady and setMapData read it, so they rely on this having run first.
+     * inherited Gson and keys the presenter by the route id. mRoute is set here, or in onCreate
+     * when a retained presenter skips this, and onMapReady and setMapData read it.
      */
     @ProvidePresenter
     BroadcastDetailsMapPresenter providePresenter() {
@@ -91,6 +91,9 @@ public class BroadcastDetailsMapActivity extends BaseActivity implements OnMapRe
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mRoute == null && getIntent() != null) {
+            mRoute = mGson.fromJson(getIntent().getStringExtra(EXTRA_ROUTE_DATA), Route.class);
+        }
 
         setContentView(R.layout.activity_details_broadcast_map);
         ButterKnife.bind(this);
@@ -140,6 +143,9 @@ public class BroadcastDetailsMapActivity extends BaseActivity implements OnMapRe
 
     @Override
     public void setMapData(ArrayList<LatLng> latLngs, Route route) {
+        // Before onMapReady there is no map to draw on; onMapReady loads the data again.
+        if (mGoogleMap == null) return;
+        mGoogleMap.clear();
         PolylineOptions polylineOptions = new PolylineOptions().clickable(false).addAll(latLngs);
         Polyline polyline = mGoogleMap.addPolyline(polylineOptions);
 
