@@ -79,8 +79,8 @@ public class CargoChatSearchActivity extends BaseActivity implements CargoChatSe
 
     /**
      * Moxy calls this to create the presenter, which receives the search text from the intent.
-     * mSearchedText is assigned only here; setupToolbar and setupListeners treat null as no
-     * initial query.
+     * mSearchedText is assigned here and in onCreate; setupToolbar and setupListeners treat null
+     * as no initial query.
      */
     @ProvidePresenter
     CargoChatSearchPresenter providePresenter() {
@@ -94,6 +94,7 @@ public class CargoChatSearchActivity extends BaseActivity implements CargoChatSe
         setContentView(R.layout.activity_forums);
         ButterKnife.bind(this);
 
+        mSearchedText = getIntent().getStringExtra(EXTRA_SEARCHED_TEXT);
         setupToolbar();
         setupRecyclerView();
         setupSwipe();
