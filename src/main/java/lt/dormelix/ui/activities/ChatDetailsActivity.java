@@ -596,6 +596,7 @@ public class ChatDetailsActivity extends BaseActivity implements
                     mCommentBlock.setSmilesImage(R.drawable.ic_keyboard);
                     isKeyboardVisibile = false;
                 }
+                isKeyboardVisibile = false;
             }
         });
     }
@@ -1461,7 +1462,7 @@ public class ChatDetailsActivity extends BaseActivity implements
                             mCommentBlock.getMessage().setSelection(mCommentBlock.getMessage().getText().length());
                             mPresenter.setMessageCursorPosition(mCommentBlock.getMessage().getText().length());
                             mPresenter.setIsSmilesAdd(false);
-                        });
+                        }, Throwable::printStackTrace);
             }
         } else {
             mCommentBlock.setInputText(chatMessage.textSpanned);
