@@ -92,6 +92,8 @@ public class CompanyBillsActivity extends BaseActivity implements CompanyBillsVi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCompanyID = getIntent().getLongExtra(EXTRA_COMPANY_ID, 0);
+        mManagers = getIntent().getStringExtra(EXTRA_MANAGERS);
         setContentView(R.layout.activity_company_reviews);
         ButterKnife.bind(this);
 
