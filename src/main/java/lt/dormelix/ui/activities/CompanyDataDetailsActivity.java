@@ -216,8 +216,8 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
         }
 
         // Only "&quot;" and "&apos;" are decoded; other entities stay as they are. The decoded
-        // text is written back into data. Company code and VAT are filled only when nameENG is
-        // non-null.
+        // text is written back into data. Company code and VAT are filled whether or not nameENG
+        // is null.
         if (data.nameENG != null) {
             if (data.nameENG.contains("&quot;")) {
                 data.nameENG = StringsUtil.decodeQuote(data.nameENG);
@@ -226,11 +226,11 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
                 data.nameENG = StringsUtil.decodeApostrophe(data.nameENG);
             }
             edCompanyEnglishName.setNotClickableInfo(data.nameENG);
-
-            edCompanyUniqueCode.setNotClickableInfo(data.companyCode);
-
-            edCompanyVat.setNotClickableInfo(data.vat);
         }
+
+        edCompanyUniqueCode.setNotClickableInfo(data.companyCode);
+
+        edCompanyVat.setNotClickableInfo(data.vat);
 
         if (data.serviceTypeName != null) {
             edCompanyService.setNotClickableInfo(data.serviceTypeName);
@@ -382,6 +382,7 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
     public void updateComments(Company data) {
         if ((data.summary != null) && (data.summary.myComments != null && !data.summary.myComments.isEmpty())) {
             comments.setVisibility(View.VISIBLE);
+            commentsDivider.setVisibility(View.VISIBLE);
             // Cleared first so that repeated calls replace the comment blocks instead of appending
             // duplicates.
             commentsContainer.removeAllViews();
