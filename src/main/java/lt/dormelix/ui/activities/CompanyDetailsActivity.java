@@ -138,8 +138,8 @@ public class CompanyDetailsActivity extends BaseActivity implements CompanyDetai
 
     @ProvidePresenter
     CompanyDetailsPresenter providePresenter() {
-        // A missing extra gives id 0. mCompanyID is assigned only here, and the open*Screen
-        // methods read it. The constructor call needs mCompanyRepository and mGson to be injected
+        // A missing extra gives id 0. mCompanyID is assigned here and in onCreate, and the
+        // open*Screen methods read it. The constructor call needs mCompanyRepository and mGson to be injected
         // already.
         mCompanyID = getIntent().getLongExtra(EXTRA_COMPANY_ID, 0);
         return new CompanyDetailsPresenter(mCompanyID, mCompanyRepository, mGson);
@@ -148,6 +148,7 @@ public class CompanyDetailsActivity extends BaseActivity implements CompanyDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCompanyID = getIntent().getLongExtra(EXTRA_COMPANY_ID, 0);
         setContentView(R.layout.activity_company_details);
         // Binding must follow setContentView, and setupListeners needs the bound views.
         ButterKnife.bind(this);
@@ -295,6 +296,7 @@ public class CompanyDetailsActivity extends BaseActivity implements CompanyDetai
             commentsDivider.setVisibility(View.GONE);
         } else {
             comments.setVisibility(View.VISIBLE);
+            commentsDivider.setVisibility(View.VISIBLE);
             commentsContainer.removeAllViews();
 
             // A divider follows each comment and the last one is then removed. Three comments give
