@@ -289,9 +289,9 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
         if (company.serviceTypeName != null) {
             edCompanyServiceType.setInfo(company.serviceTypeName, false);
         }
-        // company.form must hold a decimal integer. A null or non-numeric value throws
-        // NumberFormatException out of this method, because nothing here catches it.
-        Ownership.Form formType = Ownership.searchFormType(Integer.parseInt(company.form), company.ownership.forms);
+        // A null or empty company.form shows the placeholder. Otherwise it must hold a decimal
+        // integer: a non-numeric value throws NumberFormatException out of this method.
+        Ownership.Form formType = company.form == null || company.form.isEmpty() ? null : Ownership.searchFormType(Integer.parseInt(company.form), company.ownership.forms);
         if (formType != null) {
             edCompanyOwnerShip.setBodyText(formType.name);
         } else {
