@@ -97,7 +97,7 @@ public class CompanyReviewsActivity extends BaseActivity implements CompanyRevie
 
     /**
      * Reads mCompanyRepository and mGson, so injection must have run first. A missing id reaches
-     * the presenter as 0. mManagers is set only here.
+     * the presenter as 0. mManagers is also set in onCreate.
      */
     @ProvidePresenter
     CompanyReviewsPresenter providePresenter() {
@@ -109,6 +109,7 @@ public class CompanyReviewsActivity extends BaseActivity implements CompanyRevie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mManagers = getIntent().getStringExtra(EXTRA_MANAGERS);
         setContentView(R.layout.activity_company_reviews);
 
         ButterKnife.bind(this);
