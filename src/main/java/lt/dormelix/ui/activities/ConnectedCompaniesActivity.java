@@ -108,8 +108,8 @@ public class ConnectedCompaniesActivity extends BaseActivity implements Connecte
     private boolean mIsItemClicked;
 
     /**
-     * Moxy calls this to build the presenter. It also sets mCompanyID, which onAddClick later
-     * reads, and it is the only place that field is assigned.
+     * Moxy calls this to build the presenter. It also sets mCompanyID, and it is the only place
+     * that field is assigned.
      */
     @ProvidePresenter
     ConnectedCompaniesPresenter providePresenter() {
@@ -328,7 +328,7 @@ public class ConnectedCompaniesActivity extends BaseActivity implements Connecte
 
     @Override
     public void onAddClick(long companyId) {
-        startActivityForResult(ConnectedCompaniesSearchActivity.buildIntent(this, mCompanyID, companyId), 0);
+        startActivityForResult(ConnectedCompaniesSearchActivity.buildIntent(this, getIntent().getLongExtra(EXTRA_COMPANY_ID, 0L), companyId), 0);
     }
 
     @Override
