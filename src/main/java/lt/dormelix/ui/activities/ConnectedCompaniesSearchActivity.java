@@ -83,7 +83,7 @@ public class ConnectedCompaniesSearchActivity extends BaseActivity implements Co
 
     @ProvidePresenter
     ConnectedCompaniesSearchPresenter providePresenter() {
-        // These ids are stored only here. The "not a client" click later passes them to
+        // These ids are stored here and again in onCreate. The "not a client" click later passes them to
         // ConnectedCompanyAddActivity, and each defaults to 0 if its extra is absent.
         mCompanyID = getIntent().getLongExtra(EXTRA_COMPANY_ID, 0);
         mChainID = getIntent().getLongExtra(EXTRA_CHAIN_ID, 0);
@@ -93,6 +93,8 @@ public class ConnectedCompaniesSearchActivity extends BaseActivity implements Co
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCompanyID = getIntent().getLongExtra(EXTRA_COMPANY_ID, 0);
+        mChainID = getIntent().getLongExtra(EXTRA_CHAIN_ID, 0);
         setContentView(R.layout.activity_connected_companies_search);
         ButterKnife.bind(this);
         setupToolbar();
