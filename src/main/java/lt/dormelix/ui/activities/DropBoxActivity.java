@@ -28,6 +28,7 @@ import com.dropbox.core.v2.files.Metadata;
 import java.io.File;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import lt.dormelix.R;
@@ -59,8 +60,8 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
     private FilesAdapter adapter;
     private FileMetadata mSelectedFile;
     /**
-     * Static, so all instances share one set of accepted extensions. Lookups are exact,
-     * case-sensitive string matches.
+     * Static, so all instances share one set of accepted extensions. Entries are lowercase and
+     * lookups use the lowercased extension.
      */
     private static Set<String> mSet = new HashSet<>();
 
@@ -68,6 +69,7 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
         mSet.add("pdf");
         mSet.add("png");
         mSet.add("jpeg");
+        mSet.add("jpg");
     }
     private String accessToken;
 
@@ -119,9 +121,9 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
                 // onRequestPermissionsResult, which reads it through performAction.
                 mSelectedFile = file;
 
-                // Takes the text after the last dot. A name without a dot gives the whole name,
-                // and "a.PDF" gives "PDF", which is not in mSet.
-                String extension = file.getName().substring(file.getName().lastIndexOf( "."  ) + 1, file.getName().length());
+                // Takes the text after the last dot, lowercased. A name without a dot gives the
+                // whole name, and "a.PDF" gives "pdf".
+                String extension = file.getName().substring(file.getName().lastIndexOf( "."  ) + 1, file.getName().length()).toLowerCase(Locale.ROOT);
 
                 if (mSet.contains(extension)) {
                     performWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -140,8 +142,8 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The request code is not checked. An empty grantResults, which Android delivers when the
-        // request is interrupted, leaves this true and starts the download.
-        boolean permissionGranted = true;
+        // request is interrupted, counts as not granted.
+        boolean permissionGranted = grantResults.length > 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 permissionGranted = false;
