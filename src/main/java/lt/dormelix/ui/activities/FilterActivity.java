@@ -68,7 +68,8 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterAd
 
     private int offerTypeValue;
     /**
-     * offerTypeValue and offerMode are assigned only in providePresenter. The toolbar title and
+     * offerTypeValue and offerMode are assigned in providePresenter, and offerTypeValue is read
+     * again from the intent in onCreate. The toolbar title and
      * the search button read offerTypeValue.
      */
     private int offerMode;
@@ -105,6 +106,7 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        offerTypeValue = getIntent().getIntExtra(EXTRA_OFFER_TYPE, Offer.Type.CARGOS.getValue());
         setContentView(R.layout.activity_filter_list);
 
         ButterKnife.bind(this);
