@@ -90,6 +90,8 @@ public class ForumsActivity extends BaseActivity implements ForumsView, ForumThe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mSection = getIntent().getStringExtra(EXTRA_FORUM_SECTION);
+        mSearchedText = getIntent().getStringExtra(EXTRA_SEARCHED_TEXT);
         setContentView(R.layout.activity_forums);
         // Must follow setContentView so the bound ids exist. Every setup call below uses the bound
         // views.
