@@ -874,8 +874,15 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
         startActivity(BroadcastDetailsActivity.buildIntentWithCode(this, rid));
       return;
     } else if (uri.getPath().contains("routes/")) {
-      // The second path segment is the route code, e.g. /routes/ABC gives "ABC".
-      String routeCode = uri.getPathSegments().get(1);
+      // The segment after the routes segment is the route code, e.g. /routes/ABC gives "ABC".
+      List<String> segments = uri.getPathSegments();
+      String routeCode = "";
+      for (int i = 0; i + 1 < segments.size(); i++) {
+        if (segments.get(i).endsWith("routes")) {
+          routeCode = segments.get(i + 1);
+          break;
+        }
+      }
       if (!routeCode.isEmpty())
         startActivity(BroadcastDetailsActivity.buildIntentWithCode(this, routeCode));
       return;
