@@ -449,6 +449,7 @@ public class MyOfferDetailActivity extends BaseActivity implements MyOfferDetail
                 mMyBits.setDataOffers(unread);
                 mMyBits.setDataOffersTotal("/" + total);
             } else {
+                mMyBits.setDataOffers(unread);
                 mMyBits.setDataOffersTotal(String.valueOf(total));
             }
         } else {
