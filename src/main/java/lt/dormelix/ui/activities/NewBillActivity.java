@@ -243,6 +243,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
         // changes from flagging fields until the next failed add.
         butClear.setOnClickListener(v -> {
             edBillManager.setInfo("", false);
+            mNewBillPresenter.addManager(-1, "");
             edBillDate.setInfo("", true);
             edBillDueDate.setInfo("", true);
             edBillSum.setInfo("",true);
