@@ -335,8 +335,8 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailView
             if (manager.company.regDateMonths != 0 && manager.company.regDateMonths < 12) {
                 companyV.setMonthCount(manager.company.regDateMonths);
             }
+            companyV.setOnClickListener(v -> startActivity(CompanyDetailsActivity.buildIntent(this, manager.company.id)));
         }
-        companyV.setOnClickListener(v -> startActivity(CompanyDetailsActivity.buildIntent(this, manager.company.id)));
 
         // Unlike the block above, these calls also hide their icons when the value is empty or
         // false.
@@ -346,7 +346,7 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailView
         // Imported offers, meaning importDBType above 0 with an import user set, hide the
         // block-company and bet items.
         boolean showMenuItemsForMakerttOffer = offer.importDBType > 0 && offer.mImportUser != null;
-        mMenuBlockCompany.setVisibility(showMenuItemsForMakerttOffer ? View.GONE : View.VISIBLE);
+        mMenuBlockCompany.setVisibility((showMenuItemsForMakerttOffer || BuildConfig.CARGARAPIDO) ? View.GONE : View.VISIBLE);
         mMenuOfferBet.setVisibility(showMenuItemsForMakerttOffer ? View.GONE : View.VISIBLE);
 
         // The seen notice is sent only once the offer is still unseen.
