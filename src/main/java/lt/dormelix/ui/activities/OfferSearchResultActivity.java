@@ -263,8 +263,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     /**
      * Reads every extra any buildIntent variant can set, because each variant sets only some of
      * them. Missing JSON extras give null models, a missing company or filter id gives 0, and a
-     * missing field flag gives false. mType and mCompanyID are assigned only here, and
-     * setupPlaceholder reads both, so this must run before it.
+     * missing field flag gives false. mType and mCompanyID are assigned here and again in
+     * onCreate, and setupPlaceholder reads both.
      */
     @ProvidePresenter
     OfferSearchResultPresenter providePresenter() {
@@ -283,6 +283,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mType = Offer.Type.valueOf(getIntent().getIntExtra(EXTRA_OFFER_TYPE, 0));
+        mCompanyID = getIntent().getLongExtra(EXTRA_OFFER_COMPANY_ID, 0);
         setContentView(R.layout.activity_offer_search_result);
         ButterKnife.bind(this);
 
