@@ -763,7 +763,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
             }
             mPaymentTypeV.setVisibility(View.GONE);
             mOfferPresenter.setPaymentTypes(null);
-            setPalletDefaultText(getString(R.string.bill_choose));
+            setPaymentTypeDefaultText(getString(R.string.bill_choose));
             mSuitableOffersV.setVisibility(View.GONE);
             mOfferPresenter.setSuitableOffers(new ArrayList<>());
             setSuitableOfferDefaultText(getString(R.string.title_activity_select_types));
@@ -809,7 +809,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 fromRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_from_region));
             }
             fromRegionActivity.putExtra("RegionSelectionActivity.extra_hint", getString(R.string.offer_from_region_hint));
-            fromRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getFromRegions().get(position)));
+            fromRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getFromRegions().get(mAdditionalFromContainer.indexOfChild(fromDestinationV))));
             if ((mOfferPresenter.getAction().equals(Offer.Action.SEARCH) && mOfferPresenter.getType().equals(Offer.Type.CARGOS)) || (mOfferPresenter.getAction().equals(Offer.Action.ADD) && mOfferPresenter.getType().equals(Offer.Type.TRUCKS))) {
                 fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_visibility", true);
             }
@@ -899,7 +899,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
         });
         toDestinationV.setPlusButtonOnClickListener(v -> {
             if (mAdditionalToContainer.getChildCount() <= 5) {
-                addToDestinationsView("", mAdditionalFromContainer.getChildCount());
+                addToDestinationsView("", mAdditionalToContainer.getChildCount());
             }
         });
     }
@@ -1977,8 +1977,8 @@ public class OffersActivity extends BaseActivity implements OfferView {
     }
 
     /**
-     * This rebuilds both row lists from the presenter's regions. Each row keeps the loop index it
-     * was built with, so its handlers go on using that index.
+     * This rebuilds both row lists from the presenter's regions. The from rows' clear, country and
+     * radius handlers look their row up by indexOfChild; the other handlers keep the loop index.
      */
     @Override
     public void setDestinationViews() {
@@ -2034,7 +2034,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                     fromDestination.setText("");
                 });
                 fromDestination.setClearButtonOnClickListener(v -> {
-                    mOfferPresenter.removeFromRegion(additionalPosition);
+                    mOfferPresenter.removeFromRegion(mAdditionalFromContainer.indexOfChild(fromDestination));
                     mAdditionalFromContainer.removeView(fromDestination);
                 });
                 fromDestination.setPlusButtonOnClickListener(v -> {
@@ -2043,11 +2043,12 @@ public class OffersActivity extends BaseActivity implements OfferView {
                     }
                 });
                 fromDestination.setOnCountryCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
-                    mOfferPresenter.getFromRegions().get(additionalPosition).inCountry = isChecked;
-                    mOfferPresenter.setFromRegion(mOfferPresenter.getFromRegions().get(additionalPosition), additionalPosition);
+                    int index = mAdditionalFromContainer.indexOfChild(fromDestination);
+                    mOfferPresenter.getFromRegions().get(index).inCountry = isChecked;
+                    mOfferPresenter.setFromRegion(mOfferPresenter.getFromRegions().get(index), index);
                 });
                 fromDestination.setRadiusButtonOnClickListener(v -> {
-                    destinationPosition = additionalPosition;
+                    destinationPosition = mAdditionalFromContainer.indexOfChild(fromDestination);
                     Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mOfferPresenter.getFromRegions().get(destinationPosition).radius.trim()), 30);
                 });
                 mAdditionalFromContainer.addView(fromDestination);
@@ -2108,13 +2109,13 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 });
                 toDestination.setPlusButtonOnClickListener(v -> {
                     if (mAdditionalToContainer.getChildCount() <= 5) {
-                        addToDestinationsView("", mAdditionalFromContainer.getChildCount());
+                        addToDestinationsView("", mAdditionalToContainer.getChildCount());
                     }
                 });
                 mAdditionalToContainer.addView(toDestination);
             }
         } else {
-            mOfferPresenter.getToRegions().add(new Region());
+            addToDestinationsView("", 0);
         }
     }
 
