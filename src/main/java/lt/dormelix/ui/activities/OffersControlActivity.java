@@ -70,8 +70,8 @@ public class OffersControlActivity extends BaseActivity implements OfferControlA
 
   @ProvidePresenter
   OfferControlActivityPresenter providePresenter() {
-    // These two fields are assigned only here; setupToolbar and sendToFragment read them, so they
-    // stay 0 if this has not run first. Missing extras fall back to CARGOS and ARHIVE.
+    // These two fields are also assigned in onCreate; setupToolbar and sendToFragment read them.
+    // Missing extras fall back to CARGOS and ARHIVE.
     offerTypeValue = getIntent().getIntExtra("OfferControlActivityView_EXTRA_OFFER_TYPE", Offer.Type.CARGOS.getValue());
     offerStatusValue = getIntent().getIntExtra("OfferControlActivityView_EXTRA_OFFER_STATUS", Offer.Status.ARHIVE.getValue());
     return new OfferControlActivityPresenter(mGson, mOfferRepository, mLocalStorage, offerTypeValue, offerStatusValue);
@@ -79,6 +79,8 @@ public class OffersControlActivity extends BaseActivity implements OfferControlA
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    offerTypeValue = getIntent().getIntExtra("OfferControlActivityView_EXTRA_OFFER_TYPE", Offer.Type.CARGOS.getValue());
+    offerStatusValue = getIntent().getIntExtra("OfferControlActivityView_EXTRA_OFFER_STATUS", Offer.Status.ARHIVE.getValue());
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_offer_control);
     ButterKnife.bind(this);
