@@ -57,8 +57,8 @@ public class OffersListActivity extends BaseActivity implements
     public OfferRepository mOfferRepository;
 
     /**
-     * These two fields are assigned only in providePresenter. The setup methods in onCreate read
-     * them, so the presenter must be provided before those methods run.
+     * These two fields are assigned in providePresenter and again in onCreate, so the setup
+     * methods read the intent values even when a retained presenter is reused.
      */
     private int offerStatusValue;
     private int offerTypeValue;
@@ -95,6 +95,8 @@ public class OffersListActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offers_list);
         ButterKnife.bind(this);
+        offerTypeValue = getIntent().getIntExtra("OfferArchiveView_EXTRA_OFFER_TYPE", Offer.Type.CARGOS.getValue());
+        offerStatusValue = getIntent().getIntExtra("OfferArchiveView_EXTRA_OFFER_STATUS", Offer.Status.ARHIVE.getValue());
 
         setupToolbar();
         setupRecyclerView();
@@ -202,7 +204,7 @@ public class OffersListActivity extends BaseActivity implements
 
     @Override
     public void setPlaceholder(boolean visible) {
-        mPlaceholder.setVisibility(View.VISIBLE);
+        mPlaceholder.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
