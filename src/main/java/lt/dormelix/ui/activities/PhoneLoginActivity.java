@@ -332,14 +332,13 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
                         mPhoneLoginPresenter.setCountryPhoneCode(selectedPhoneCode);
                     }
 
-                    // The new minimum takes effect only on the next text change. For example,
-                    // switching to Estonia with 7 characters typed keeps Next disabled until the
-                    // user edits the number.
+                    // The new minimum is applied to the typed number at once.
                     if(code == PHONE_CODE_ESTONIA) {
                         minCheckLength = MIN_PHONE_LENGTH_ESTONIA;
                     } else {
                         minCheckLength = MIN_PHONE_LENGTH;
                     }
+                    setConfirmButtonInactive(phoneInput.getText().length() < minCheckLength);
                     countryFlagIV.setImageDrawable(getResources().getDrawable(Flags.getFlagRes(mPhoneLoginPresenter.getCountryCode())));
                     phoneCode.setText(mPhoneLoginPresenter.getCountryPhoneCode());
                 }
@@ -354,6 +353,9 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
         super.onDestroy();
         // Ends the text-change subscription started in init.
         mTextInputDisposable.dispose();
+        if(timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
