@@ -86,8 +86,8 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
 
     /**
      * Called through the presenters binder when the presenter is created. It also sets mType,
-     * mAction and mDestination, which getItemView needs. Missing type, action or destination
-     * extras fall back to whatever valueOf maps 0 to. A missing region extra gives Gson a null
+     * mAction and mDestination. onCreate sets mType again, which getItemView needs. Missing type,
+     * action or destination extras fall back to whatever valueOf maps 0 to. A missing region extra gives Gson a null
      * string, so the presenter gets a null region.
      */
     @ProvidePresenter
@@ -104,6 +104,8 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
     private TextView doneView;
     private LinearLayout doneContainer;
     private View mRegionView;
+    private Region mRadiusRegion;
+    private View mRadiusView;
     private boolean isViewExpanded;
     /**
      * Set by getItemView: 2.1 when the radius row is shown, 1 otherwise. The last inflated item
@@ -128,6 +130,7 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mType = Offer.Type.valueOf(getIntent().getIntExtra(EXTRA_TYPE, 0));
         setContentView(R.layout.activity_region_selection);
         ButterKnife.bind(this);
 
@@ -211,12 +214,16 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
 
             });
             LinearLayout containerClick = container.findViewById(R.id.container);
-            // Opens the radius dialog seeded with the current region's radius. Integer.valueOf
+            // Opens the radius dialog seeded with this row's region's radius. Integer.valueOf
             // throws if that string is not a plain integer. The answer comes back in
             // onActivityResult under REQUEST_RADIUS.
-            containerClick.setOnClickListener(view -> Common.showRadiusSelectionDialog(RegionSelectionActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mRegionSelectionPresenter.getRegion().radius), REQUEST_RADIUS));
-            // Writes into the presenter's current region, not into this row's region.
-            search.setOnCheckedChangeListener((compoundButton, checked) -> mRegionSelectionPresenter.getRegion().inCountry = checked);
+            containerClick.setOnClickListener(view -> {
+                mRadiusRegion = region;
+                mRadiusView = container;
+                Common.showRadiusSelectionDialog(RegionSelectionActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(region.radius), REQUEST_RADIUS);
+            });
+            // Writes into this row's region.
+            search.setOnCheckedChangeListener((compoundButton, checked) -> region.inCountry = checked);
 
             resultContainer.addView(container);
             // With preselect, each row is selected as it is added, so the last row in the list
@@ -302,11 +309,11 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
             case REQUEST_RADIUS:
                 if (data != null){
                     // The dialog returns the radius under "RadiusSelectionDialog.num", defaulting
-                    // to 0, and it is stored as a string. Updating the row relies on mRegionView
-                    // having been set by an earlier tap.
+                    // to 0, and it is stored as a string. It updates the row whose radius dialog
+                    // was opened last.
                     int radius = data.getIntExtra("RadiusSelectionDialog.num",0);
-                    mRegionSelectionPresenter.getRegion().radius = String.valueOf(radius);
-                    ((TextView)mRegionView.findViewById(R.id.radius)).setText(String.valueOf(mRegionSelectionPresenter.getRegion().radius));
+                    mRadiusRegion.radius = String.valueOf(radius);
+                    ((TextView)mRadiusView.findViewById(R.id.radius)).setText(String.valueOf(mRadiusRegion.radius));
                 }
                 break;
         }
@@ -314,7 +321,7 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
 
     /**
      * Inflates one result row. As a side effect it sets EXPANDED_VIEW, and it reads mType, so
-     * providePresenter must have run first.
+     * onCreate must have run first.
      */
     private View getItemView(Region region) {
         View container = View.inflate(this, R.layout.item_add_region, null);
@@ -442,7 +449,7 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
 
                 ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(this);
                 Observable<Location> lastKnownLocationObservable = locationProvider.getUpdatedLocation(locationRequest);
-                lastKnownLocationObservable = locationProvider.getLastKnownLocation();
+                lastKnownLocationObservable = locationProvider.getLastKnownLocation().switchIfEmpty(lastKnownLocationObservable);
 
                 mRegionSelectionPresenter.getMyLocations(lastKnownLocationObservable);
 
