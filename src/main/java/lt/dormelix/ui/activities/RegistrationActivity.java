@@ -1,5 +1,6 @@
 package lt.dormelix.ui.activities;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -525,7 +526,7 @@ public class RegistrationActivity extends BaseActivity
         edCompanyCity.setInfo(company.city, false);
         edCompanyAddress.setInfo(company.address, false);
 
-        if (company.form != null) {
+        if (company.form != null && !company.form.isEmpty()) {
             // company.form must be a numeric string, because Integer.valueOf throws
             // NumberFormatException otherwise. This call sits outside the try below.
             edCompanyType.setInfo(ownership.searchFormType(Integer.valueOf(company.form)).name, false);
@@ -779,7 +780,7 @@ public class RegistrationActivity extends BaseActivity
 
     @Override
     public void startLoginActivity() {
-        LoginActivity.buildIntent(this);
+        startActivity(LoginActivity.buildIntent(this));
     }
 
     /**
@@ -1233,7 +1234,10 @@ public class RegistrationActivity extends BaseActivity
                 mGoogleApiClient.connect();
             }
         } else {
-            GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this, DEFAULT_VALUE).show();
+            Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this, DEFAULT_VALUE);
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
         }
     }
 
