@@ -136,10 +136,15 @@ public class RegistrationSmsCodeActivity extends BaseActivity implements Registr
 
     /**
      * Reads every intent extra into fields as well as building the presenter. init() depends on
-     * these fields, so this must have run before onCreate reaches init().
+     * these fields, which onCreate also reads through readIntentExtras().
      */
     @ProvidePresenter
     RegistrationSmsCodePresenter providePresenter() {
+        Account userAccount = readIntentExtras();
+        return new RegistrationSmsCodePresenter(mAuthRepository,mLocalStorage,mGson,userAccount,phoneNumber);
+    }
+
+    private Account readIntentExtras() {
         // Gson returns null for a null JSON string, so the phone-only intent gives a null account
         // and userName stays null.
         Account userAccount = mGson.fromJson(getIntent().getStringExtra("RegistrationSmsCodeView.USER_ACCOUNT_EXTRA"), Account.class);
@@ -153,13 +158,14 @@ public class RegistrationSmsCodeActivity extends BaseActivity implements Registr
         isSmsCode = getIntent().getBooleanExtra("RegistrationSmsCodeView.IS_SMS_CODE_EXTRA", false);
         isUserHaveCompany = getIntent().getBooleanExtra("RegistrationSmsCodeView.IS_USER_HAVE_COMPANY_EXTRA", false);
         hideDifferentPhone = getIntent().getBooleanExtra("RegistrationSmsCodeView.IS_DIFFERENT_PHONE_EXTRA", false);
-        return new RegistrationSmsCodePresenter(mAuthRepository,mLocalStorage,mGson,userAccount,phoneNumber);
+        return userAccount;
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readIntentExtras();
         setContentView(R.layout.activity_registration_sms_code);
         ButterKnife.bind(this);
         setupToolbar();
