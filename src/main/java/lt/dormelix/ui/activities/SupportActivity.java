@@ -42,10 +42,13 @@ public class SupportActivity extends BaseActivity implements ActivityCallback, B
 
         // commitAllowingStateLoss does not throw when state is already saved, but this transaction
         // can then be lost on restore.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.support_fragment_container, new SupportFragment())
-                .commitAllowingStateLoss();
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.support_fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.support_fragment_container, new SupportFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
