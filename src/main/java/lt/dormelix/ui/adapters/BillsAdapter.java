@@ -94,6 +94,12 @@ public class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             h.mBillPayed.setInfoText(bill.paidDate);
             h.mBillPayed.setInfoStyle(R.style.TextNormalBold);
             h.mBillPayed.setVisibility(View.VISIBLE);
+            h.mUserBlock.hideMenu();
+            h.mPaymentStatus.setVisibility(View.GONE);
+            h.mPaymentContainer.setVisibility(View.GONE);
+            h.mBillBalance.setVisibility(View.GONE);
+            h.mBillNumber.setVisibility(View.GONE);
+            h.mBillDate.setVisibility(View.GONE);
             h.mBillAmount.setInfoText(SpanUtils.getGreyText(nf.format(bill.summa) + " " + bill.currencyStr));
             // Lateness for a paid bill counts the days from debtDate to paidDate. The unpaid
             // branch counts them to today instead.
@@ -112,6 +118,7 @@ public class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             setupFiles(bill.files, h.mBillDocuments, h.mFilesContainer, context, true, mClickListener);
 
         } else {
+            h.mBillPayed.setVisibility(View.GONE);
             if (bill.isUsersReport) {
                 h.mBillDate.setVisibility(View.VISIBLE);
                 h.mBillNumber.setVisibility(View.VISIBLE);
@@ -259,7 +266,7 @@ public class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 AttachedFileName attachedFileName = new AttachedFileName(context);
                 attachedFileName.setOnClickListener(v -> {
                     if (mClickListener != null) {
-                        clickListener.onFileClick(file);
+                        mClickListener.onFileClick(file);
                     }
                 });
                 // Paid bills show file titles in grey. When the display name is null or empty, the
