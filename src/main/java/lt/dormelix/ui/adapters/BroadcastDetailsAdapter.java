@@ -154,7 +154,7 @@ public class BroadcastDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void addData(BaseDataHolder baseDataHolders) {
         mData.add(baseDataHolders);
-        notifyItemInserted(ITEM_MAP);
+        notifyItemInserted(mData.size() - 1);
     }
 
     public interface OnRouteClickListener {
