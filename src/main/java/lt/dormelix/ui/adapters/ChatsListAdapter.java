@@ -60,10 +60,10 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Appends a page. A trailing progress row is dropped first so it does not end up inside the
-     * list. It is only dropped when the list holds more than one row.
+     * list. It is dropped even when it is the only row.
      */
     public void addData(ArrayList<BaseDataHolder> data) {
-        if (mData.size() > 1 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
+        if (mData.size() > 0 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
             mData.remove(mData.size() - 1);
         }
         mData.addAll(data);
@@ -76,7 +76,7 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * declined request, and never visits index 0.
      */
     public void addRequestData(ArrayList<BaseDataHolder> data) {
-        if (mData.size() > 1 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
+        if (mData.size() > 0 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
             mData.remove(mData.size() - 1);
         }
         // Drop trailing declined requests before appending the next page
@@ -100,11 +100,11 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Removes only a trailing progress row, under the same more-than-one-row rule. It notifies
-     * even when nothing was removed.
+     * Removes only a trailing progress row, even when it is the only row. It notifies even when
+     * nothing was removed.
      */
     public void removeProgress() {
-        if (mData.size() > 1 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
+        if (mData.size() > 0 && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
             mData.remove(mData.size() - 1);
         }
         notifyDataSetChanged();
@@ -213,7 +213,9 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 if (chat.requests != null && !chat.requests.isEmpty()) {
                     for (int i = 0; i < chat.requests.size(); i++) {
-                        addRoute(holder.itemView.getContext(), userBlock, chat.requests.get(i));
+                        if (chat.requests.get(i).chatRecord != null) {
+                            addRoute(holder.itemView.getContext(), userBlock, chat.requests.get(i));
+                        }
                     }
                 }
                 // mClickListener must be set before rows are clicked. A null listener throws
@@ -341,20 +343,18 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Only the first chat or request row whose first participant has this userID is marked online.
-     * Later rows for the same user keep their old state, and the whole list is then redrawn.
+     * Every chat or request row whose first participant has this userID is marked online, and the
+     * whole list is then redrawn.
      */
     public void updateUserOnline(long userID) {
         for (BaseDataHolder baseDataHolder : mData) {
             if (baseDataHolder instanceof ChatDataHolder) {
                 if (((ChatDataHolder) baseDataHolder).mChat.participants.get(0).userId == userID) {
                     ((ChatDataHolder) baseDataHolder).mChat.participants.get(0).isOnline = true;
-                    break;
                 }
             } else if (baseDataHolder instanceof ChatRequestDataHolder) {
                 if (((ChatRequestDataHolder) baseDataHolder).mChat.participants.get(0).userId == userID) {
                     ((ChatRequestDataHolder) baseDataHolder).mChat.participants.get(0).isOnline = true;
-                    break;
                 }
             }
         }
@@ -362,19 +362,17 @@ public class ChatsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Mirrors updateUserOnline. Only the first matching row is marked offline.
+     * Mirrors updateUserOnline. Every matching row is marked offline.
      */
     public void updateUserOffline(long userID) {
         for (BaseDataHolder baseDataHolder : mData) {
             if (baseDataHolder instanceof ChatDataHolder) {
                 if (((ChatDataHolder) baseDataHolder).mChat.participants.get(0).userId == userID) {
                     ((ChatDataHolder) baseDataHolder).mChat.participants.get(0).isOnline = false;
-                    break;
                 }
             } else if (baseDataHolder instanceof ChatRequestDataHolder) {
                 if (((ChatRequestDataHolder) baseDataHolder).mChat.participants.get(0).userId == userID) {
                     ((ChatRequestDataHolder) baseDataHolder).mChat.participants.get(0).isOnline = false;
-                    break;
                 }
             }
         }
