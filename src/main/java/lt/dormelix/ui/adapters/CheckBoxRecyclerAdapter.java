@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import lt.dormelix.R;
 import lt.dormelix.entities.SelectType;
+import lt.dormelix.ui.utils.StringsUtil;
 import lt.dormelix.ui.widgets.RadioButtonBlock;
 
 /**
@@ -57,6 +58,10 @@ public class CheckBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // checks the option.
                 if (type.getTitle().equals(selectedType.getTitle())) {
                     type.select = true;
+                    // A previously saved ADR class takes precedence over the option's own index.
+                    if (type.getTitle().equals(StringsUtil.getStringFromResource(R.string.load_type_adr))) {
+                        type.setIndex(selectedType.getIndex());
+                    }
                 }
             }
         }
@@ -84,6 +89,7 @@ public class CheckBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // would fire it and overwrite that option's state.
         mHolder.mCheckBox.setOnCheckedChangeListener(null);
         mHolder.mCheckBox.setChecked(type.select);
+        mHolder.adrContainer.removeAllViews();
         // Runs on every bind so the ADR picker is shown or hidden to match this row's current
         // state.
         checkADR(position, holder.itemView.getContext(), mHolder);
@@ -107,7 +113,7 @@ public class CheckBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (options.get(position).getTitle().equals(context.getString(R.string.load_type_adr))
                 && options.get(position).select && mIsAdrCode) {
             holder.adrContainer.setVisibility(View.VISIBLE);
-            // The class blocks are built only once per holder; later binds only toggle the
+            // The class blocks are built once per bind; later checkbox toggles only toggle the
             // container's visibility.
             if (holder.adrContainer.getChildCount() == 0) {
                 // Nine blocks labelled 1 to 9; the class number is stored 1-based in the option's
@@ -120,29 +126,20 @@ public class CheckBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     adrBlock.setRadioButtonOnCheckedChangeListener((buttonView, isChecked) -> {
                         if (options.get(position).getIndex() != adrId) {
                             // Converts the 1-based class to a child slot, e.g. index 3 is child 2;
-                            // an unset index of 0 maps to slot 0.
-                            int j = options.get(position).getIndex() > 0 ? options.get(position).getIndex() - 1 : 0;
+                            // an unset index of 0 has no slot to uncheck.
+                            int j = options.get(position).getIndex() - 1;
                             RadioButtonBlock block = (RadioButtonBlock) holder.adrContainer.getChildAt(j);
-                            if (block == null) {
-                                return;
+                            if (block != null) {
+                                block.setChecked(false);
+                                holder.adrContainer.removeViews(j, 1);
+                                holder.adrContainer.addView(block, j);
                             }
-                            block.setChecked(false);
-                            holder.adrContainer.removeViews(j, 1);
-                            holder.adrContainer.addView(block, j);
                             options.get(position).setIndex(adrId);
                         }
                     });
 
-                    // A previously saved ADR selection takes precedence
+                    // The saved class was copied into the option by setSelectedPositions.
                     int selectedId = options.get(position).getIndex();
-                    if (mSelectedPositions != null) {
-                        for (SelectType selectType : mSelectedPositions) {
-                            if (selectType.getTitle().equals(context.getString(R.string.load_type_adr))) {
-                                selectedId = selectType.getIndex();
-                                break;
-                            }
-                        }
-                    }
 
                     if (i == selectedId) adrBlock.setChecked(true);
                     holder.adrContainer.addView(adrBlock);
