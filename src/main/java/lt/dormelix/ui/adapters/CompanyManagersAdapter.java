@@ -48,6 +48,8 @@ public class CompanyManagersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // without a null check.
         if (manager.id != mUserID)
             viewHolder.manager.setOnClickListener(view -> mClickListener.onManagerClick(manager));
+        else
+            viewHolder.manager.setOnClickListener(null);
         // Only status 1 shows the chat status as on; every other value shows it off.
         viewHolder.manager.setChatStatus(manager.status == 1);
         // A null or empty certificate list hides the whole certificate container.
