@@ -41,8 +41,13 @@ public class CompanyProfileDocumentsAdapter extends RecyclerView.Adapter<Recycle
         // Handlers are attached only when a listener was set before this row was bound.
         if (mClickListener != null) {
             viewHolder.file.setTitleOnClickListener(v -> mClickListener.onFileClick(document));
-            // Passes the position as it was at bind time.
-            viewHolder.file.setDeleteButtonOnClickListener(v -> mClickListener.onDeleteClick(document, position));
+            // Passes the current adapter position at the time of the tap.
+            viewHolder.file.setDeleteButtonOnClickListener(v -> {
+                int current = viewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    mClickListener.onDeleteClick(document, current);
+                }
+            });
         }
     }
 
