@@ -105,21 +105,23 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
                 itemHolder.mCompanyBlock.showCompanyCertificateVisibility(true);
                 itemHolder.mCompanyBlock.showRating(false);
 
-                // Only one or two certificates set the badge type, and the flag is true when there
-                // is a second. With three or more, the badge is made visible but no type is set.
+                // The first certificate sets the badge type, and the flag is true when there
+                // is a second.
                 if (company.certificates.size() == 1) {
                     itemHolder.mCompanyBlock.showCompanyCertificate(company.certificates.get(0).type, false);
-                } else if (company.certificates.size() == 2) {
+                } else {
                     itemHolder.mCompanyBlock.showCompanyCertificate(company.certificates.get(0).type, true);
                 }
             } else {
                 itemHolder.mCompanyBlock.showRating(true);
                 itemHolder.mCompanyBlock.showCompanyCertificateVisibility(false);
 
-                // Without a rating object the bars are left unchanged.
+                // Without a rating object the bars are hidden.
                 if (company.rating != null) {
                     itemHolder.mCompanyBlock.setProgressNegativeValue(company.rating.minus);
                     itemHolder.mCompanyBlock.setProgressPositiveValue(company.rating.plus);
+                } else {
+                    itemHolder.mCompanyBlock.showRating(false);
                 }
             }
 
@@ -152,13 +154,14 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // matching entries are moved to the front of the contact list
             ArrayList<CharSequence> managersList = new ArrayList<>();
-            // Once any manager name matches, this stays true, so every later contact and email
-            // also goes to the front block. Example: manager query "an", empty contacts query, Bob
+            // Set when the current manager's name matches, so that manager's contact and email
+            // also go to the front block. Example: manager query "an", empty contacts query, Bob
             // (p2) then Ann (p1) gives "Ann, p1, Bob, p2".
             boolean requestIsAlredyPaint = false;
             int additionalPosition = 0;
 
             for (Manager manager : managers) {
+                requestIsAlredyPaint = false;
                 if (manager.name != null && !manager.name.isEmpty()) {
 
                     // request.manager and request.contacts must be non-null. Matching is a
@@ -166,7 +169,7 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (!request.manager.isEmpty()
                             && manager.name.toLowerCase().contains(request.manager.toLowerCase())) {
                         requestIsAlredyPaint = true;
-                        managersList.add(additionalPosition, SpanUtils.paintPartOfText(manager.name, request.manager));
+                        managersList.add(additionalPosition++, SpanUtils.paintPartOfText(manager.name, request.manager));
 
                     } else {
                         managersList.add(SpanUtils.paintPartOfText(manager.name, request.manager));
@@ -180,7 +183,7 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     } else {
                         // Goes right after the previous front-block entry.
-                        managersList.add(++additionalPosition, SpanUtils.paintPartOfText(manager.contact, request.contacts));
+                        managersList.add(additionalPosition++, SpanUtils.paintPartOfText(manager.contact, request.contacts));
                     }
                 }
 
@@ -189,7 +192,7 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
                             || !manager.email.toLowerCase().contains(request.contacts.toLowerCase()))) {
                         managersList.add(SpanUtils.paintPartOfText(manager.email, request.contacts));
                     } else {
-                        managersList.add(++additionalPosition, SpanUtils.paintPartOfText(manager.email, request.contacts));
+                        managersList.add(additionalPosition++, SpanUtils.paintPartOfText(manager.email, request.contacts));
                     }
                 }
             }
