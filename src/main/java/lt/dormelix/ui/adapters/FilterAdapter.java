@@ -125,6 +125,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A sound value of 0 hides the icon in this style.
             if (filter.sound == 0) {
                 filterViewHolder.image.setVisibility(View.GONE);
+            } else {
+                filterViewHolder.image.setVisibility(View.VISIBLE);
+                filterViewHolder.image.setImageResource(R.drawable.menu_sound_on);
             }
 
             // The badge shows the count of new results only when it is above zero.
