@@ -90,6 +90,7 @@ public class MessengerSearchManagerAdapter extends RecyclerView.Adapter<Recycler
                 // one participant with a user and a company.
                 Chat chat = ((ManagerDataHolder) mData.get(position)).mChat;
                 ManagerViewHolder managerViewHolder = (ManagerViewHolder) holder;
+                managerViewHolder.mUserNameV.setText(null);
                 if (chat.participants.get(0).user.name!=null) {
                     String name = chat.participants.get(0).user.name.trim();
                     // HTML-encoded quotes and apostrophes are decoded only when the entity
@@ -120,6 +121,7 @@ public class MessengerSearchManagerAdapter extends RecyclerView.Adapter<Recycler
             case ITEM_ACCOUNT:
                 MessengerUser account = ((AccountDataHolder) mData.get(position)).mAccount;
                 ManagerViewHolder managerVH = (ManagerViewHolder) holder;
+                managerVH.mUserNameV.setText(null);
                 if (account.name!=null) {
                     // Writes the trimmed, decoded name back into the account, so the default
                     // avatar and the click callback see the cleaned value.
