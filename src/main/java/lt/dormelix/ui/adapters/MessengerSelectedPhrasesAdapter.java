@@ -65,7 +65,11 @@ public class MessengerSelectedPhrasesAdapter extends RecyclerView.Adapter<Recycl
         // bound.
         if (mClickListener != null) {
             holder.delete.setOnClickListener(v -> {
-                mClickListener.onDeleteClick(mData.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mClickListener.onDeleteClick(mData.get(adapterPosition), adapterPosition);
             });
         }
         // Returning false lets the touch continue to other handlers; the drag starts on
