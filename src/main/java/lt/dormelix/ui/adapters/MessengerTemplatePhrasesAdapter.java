@@ -86,10 +86,14 @@ public class MessengerTemplatePhrasesAdapter extends RecyclerView.Adapter<Recycl
                 // the only mark.
                 viewHolder.check.setVisibility(View.GONE);
 
-                // The listener is read at bind time. Rows bound before setClickListener get no
+                // The listener is checked at bind time. Rows bound before setClickListener get no
                 // handler until they are bound again.
                 if (mClickListener != null) {
-                    viewHolder.container.setOnClickListener(v -> mClickListener.onTemplatePhraseClick(model.phrase));
+                    viewHolder.container.setOnClickListener(v -> {
+                        if (mClickListener != null) {
+                            mClickListener.onTemplatePhraseClick(model.phrase);
+                        }
+                    });
                 }
 
                 break;
@@ -111,7 +115,11 @@ public class MessengerTemplatePhrasesAdapter extends RecyclerView.Adapter<Recycl
                 if (mSettingsClickListener != null) {
                     // Captures the position at bind time. Every change in this adapter calls
                     // notifyDataSetChanged, which binds the rows again.
-                    viewHolder.container.setOnClickListener(v -> mSettingsClickListener.onSelectTemplatePhraseClick(model, position));
+                    viewHolder.container.setOnClickListener(v -> {
+                        if (mSettingsClickListener != null) {
+                            mSettingsClickListener.onSelectTemplatePhraseClick(model, position);
+                        }
+                    });
                 }
             }
         }
