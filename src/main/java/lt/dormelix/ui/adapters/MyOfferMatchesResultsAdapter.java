@@ -116,6 +116,11 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                 } else
                     offerSearchView.setToRadiusVisibility(View.GONE);
 
+            } else {
+                offerSearchView.getToCityTV().setVisibility(View.VISIBLE);
+                offerSearchView.getFromCityTV().setVisibility(View.VISIBLE);
+                offerSearchView.setFromRadiusVisibility(View.GONE);
+                offerSearchView.setToRadiusVisibility(View.GONE);
             }
             offerSearchView.setFromDate(offer.getLoadWithoutMonthDate());
             offerSearchView.setToDate(offer.getUnloadWithoutMonthDate());
@@ -148,12 +153,19 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                 if (offer.imClientsOpen) {
                     offerSearchView.setClientsCustomerVisibility(false);
                     offerSearchView.setClientsActionVisibility(true);
+                    if (offer.type.equals(Offer.Type.CARGOS))
+                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_truck));
+                    else
+                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_load));
+                    offerSearchView.setClientsActionButtonClick(view1 -> {
+                        mClickListener.onAddOfferClick(offer, position);
+                    });
                 } else {
                     offerSearchView.setClientsCustomerVisibility(true);
                     offerSearchView.setClientsActionVisibility(false);
                 }
                 // Expanding records imClientsOpen on the offer. The action button's text and click
-                // handler are set only here, inside this click.
+                // handler are set here and when an expanded row is bound.
                 offerSearchView.setClientsCustomerClick(view -> {
                     offerSearchView.setClientsCustomerVisibility(false);
                     offerSearchView.setClientsActionVisibility(true);
@@ -191,8 +203,7 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                     offerSearchView.setImportIconVisibility(false);
                     offerSearchView.setMessageVisibility(true);
 
-                    // With no account and no import user, the user block keeps whatever the
-                    // recycled view last showed.
+                    // With no account and no import user, the user block is cleared.
                     if (offer.userAccount != null) {
                         // Account status 1 selects the alternate message icon.
                         offerSearchView.setMessageIcon(offer.userAccount.status == 1);
@@ -206,6 +217,10 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                             offerSearchView.setCompanyFlag(offer.userAccount.company.countryObject.flag);
                         else
                             offerSearchView.hideCompanyFlag();
+                    } else {
+                        offerSearchView.setUserInfo(EMPTY, EMPTY);
+                        offerSearchView.showRating(false);
+                        offerSearchView.hideCompanyFlag();
                     }
                 }
             }
@@ -222,11 +237,13 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
             offerSearchView.setBlockCompanyVisibility(offer.isBlockedCompany);
             offerSearchView.setNotes(offer.notes);
 
-            // Distance is shown only for cargo offers with a non-zero distance. Nothing here hides
-            // it for other rows.
+            // Distance is shown only for cargo offers with a non-zero distance. Other rows hide
+            // it.
             if (offer.type == Offer.Type.CARGOS && offer.distance != 0) {
                 offerSearchView.setOfferDistanceText(offer.getDistance(holder.itemView.getContext()));
                 offerSearchView.setOfferDistanceVisibility(View.VISIBLE);
+            } else {
+                offerSearchView.setOfferDistanceVisibility(View.GONE);
             }
 
             if (offer.isShownTranslate && offer.translation != null) {
@@ -251,10 +268,13 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
             // Listeners capture the bind-time position. The notifyDataSetChanged calls below
             // rebind every row, which keeps those positions current.
             if (mClickListener != null) {
-                // No message listener is attached for the user's own offers.
+                // The user's own offers get a message listener that does nothing.
                 if (!offer.isUsersOffer) {
                     offerSearchView.setUserMessageClickListener(view -> {
                         mClickListener.onMessageUserClick(offer, position);
+                    });
+                } else {
+                    offerSearchView.setUserMessageClickListener(view -> {
                     });
                 }
                 offerSearchView.setSelectedOfferClickListener(view -> {
@@ -291,8 +311,8 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
     public void addOffers(ArrayList<OfferDataHolder> offers) {
 
         // A trailing progress row is dropped before appending, so the spinner does not end up
-        // between pages. This happens only when the list holds more than one row.
-        if (mOffers.size() > 1 && mOffers.get(mOffers.size() - 1).getViewType() == ITEM_PROGRESS) {
+        // between pages.
+        if (!mOffers.isEmpty() && mOffers.get(mOffers.size() - 1).getViewType() == ITEM_PROGRESS) {
             mOffers.remove(mOffers.size() - 1);
         }
 
