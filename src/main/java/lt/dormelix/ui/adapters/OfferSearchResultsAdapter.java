@@ -168,6 +168,11 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     offerSearchView.setToRadiusVisibility(View.GONE);
                 }
+            } else {
+                offerSearchView.getToCityTV().setVisibility(View.VISIBLE);
+                offerSearchView.getFromCityTV().setVisibility(View.VISIBLE);
+                offerSearchView.setFromRadiusVisibility(View.GONE);
+                offerSearchView.setToRadiusVisibility(View.GONE);
             }
             offerSearchView.setFromDate(offer.getLoadWithoutMonthDate());
             offerSearchView.setToDate(offer.getUnloadWithoutMonthDate());
@@ -185,6 +190,10 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
             offerSearchView.setLoadingTypesAndTemperature(offer.getLoadingTypes(), offer.getTemperatureInfo(holder.itemView.getContext()));
             offerSearchView.setLoadType(offer.cargoTypeName);
             offerSearchView.setPriceAndDate(offer.getPrise(), offer.getCreateDataTime(holder.itemView.getContext()), DateUtils.isCurrentDay(offer.createDate));
+            if (offerHolder.timer != null) {
+                offerHolder.timer.cancel();
+                offerHolder.timer = null;
+            }
             // There are three contact modes: the NOOFFER clients placeholder, an offer with a
             // known author (own or imported account), and otherwise a placeholder asking the user
             // to validate.
@@ -198,6 +207,12 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
                 if (offer.imClientsOpen) {
                     offerSearchView.setClientsCustomerVisibility(false);
                     offerSearchView.setClientsActionVisibility(true);
+                    if (offer.type.equals(Offer.Type.CARGOS)) {
+                        offerSearchView.setClientsActionButtonText(context.getString(R.string.transport_add));
+                    } else {
+                        offerSearchView.setClientsActionButtonText(context.getString(R.string.load_add));
+                    }
+                    offerSearchView.setClientsActionButtonClick(v -> mClickListener.onAddOfferClick(offer, position));
                 } else {
                     offerSearchView.setClientsCustomerVisibility(true);
                     offerSearchView.setClientsActionVisibility(false);
@@ -323,6 +338,8 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
                 if (offer.imClientsOpen) {
                     offerSearchView.setClientsCustomerVisibility(false);
                     offerSearchView.setClientsActionShortVisibility(true);
+                    offerSearchView.setClientsActionText(context.getString(R.string.offer_search_user_validation));
+                    offerSearchView.setClientsActionButtonClick(v -> mClickListener.onAddOfferClick(offer, position));
                 } else {
                     offerSearchView.setClientsCustomerVisibility(true);
                     offerSearchView.setClientsActionShortVisibility(false);
@@ -373,6 +390,8 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
             if(offer.type == Offer.Type.CARGOS) {
                 offerSearchView.setOfferDistanceText(offer.getDistance(holder.itemView.getContext()));
                 offerSearchView.setOfferDistanceVisibility(View.VISIBLE);
+            } else {
+                offerSearchView.setOfferDistanceVisibility(View.GONE);
             }
 
             // The translation is shown only when it is toggled on and present. API 24+ needs the
@@ -453,14 +472,14 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
         offerSearchView.showRating(true);
         offerSearchView.setActionVisibility(!offer.isUsersOffer);
         offerSearchView.setUserInfo(offer.userAccount.name, offer.userAccount.company.name);
-        // Company certificates replace the rating. The second argument is true when there are
-        // exactly two, and only the first one's type is passed.
+        // Company certificates replace the rating. The second argument is true when there is a
+        // second, and only the first one's type is passed.
         if (offer.userAccount.company.certificates != null && !offer.userAccount.company.certificates.isEmpty()) {
             offerSearchView.showCompanyCertificateVisibility(true);
             offerSearchView.showRating(false);
             if (offer.userAccount.company.certificates.size() == 1) {
                 offerSearchView.showCompanyCertificate(offer.userAccount.company.certificates.get(0).type, false);
-            } else if (offer.userAccount.company.certificates.size() == 2) {
+            } else {
                 offerSearchView.showCompanyCertificate(offer.userAccount.company.certificates.get(0).type, true);
             }
         } else {
@@ -502,7 +521,7 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
     public void addOffers(ArrayList<OfferDataHolder> offers) {
         // The trailing progress row is dropped before the next page is appended, so the new page
         // decides whether a spinner follows.
-        if (mOffers.size() > 1 && mOffers.get(mOffers.size() - 1).getViewType() == ITEM_PROGRESS) {
+        if (!mOffers.isEmpty() && mOffers.get(mOffers.size() - 1).getViewType() == ITEM_PROGRESS) {
             mOffers.remove(mOffers.size() - 1);
         }
         mOffers.addAll(offers);
