@@ -89,6 +89,8 @@ public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (offer.status == Offer.Status.ARHIVE) {
             offerViewHolder.offerCB.setVisibility(View.GONE);
+        } else {
+            offerViewHolder.offerCB.setVisibility(View.VISIBLE);
         }
         if (offer.status == Offer.Status.COMPANY) {
             offerViewHolder.userName.setText(offer.userAccount.name);
@@ -97,6 +99,8 @@ public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             // This listener is called without a null check, unlike the row click below, so it must
             // be set before a COMPANY row can be tapped.
             offerViewHolder.userContainer.setOnClickListener(view -> mOnOfferClickListener.managerClicked(offer));
+        } else {
+            offerViewHolder.userContainer.setVisibility(View.GONE);
         }
         //set offer type background
         if (offer.type == Offer.Type.CARGOS) {
@@ -105,16 +109,19 @@ public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             offerViewHolder.mContainer.setBackgroundColor(context.getResources().getColor(R.color.offer_transport_search_background_old));
         }
 
-        // A flag of 0 means there is no drawable, so the image view keeps whatever it already
-        // shows.
+        // A flag of 0 means there is no drawable, so the image view is cleared.
         if (offer.fromCountryC != null && offer.fromCountryC.flag != 0) {
             offerViewHolder.fromCountryFlagIV.setImageResource(offer.fromCountryC.flag);
+        } else {
+            offerViewHolder.fromCountryFlagIV.setImageDrawable(null);
         }
 
         offerViewHolder.fromCountryTV.setText(offer.fromCountryC != null ? offer.fromCountryC.code : EMPTY);
 
         if (offer.toCountryC != null && offer.toCountryC.flag != 0) {
             offerViewHolder.toCountryFlagIV.setImageResource(offer.toCountryC.flag);
+        } else {
+            offerViewHolder.toCountryFlagIV.setImageDrawable(null);
         }
 
         offerViewHolder.toCountryTV.setText(offer.toCountryC != null ? offer.toCountryC.code : EMPTY);
@@ -211,6 +218,9 @@ public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             offerViewHolder.fromRadiusTV.setText(offer.fromRadius != 0 ? context.getString(R.string.value_plus_radius, String.valueOf(offer.fromRadius)) : EMPTY);
             offerViewHolder.toRadiusTV.setText(offer.toRadius != 0 ? context.getString(R.string.value_plus_radius, String.valueOf(offer.toRadius)) : EMPTY);
+        } else {
+            offerViewHolder.fromRadiusTV.setVisibility(View.GONE);
+            offerViewHolder.toRadiusTV.setVisibility(View.GONE);
         }
 
         offerViewHolder.fromDateTV.setText(offer.getLoadDate());
@@ -280,6 +290,7 @@ public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.View
             // the text starts with ", ".
             text += !offer.getEmbarkationTypes().isEmpty() ? (", " + offer.getEmbarkationTypes()) : EMPTY;
             offerViewHolder.loadTypeTV.setText(text);
+            offerViewHolder.trailerTypeTV.setVisibility(View.GONE);
         } else {
             String text = offer.cargoTypeName != null ? offer.cargoTypeName.trim() : EMPTY;
             offerViewHolder.loadTypeTV.setText(text);
