@@ -75,6 +75,8 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
 
                 if (offer.status == Offer.Status.ARHIVE || offer.status == Offer.Status.COMPANY) {
                     offerViewHolder.offerCB.setVisibility(View.GONE);
+                } else {
+                    offerViewHolder.offerCB.setVisibility(View.VISIBLE);
                 }
                 if (offer.type == Offer.Type.CARGOS) {
                     offerViewHolder.mContainer.setBackgroundColor(context.getResources().getColor(R.color.offer_cargo_search_background_old));
@@ -82,13 +84,17 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
                     offerViewHolder.mContainer.setBackgroundColor(context.getResources().getColor(R.color.offer_transport_search_background_old));
                 }
 
-                // A flag of 0 means no drawable resource, so the image is not set.
+                // A flag of 0 means no drawable resource, so the image is cleared.
                 if (offer.fromCountryC != null && offer.fromCountryC.flag != 0) {
                     offerViewHolder.fromCountryFlagIV.setImageResource(offer.fromCountryC.flag);
+                } else {
+                    offerViewHolder.fromCountryFlagIV.setImageDrawable(null);
                 }
                 offerViewHolder.fromCountryTV.setText(offer.fromCountryC != null ? offer.fromCountryC.code : EMPTY);
                 if (offer.toCountryC != null && offer.toCountryC.flag != 0) {
                     offerViewHolder.toCountryFlagIV.setImageResource(offer.toCountryC.flag);
+                } else {
+                    offerViewHolder.toCountryFlagIV.setImageDrawable(null);
                 }
                 offerViewHolder.toCountryTV.setText(offer.toCountryC != null ? offer.toCountryC.code : EMPTY);
                 // set region TextView text
@@ -188,6 +194,9 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
                     // into value_plus_radius with "50".
                     offerViewHolder.fromRadiusTV.setText(offer.fromRadius != 0 ? context.getString(R.string.value_plus_radius, String.valueOf(offer.fromRadius)) : EMPTY);
                     offerViewHolder.toRadiusTV.setText(offer.toRadius != 0 ? context.getString(R.string.value_plus_radius, String.valueOf(offer.toRadius)) : EMPTY);
+                } else {
+                    offerViewHolder.fromRadiusTV.setVisibility(View.GONE);
+                    offerViewHolder.toRadiusTV.setVisibility(View.GONE);
                 }
 
                 //Set dates
@@ -195,6 +204,7 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
                 offerViewHolder.toDateTV.setText(offer.getUnloadDate());
 
                 // set offer checkbox
+                offerViewHolder.offerCB.setOnCheckedChangeListener(null);
                 offerViewHolder.offerCB.setChecked(offer.selected);
                 // The shade overlay mirrors the offer's selected flag.
                 offerViewHolder.shadeContainer.setVisibility(offer.selected ? View.VISIBLE : View.GONE);
@@ -223,7 +233,7 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
                         // least one.
                         int countSelected = countSelected();
 
-                        mOnCheckControlClickListener.setMainChecker(countSelected == mOffers.size());
+                        mOnCheckControlClickListener.setMainChecker(countSelected == countOffers());
                         mOnCheckControlClickListener.setEditMode(countSelected == 1);
                         mOnCheckControlClickListener.setActionMode(countSelected > 0);
                     }
@@ -239,6 +249,7 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
                 // Trucks show trailer names followed by ", " and the embarkation types, when there
                 // are any.
                 if (offer.type.equals(Offer.Type.TRUCKS)) {
+                    offerViewHolder.trailerTypeTV.setVisibility(View.GONE);
                     offerViewHolder.loadTypeTV.setText(
                             (offer.trailersNames != null ? offer.trailersNames : EMPTY) +
                                     (!offer.getEmbarkationTypes().isEmpty() ? ", " + offer.getEmbarkationTypes() : ""));
@@ -316,11 +327,23 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
         notifyDataSetChanged();
     }
 
+    private int countOffers() {
+        int count = 0;
+
+        for (OfferDataHolder offer : mOffers) {
+            if (offer.getOffer() != null) {
+                count++;
+            }
+        }
+
+        return count;
+    }
+
     private int countSelected() {
         int count = 0;
 
         for (OfferDataHolder offer : mOffers) {
-            if (offer.getOffer().selected) {
+            if (offer.getOffer() != null && offer.getOffer().selected) {
                 count++;
             }
         }
@@ -332,7 +355,9 @@ public class OffersControlPaginationAdapter extends OffersControlAdapter {
     public void update(boolean isSelected) {
         // Sets every row to the same selection state and redraws the whole list.
         for (OfferDataHolder offer : mOffers) {
-            offer.getOffer().selected = isSelected;
+            if (offer.getOffer() != null) {
+                offer.getOffer().selected = isSelected;
+            }
         }
 
         notifyDataSetChanged();
