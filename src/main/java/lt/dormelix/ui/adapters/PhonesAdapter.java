@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -65,6 +67,10 @@ public class PhonesAdapter extends ArrayAdapter<HashMap<String, Object>> {
         if (flagsId != 0) {
             // Runs only when flagsId is nonzero.
             AvatarUtils.loadFromResource(flagsId, viewHolder.countryFlag);
+        } else {
+            // A load still running for the previous row is cancelled before the image is cleared.
+            Glide.with(getContext()).clear(viewHolder.countryFlag);
+            viewHolder.countryFlag.setImageDrawable(null);
         }
 
         //Set country code
