@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +19,32 @@ public class TabAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
+    private final FragmentManager mFragmentManager;
 
     public TabAdapter(FragmentManager fm) {
         super(fm);
+        mFragmentManager = fm;
+    }
+
+    /**
+     * Pages that the pager kept from an earlier adapter or a restored state are removed, so they
+     * and their presenters do not pile up in the fragment manager.
+     */
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        FragmentTransaction transaction = null;
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            if (fragment.getId() == container.getId() && !mFragmentList.contains(fragment)) {
+                if (transaction == null) {
+                    transaction = mFragmentManager.beginTransaction();
+                }
+                transaction.remove(fragment);
+            }
+        }
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+        }
     }
 
     public void addFragment(Fragment fragment, String title) {
