@@ -1,8 +1,10 @@
 package lt.dormelix.ui.adapters.chats_adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.TypedValue;
@@ -64,12 +66,16 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
     private float dpRatio;
+    private Drawable defaultCardBackground;
+    private ColorStateList defaultCardColor;
 
     AdvertisementViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
         mContext = view.getContext();
         dpRatio = mContext.getResources().getDisplayMetrics().density;
+        defaultCardBackground = card.getBackground();
+        defaultCardColor = card.getCardBackgroundColor();
     }
 
     /**
@@ -82,19 +88,21 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
         iconCheck.setVisibility(View.GONE);
         // Adding 0.5f before the int cast rounds to the nearest pixel; for example 8.4 becomes 8
         // and 8.6 becomes 9.
-        setMargins(card, (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f), 0,
-                (int) (mContext.getResources().getDimension(R.dimen.margin_medium) * dpRatio + 0.5f),
-                (int) (mContext.getResources().getDimension(R.dimen.micro_small) * dpRatio + 0.5f));
+        setMargins(card, (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f), 0,
+                (int) (mContext.getResources().getDimension(R.dimen.margin_medium) + 0.5f),
+                (int) (mContext.getResources().getDimension(R.dimen.micro_small) + 0.5f));
 
         tvTime.setText(DateUtils.getMessengerTime(message.createdAt));
 
         AdObject adObject = message.adObject;
+        card.setBackground(defaultCardBackground);
+        card.setCardBackgroundColor(defaultCardColor);
         if (adObject.data.background != null) {
             // A value containing "linear-gradient" goes to the gradient parser. Any other value is
             // parsed as a colour, and an unparseable one gives a white card.
             if (!adObject.data.background.contains("linear-gradient")) {
                 try {
-                    card.setBackgroundColor(Color.parseColor(adObject.data.background));
+                    card.setCardBackgroundColor(Color.parseColor(adObject.data.background));
                 } catch (Exception e) {
                     card.setCardBackgroundColor(Color.parseColor(WHITE));
                 }
@@ -107,7 +115,7 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
         // Views from the previous message must be cleared before the blocks are rebuilt, or they
         // would pile up on reuse.
         viewContainer.removeAllViews();
-        int marginBottom = (int) (mContext.getResources().getDimension(R.dimen.mini) * dpRatio + 0.5f);
+        int marginBottom = (int) (mContext.getResources().getDimension(R.dimen.mini) + 0.5f);
         for (int i = 0; i < adObject.order.size(); i++) {
             // An unknown type, or a block with no data, returns null and is left out, so the stack
             // can be shorter than the order list.
@@ -121,8 +129,8 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
 
     private View getView(String type, AdObject adObject) {
         View view = null;
-        int marginRight = (int) (mContext.getResources().getDimension(R.dimen.medium_small) * dpRatio + 0.5f);
-        int margin = (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f);
+        int marginRight = (int) (mContext.getResources().getDimension(R.dimen.medium_small) + 0.5f);
+        int margin = (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f);
 
         // Each case leaves view as null unless its data is present and non-empty.
         switch (type) {
@@ -269,8 +277,9 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
             } catch (Exception ignored) {
             }
             btn.setTextColor(txtColor);
-            // The one-argument setTextSize uses sp, and a missing size gives 0.
-            btn.setTextSize(getNumber(button.data.style.fontSize));
+            // The one-argument setTextSize uses sp, and a missing size gives 14sp.
+            float fontSize = getNumber(button.data.style.fontSize);
+            btn.setTextSize(fontSize > 0 ? fontSize : TEXT_SIZE);
             btn.setAllCaps(false);
             btn.setText(button.data.text);
             btn.setOnClickListener(v -> {
