@@ -57,10 +57,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
             // 0.5F before the int cast rounds to the nearest pixel, so 12.6 becomes 13 and 12.4
             // becomes 12.
             setMargins(rlContainer,
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_medium) * dpRatio + 0.5F),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_medium) + 0.5F),
                     0,
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5F),
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5F));
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5F),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5F));
             iconEdit.setVisibility(chatMessage.editable ? View.VISIBLE : View.GONE);
             iconCheck.setVisibility(View.VISIBLE);
             // Viewed takes priority over received. If neither is set, the check is grey.
@@ -73,10 +73,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             setMargins(rlContainer,
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5F),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5F),
                     0,
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_medium) * dpRatio + 0.5F),
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5F));
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_medium) + 0.5F),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5F));
         }
         tvTime.setText(DateUtils.getMessengerTime(chatMessage.createdAt));
 

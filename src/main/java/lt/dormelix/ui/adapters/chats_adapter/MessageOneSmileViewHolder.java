@@ -87,14 +87,14 @@ public class MessageOneSmileViewHolder extends BaseViewHolder {
         if (message.fromUserId == userId) {
             // Adding 0.5f before the int cast rounds to the nearest pixel for non-negative sizes.
             // The large inset sits on the left for own messages and on the right for others.
-            setMargins(rlContainer, (int) (mContext.getResources().getDimension(R.dimen.large) * dpRatio + 0.5f), 0,
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f),
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f));
+            setMargins(rlContainer, (int) (mContext.getResources().getDimension(R.dimen.large) + 0.5f), 0,
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f));
         } else {
-            setMargins(rlContainer, (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f),
+            setMargins(rlContainer, (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f),
                     0,
-                    (int) (mContext.getResources().getDimension(R.dimen.large) * dpRatio + 0.5f),
-                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f));
+                    (int) (mContext.getResources().getDimension(R.dimen.large) + 0.5f),
+                    (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f));
         }
     }
 

@@ -73,14 +73,14 @@ public class MessageViewHolder extends BaseViewHolder {
                 // The wide margin is the getScreenResolution value. For example, 1080 px with
                 // dpRatio 3 gives 360, which pushes the smile to one side.
                 setMargins(rlContainer, (int) (getScreenResolution(mContext) + 0.5f), 0,
-                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f),
-                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f));
+                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f),
+                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f));
             } else {
                 setMargins(rlContainer,
-                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f),
+                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f),
                         0,
                         (int) (getScreenResolution(mContext) + 0.5f),
-                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) * dpRatio + 0.5f));
+                        (int) (mContext.getResources().getDimension(R.dimen.margin_micro) + 0.5f));
             }
 
             // smilesCapacity must be non-empty here. The first string must split into exactly four
