@@ -100,6 +100,7 @@ public class BroadcastActiveViewHolder extends BaseViewHolder {
         // A null url leaves both avatar views as they were.
         if (url != null) {
             mImageAvatar.setVisibility(View.VISIBLE);
+            mImageAvatarDefault.setVisibility(View.GONE);
             AvatarUtils.loadRoundImage(mImageAvatar, url);
         }
     }
