@@ -2,6 +2,7 @@ package lt.dormelix.ui.adapters.chats_adapter;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -29,6 +30,9 @@ public class CargoBotViewHolder extends BaseViewHolder {
     @BindView(R.id.header_image)
     ImageView headerImageV;
 
+    private Drawable defaultBackground;
+    private boolean defaultBackgroundSaved;
+
     CargoBotViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
@@ -40,6 +44,10 @@ public class CargoBotViewHolder extends BaseViewHolder {
     @SuppressWarnings("ConstantConditions")
     public void bindData(ChatMessage chatMessage, long myUserId, ChatDetailsAdapter.OnMessageClickListener mClickListener) {
         super.bindData(chatMessage, myUserId);
+        if (!defaultBackgroundSaved) {
+            defaultBackground = rlContainer.getBackground();
+            defaultBackgroundSaved = true;
+        }
         if (chatMessage.systemType == 1) {
 
             headerImageV.setVisibility(View.VISIBLE);
@@ -64,6 +72,11 @@ public class CargoBotViewHolder extends BaseViewHolder {
             headerTV.setText(text);
             // LinkMovementMethod is needed for the ClickableSpan on the phone to receive taps.
             headerTV.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            headerImageV.setVisibility(View.GONE);
+            rlContainer.setBackground(defaultBackground);
+            headerTV.setText(null);
+            headerTV.setMovementMethod(null);
         }
     }
 
