@@ -76,6 +76,8 @@ public class CargoOfferViewHolder extends BaseViewHolder {
             markNoOffer(chatRecord);
         }
 
+        // Default text; the branches below may replace it.
+        tvMessage.setText(R.string.messenger_what_is_price_delivery);
         // 1 shows suspended and 2 shows deleted. 0 and 43 show the "pressed no" text. Any other
         // value, including null, shows the clarify text.
         if (chatMessage.selected != null && chatMessage.selected.equals(1)) {
@@ -100,10 +102,11 @@ public class CargoOfferViewHolder extends BaseViewHolder {
         }
 
         offerSearchView.setupOfferBlock(chatRecord);
-        // Whatever text the branches above put into tvMessage is replaced here.
-        tvMessage.setText(R.string.messenger_what_is_price_delivery);
-        // Without a record the three offer click listeners are not set.
+        // Without a record the three offer click listeners do nothing.
         if (chatRecord == null) {
+            offerSearchView.setSelectedOfferClickListener(v -> { });
+            offerSearchView.setSeenOfferClickListener(v -> { });
+            offerSearchView.setActionClickListener(v -> { });
             return;
         }
 
