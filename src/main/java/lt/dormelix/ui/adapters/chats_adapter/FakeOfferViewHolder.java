@@ -88,6 +88,11 @@ public class FakeOfferViewHolder extends BaseViewHolder {
                 rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
                 icon.setVisibility(View.GONE);
                 headerText.setText(R.string.messenger_you_deleted_offer);
+            } else {
+                rlContainer.setBackgroundResource(R.drawable.ic_field_orange_right);
+                rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
+                icon.setVisibility(View.VISIBLE);
+                headerText.setText(R.string.messenger_your_offer_marked_fake);
             }
         }
 
