@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Map;
 
 import lt.dormelix.R;
@@ -65,6 +67,9 @@ public class MessageOneSmileViewHolder extends BaseViewHolder {
                     .append(".gif").toString();
 
             AvatarUtils.loadImageWithLoader(pathToImage, ivMessageSmile);
+        } else {
+            // Clearing also cancels a load still running for the previous row.
+            Glide.with(mContext).clear(ivMessageSmile);
         }
 
         tvTime.setText(DateUtils.getMessengerTime(message.createdAt));
