@@ -61,6 +61,8 @@ public class OffersCompanyViewHolder extends BaseViewHolder {
 
         // Own messages use the left-hand backgrounds; everyone else's use the right-hand ones.
         if (chatMessage.fromUserId == currentUserId) {
+            offerSearchView.setVisibility(View.GONE);
+            mButonsContainers.setVisibility(View.GONE);
 
             // The null check must come first, because comparing a null selected with 0 unboxes it
             // and throws NullPointerException.
