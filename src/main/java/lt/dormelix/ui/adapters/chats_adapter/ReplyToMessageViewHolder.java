@@ -131,7 +131,7 @@ public class ReplyToMessageViewHolder extends BaseViewHolder {
 
         if (chatMessage.replyToMessage.textSpanned == null
                 || chatMessage.replyToMessage.textSpanned.toString().isEmpty()) {
-            chatMessage.textSpanned = getAllText(chatMessage.text);
+            chatMessage.replyToMessage.textSpanned = getAllText(chatMessage.replyToMessage.text);
         }
 
         if(chatMessage.replyToMessage != null) {
