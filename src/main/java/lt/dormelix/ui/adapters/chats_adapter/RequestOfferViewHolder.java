@@ -68,6 +68,8 @@ public class RequestOfferViewHolder extends BaseViewHolder {
         statusMessageContainer.setVisibility(View.GONE);
         rlContainerSecondOfferMessage.setVisibility(View.GONE);
         rlContainerMessage.setVisibility(View.GONE);
+        rlContainerButtonsAnswer.setVisibility(View.GONE);
+        rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
 
         super.bindData(msg, userId);
         // This runs after super.bindData, so the edit icon stays hidden whatever the base bind
@@ -165,8 +167,19 @@ public class RequestOfferViewHolder extends BaseViewHolder {
         // This is called even with a null record, before the early return below.
         offerSearchView.setupOfferBlock(mRecord);
 
-        // With no record, this bind attaches no click listeners.
-        if (mRecord == null) return;
+        // With no record, this bind attaches no click listeners and clears those of an earlier row.
+        if (mRecord == null) {
+            offerSearchView.setSelectedOfferClickListener(null);
+            offerSearchView.setSeenOfferClickListener(null);
+            offerSearchView.setActionClickListener(null);
+            butLeave.setOnClickListener(null);
+            butDelete.setOnClickListener(null);
+            butSuspend.setOnClickListener(null);
+            butYes.setOnClickListener(null);
+            butNo.setOnClickListener(null);
+            butClarify.setOnClickListener(null);
+            return;
+        }
         // getAdapterPosition is read when the click happens, not at bind time. RecyclerView
         // returns NO_POSITION (-1) if the row is no longer laid out.
         offerSearchView.setSelectedOfferClickListener(view -> listener.onRequestOfferViewHolderSelectedOfferClick(msg, getAdapterPosition()));
