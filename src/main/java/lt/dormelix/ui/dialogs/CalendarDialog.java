@@ -218,10 +218,15 @@ public class CalendarDialog extends DialogActivity {
             timeRange.setEnabledView(false);
         }
 
-        // Until the user taps a date or picks a range, selectedDates holds only today.
-        // setDialogResult reads selectedDates before it looks at the calendar's own selection.
+        // Until the user taps a date or picks a range, selectedDates holds the days selected above,
+        // or only today when the calendar kept none of them (days outside its minimum and maximum
+        // dates are not selectable). setDialogResult reads selectedDates before it looks at the
+        // calendar's own selection.
         selectedDates.clear();
-        selectedDates.add(CalendarDay.today());
+        selectedDates.addAll(calendarView.getSelectedDates());
+        if (selectedDates.isEmpty()) {
+            selectedDates.add(CalendarDay.today());
+        }
     }
 
     private boolean checkWeekend(Calendar date) {
