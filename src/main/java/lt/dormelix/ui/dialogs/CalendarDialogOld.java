@@ -148,11 +148,11 @@ public class CalendarDialogOld extends DialogActivity {
         Calendar startDate = setTime(calendar.getStartDate(), startTime, true);
         Calendar endDate = setTime(calendar.getEndDate(), endTime, false);
 
-        // An end at hour 0 is pushed to 23:59:59 of the same end day unless it lies exactly 24
-        // hours after the start. For example, 10:00 one day to 00:00 the next becomes 00:00:59,
-        // which is not exactly 24 hours, so the end becomes 23:59:59 of that next day.
+        // An end at hour 0 is pushed to 23:59:59 of the same end day unless, ignoring its seconds,
+        // it lies exactly 24 hours after the start. For example, 10:00 one day to 00:00 the next
+        // is not exactly 24 hours, so the end becomes 23:59:59 of that next day.
         if (endDate.get(Calendar.HOUR_OF_DAY) == 0) {
-            long endTimeMillis = endDate.getTimeInMillis();
+            long endTimeMillis = endDate.getTimeInMillis() - endDate.get(Calendar.SECOND) * 1000L;
             if (endTimeMillis != startDate.getTimeInMillis() + (24 * 3600 * 1000)) {
                 setEndTime(endDate);
             }
