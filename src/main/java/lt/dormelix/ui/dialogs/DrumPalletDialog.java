@@ -51,8 +51,8 @@ public class DrumPalletDialog extends DialogActivity {
     private int tVValue;
 
     /**
-     * This is the picker's upper bound for the Euro type, and the custom type and init() use it
-     * too.
+     * This is the picker's upper bound for the Euro type, and the custom type and init(), for a
+     * type code outside 1..4, use it too.
      */
     private int EURO_PALLET_MAX = 39;
     private int INDUSTRIAL_PALLET_MAX = 24;
@@ -105,6 +105,7 @@ public class DrumPalletDialog extends DialogActivity {
     }
 
     public void checkTypeClick(View v) {
+        tVValue = 0;
         switch (((RadioButton) v).getId()){
             case R.id.radio_button_euro:
                 setEuroPalette();
@@ -129,7 +130,9 @@ public class DrumPalletDialog extends DialogActivity {
             eTValueView.setSelection(eTValueView.getText().length());
         }
 
-        num1.setMaxValue(EURO_PALLET_MAX);
+        if (palletType < 1 || palletType > 4) {
+            num1.setMaxValue(EURO_PALLET_MAX);
+        }
         num1.setMinValue(1);
         // The box starts checked whatever EXTRA_CHECK_STATUS carried, and the listener set just
         // below keeps checkStatus in step afterwards.
@@ -184,6 +187,7 @@ public class DrumPalletDialog extends DialogActivity {
     }
 
     public void resetValues() {
+        tVValue = 0;
         if (!BuildConfig.CARGARAPIDO) {
             setEuroPalette();
             mPalletEuro.setChecked(true);
