@@ -116,10 +116,10 @@ public class DrumSelectionDialog extends DialogActivity {
             checkbox.setChecked(true);
             setControlsEnabled(true);
             if (valueStatus){
-                // This rebuilds the upper drum's index plus hundredths, rounded to two decimals.
-                // For example, index 3 and fraction 25 give "3.25". numMinLimit is not added, so
-                // the text field tracks the drum index.
-                float numMax = num2.getValue() + (float) num2_frac.getValue() / 100;
+                // This rebuilds the upper drum's index plus its fraction (tenths in decimal format,
+                // else hundredths), rounded to two decimals. For example, index 3 and fraction 25
+                // give "3.25". numMinLimit is not added, so the text field tracks the drum index.
+                float numMax = num2.getValue() + (float) num2_frac.getValue() / (isDecimalFormat ? 10 : 100);
                 eTValueView.setText(String.valueOf((float) Math.round((double) numMax * 100) / 100.0));
                 eTValueView.setSelection(eTValueView.getText().length());
             }
@@ -245,13 +245,18 @@ public class DrumSelectionDialog extends DialogActivity {
                             checkbox.setChecked(true);
                             setControlsEnabled(true);
                             if (isFloat) {
-                                float newVal = Float.parseFloat(value);
+                                float newVal;
+                                try {
+                                    newVal = Float.parseFloat(value);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 // The typed value is kept for checkTVValue, which runs when the
                                 // dialog is confirmed.
                                 tVValue = newVal;
                                 if (newVal >= numMinLimit && newVal <= numMaxLimit) {
                                     num2.setValue((int)newVal);
-                                    num2_frac.setValue(getFloatFrac(newVal));
+                                    num2_frac.setValue(isDecimalFormat ? getFloatFracDecimal(newVal) : getFloatFrac(newVal));
                                 }else {
                                     // Input outside the limits parks the drum at the whole part of
                                     // numMaxLimit with a zero fraction.
@@ -313,8 +318,8 @@ public class DrumSelectionDialog extends DialogActivity {
             num1.setValue((int) numMin - (int) numMinLimit);
             num2.setValue((int) numMax - (int) numMinLimit);
 
-            num1_frac.setFormatter(formatter);
-            num2_frac.setFormatter(formatter);
+            num1_frac.setFormatter((value) -> Integer.toString(value));
+            num2_frac.setFormatter((value) -> Integer.toString(value));
             num1_frac.setMinValue(0);
             num2_frac.setMinValue(0);
             // Decimal format uses one fractional digit (tenths, 0..9). Otherwise hundredths
@@ -432,13 +437,13 @@ public class DrumSelectionDialog extends DialogActivity {
         num1.setValue((int) (numDefaultMinLimit - numMinLimit));
         if ((int) (numDefaultMaxLimit - numMaxLimit) != 0){
             if (singleDrum) num2.setValue((int) (numDefaultMinLimit - numMinLimit));
-            else num2.setValue((int) (numDefaultMaxLimit - numMaxLimit - 1.0F));
+            else num2.setValue((int) (numDefaultMaxLimit - numMinLimit - 1.0F));
         }else {
             if (singleDrum) num2.setValue((int) (numDefaultMinLimit - numMinLimit));
             else num2.setValue((int) numDefaultMaxLimit - 1);
         }
         num1_frac.setValue(getFloatFrac(0));
-        num2_frac.setValue(getFloatFrac(numDefaultMaxLimit));
+        num2_frac.setValue(isDecimalFormat ? getFloatFracDecimal(numDefaultMaxLimit) : getFloatFrac(numDefaultMaxLimit));
         priceView.setText("");
         // Clearing this field emits empty text, which the handler ignores, so the box stays
         // unchecked below.
@@ -470,12 +475,13 @@ public class DrumSelectionDialog extends DialogActivity {
 
             setResult(RESULT_OK, resultData);
             finish();
+            return;
         } else if (! checkBehavior){
             resultData.putExtra(EXTRA_CHECK_STATUS, checkbox.isChecked());
         }
 
         if (isFloat) {
-            float numMin = (num1.getValue() + (float) num1_frac.getValue() / 10) + numMinLimit;
+            float numMin = (num1.getValue() + (float) num1_frac.getValue() / (isDecimalFormat ? 10 : 100)) + numMinLimit;
             float numMax;
             if (isDecimalFormat){
                 // The drum offset plus numMinLimit turns this back into a real value. For example,
@@ -492,7 +498,7 @@ public class DrumSelectionDialog extends DialogActivity {
 
             if (numMax > numMaxLimit) {
                 num2Box.startAnimation(shake);
-                num2_frac.setValue(getFloatFrac(numMaxLimit));
+                num2_frac.setValue(isDecimalFormat ? getFloatFracDecimal(numMaxLimit) : getFloatFrac(numMaxLimit));
                 return;
             }
 
@@ -546,7 +552,11 @@ public class DrumSelectionDialog extends DialogActivity {
 
         // An empty price field keeps the price loaded from the extras, or 0 after reset.
         if (!priceView.getText().toString().isEmpty()) {
-            priceValue = Double.valueOf(priceView.getText().toString());
+            try {
+                priceValue = Double.valueOf(priceView.getText().toString());
+            } catch (NumberFormatException e) {
+                // A lone decimal point keeps the current price.
+            }
         }
         // The price is always returned as a double, even when it was read as a long.
         resultData.putExtra(EXTRA_PRICE_VALUE, priceValue);
