@@ -164,7 +164,7 @@ public class GeolocationPickerDialog extends AppCompatActivity {
                 String.valueOf(COUNTER_HOURS)));
         // Until a picker moves, the result is 24 hours, matching the text shown above.
         returnHours = COUNTER_HOURS;
-        selectedHours = COUNTER_HOURS;
+        selectedHours = ONE_HOUR;
     }
 
     private void setInfo() {
@@ -177,7 +177,7 @@ public class GeolocationPickerDialog extends AppCompatActivity {
         // Example: 1 day, 3 hours, 30 minutes gives needTime 27.5 and returnHours 27. It is shown
         // as 1 day, 3 hours, 30 minutes, and returnMinutes becomes 30.
         float needTime = (selectedDays * 24) + selectedHours + ((selectedMinutes * 1f) / 60);
-        returnHours = (selectedDays * 24) + selectedHours;
+        returnHours = (int) needTime;
         // At zero or below, all labels stay hidden and returnMinutes stays 0. returnHours may then
         // be zero or negative.
         if (needTime <= 0) return;
