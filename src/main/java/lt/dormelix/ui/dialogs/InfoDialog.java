@@ -36,7 +36,8 @@ public class InfoDialog extends DialogActivity implements BaseActivity.PreventSh
         code = getIntent().getIntExtra(EXTRA_CODE, 0);
         // A CharSequence extra keeps any spans it carries and is shown without HTML parsing.
         CharSequence info = getIntent().getCharSequenceExtra(EXTRA_INFO);
-        if (info != null) setInfo(info);
+        if (info instanceof String) setInfo((String) info);
+        else if (info != null) setInfo(info);
         else {
             // Only a String goes through the HTML overload below.
             String infoString = getIntent().getStringExtra(EXTRA_INFO);
