@@ -53,7 +53,7 @@ public class InfoDialogOneButton extends DialogActivity implements BaseActivity.
         code = getIntent().getIntExtra(EXTRA_CODE, 0);
         // A CharSequence extra is shown as is. The HTML overload is used only for a String.
         CharSequence info = getIntent().getCharSequenceExtra(EXTRA_INFO);
-        if (info != null) setInfo(info);
+        if (info != null && !(info instanceof String)) setInfo(info);
         else {
             String infoString = getIntent().getStringExtra(EXTRA_INFO);
             if (infoString != null) setInfo(infoString);
