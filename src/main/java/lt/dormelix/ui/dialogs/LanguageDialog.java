@@ -41,6 +41,8 @@ public class LanguageDialog extends DialogActivity implements BaseActivity.Preve
     @Inject public LanguageHelper mLanguageHelper;
     @Inject public LocalStorage mLocalStorage;
     private boolean hasSavedLang;
+    private final Locale mDefaultLocale = Locale.getDefault();
+    private boolean mLanguageConfirmed;
 
     public static Intent buildIntent(Context context) {
         return new Intent(context, LanguageDialog.class);
@@ -72,6 +74,7 @@ public class LanguageDialog extends DialogActivity implements BaseActivity.Preve
             if (activeTab != null) {
                 String selected = (String) activeTab.getTag();
                 changeLanguage(selected);
+                mLanguageConfirmed = true;
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(EXTRA_LANGUAGE, selected);
                 setResult(RESULT_OK, returnIntent);
@@ -83,7 +86,7 @@ public class LanguageDialog extends DialogActivity implements BaseActivity.Preve
             View selected = languages.getCurrentSelected();
             if (selected != null) {
                 String tag = (String) selected.getTag();
-                Configuration config = getResources().getConfiguration();
+                Configuration config = new Configuration(getResources().getConfiguration());
                 config.locale = new Locale(tag);
                 DisplayMetrics dm = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -91,7 +94,7 @@ public class LanguageDialog extends DialogActivity implements BaseActivity.Preve
                 Resources resources = new Resources(getAssets(), dm, config);
 
                 // This changes the process-wide default locale as soon as a tab is tapped, before
-                // OK is pressed.
+                // OK is pressed. It is restored on destroy unless OK was pressed.
                 Locale.setDefault(new Locale(tag));
                 if (hasSavedLang) title.setText(resources.getString(R.string.user_app_languages_long));
                 else title.setText(resources.getString(R.string.choose_lang_long));
@@ -100,6 +103,12 @@ public class LanguageDialog extends DialogActivity implements BaseActivity.Preve
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!mLanguageConfirmed) Locale.setDefault(mDefaultLocale);
+        super.onDestroy();
     }
 
     protected void changeLanguage(String language) {
