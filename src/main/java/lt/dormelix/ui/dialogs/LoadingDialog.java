@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import lt.dormelix.R;
@@ -30,6 +31,8 @@ public class LoadingDialog extends DialogFragment {
      * as it starts.
      */
     private boolean mDismissRequested;
+    /** Set once a view owns this dialog; a dialog restored with its screen has no view yet. */
+    private boolean mHasView;
 
     /**
      * A LoadingView showing this dialog in the given fragment manager. Each call to
@@ -50,6 +53,9 @@ public class LoadingDialog extends DialogFragment {
                 if (fragmentManager.isDestroyed()) {
                     return;
                 }
+                if (mDialog == null) {
+                    mDialog = restored(fragmentManager);
+                }
                 if (mDialog != null && !mDialog.mDismissRequested) {
                     mDialog.setMessage(message);
                     return;
@@ -63,6 +69,9 @@ public class LoadingDialog extends DialogFragment {
             @Override
             public void hideLoadingIndicator() {
                 if (mDialog == null) {
+                    mDialog = restored(fragmentManager);
+                }
+                if (mDialog == null) {
                     return;
                 }
                 LoadingDialog dialog = mDialog;
@@ -72,8 +81,23 @@ public class LoadingDialog extends DialogFragment {
         };
     }
 
+    /**
+     * A dialog the fragment manager restored with its screen belongs to no view yet: the first
+     * view that shows or hides takes it over. Dialogs of other live views are left to them.
+     */
+    private static LoadingDialog restored(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof LoadingDialog && !((LoadingDialog) fragment).mHasView) {
+                ((LoadingDialog) fragment).mHasView = true;
+                return (LoadingDialog) fragment;
+            }
+        }
+        return null;
+    }
+
     private static LoadingDialog newInstance(String message) {
         LoadingDialog dialog = new LoadingDialog();
+        dialog.mHasView = true;
         Bundle args = new Bundle();
         args.putString(ARG_MESSAGE, message);
         dialog.setArguments(args);
