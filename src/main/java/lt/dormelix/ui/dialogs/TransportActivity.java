@@ -116,7 +116,7 @@ public class TransportActivity extends BaseActivity {
         // The add button is enabled only while every car view reports its required fields as filled
         requiredDisposable = mObservables.getObservable()
                 .map(observables -> mObservables.getCurrentList())
-                .flatMap(observables -> Observable.combineLatest(observables, objects -> {
+                .switchMap(observables -> Observable.combineLatest(observables, objects -> {
                     // A single false disables the add button. combineLatest emits only after every
                     // row has reported at least once.
                     for (int i = 0; i < objects.length; i++) {
@@ -171,10 +171,8 @@ public class TransportActivity extends BaseActivity {
 
     private void removeView(CarView carView) {
         for (int i = 0; i < mCarViews.size(); i++) {
-            // The row to remove is found by equal type, quantity and model, not by identity. The
-            // first matching row wins.
-            if (mCarViews.get(i).getType() == carView.getType() && mCarViews.get(i).getQuantity() == carView.getQuantity() &&
-                    mCarViews.get(i).getModel().equals(carView.getModel())) {
+            // The row to remove is found by identity, so rows with equal values stay apart.
+            if (mCarViews.get(i) == carView) {
                 mObservables.remove(i);
                 mCarViews.remove(i);
                 container.removeView(carView);
@@ -244,6 +242,7 @@ public class TransportActivity extends BaseActivity {
             carView.setDeleteButtonClickListener(v -> {
                 removeView(carView);
             });
+            mObservables.add(carView.getRequiredObservable());
             mCarViews.add(carView);
         }
         addViews();
