@@ -2,6 +2,7 @@ package lt.dormelix.ui.dialogs;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -94,7 +95,10 @@ public class WebViewActivity extends BaseActivity implements BaseActivity.Preven
         // skips toolbar and WebView setup for a closing activity.
         if (ConstantsUtils.isPdfOrDocFile(this.mUrl)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.mUrl));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             finish();
             return;
         }
@@ -166,8 +170,9 @@ public class WebViewActivity extends BaseActivity implements BaseActivity.Preven
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + getString(R.string.app_name) + File.separator);
         storageDir.mkdir();
 
-        // When no image link has been found, nothing is enqueued.
-        if (mImageLink != null) {
+        // When no web image link has been found, nothing is enqueued: the download manager takes
+        // only http and https addresses.
+        if (URLUtil.isNetworkUrl(mImageLink)) {
             Uri source = Uri.parse(mImageLink);
             DownloadManager downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -176,7 +181,7 @@ public class WebViewActivity extends BaseActivity implements BaseActivity.Preven
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI)
                     .setAllowedOverRoaming(false)
                     .setTitle(mTitle)
-                    .setMimeType("image/jpeg")
+                    .setMimeType(getMimeFromFileName(mImageLink))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + getString(R.string.app_name) + File.separator + mTitle);
 
@@ -229,9 +234,9 @@ public class WebViewActivity extends BaseActivity implements BaseActivity.Preven
                             // The script result arrives as a JSON string literal, so quotes are
                             // stripped. For example "\"a.jpg\"" becomes a.jpg.
                             value = value.replaceAll("\"", "");
-                            // The URL check is made on mUrl, the page address, not on the image
-                            // value.
-                            if (ConstantsUtils.isImageFile(value) && URLUtil.isValidUrl(mUrl)) {
+                            // The URL check is made on the image value, which must be a web
+                            // address.
+                            if (ConstantsUtils.isImageFile(value) && URLUtil.isNetworkUrl(value)) {
                                 mImageLink = value;
                                 showBottomMenu();
                             }
