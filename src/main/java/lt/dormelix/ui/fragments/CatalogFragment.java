@@ -193,7 +193,7 @@ public class CatalogFragment extends BaseFragment implements CatalogView, Inject
         edCompanyCity.setInfo("", true);
         edCompanyManager.setInfo("", true);
         edCompanyContacts.setInfo("", true);
-        companyType.setBodyText(getString(R.string.offer_all_select));
+        companyType.setBodyDefaultText(getString(R.string.offer_all_select));
         companyType.setDeleteVisibility(false);
     }
 
