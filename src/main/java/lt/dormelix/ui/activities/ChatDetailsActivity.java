@@ -954,7 +954,7 @@ public class ChatDetailsActivity extends BaseActivity implements
 
     /**
      * Does nothing unless both fine and coarse location are granted. The presenter receives the
-     * last-known-location stream from a fresh provider.
+     * first fresh location from a new provider.
      */
     @Override
     public void trackFirstPoint() {
@@ -963,8 +963,7 @@ public class ChatDetailsActivity extends BaseActivity implements
             LocationRequest locationRequest =
                     GeoLocationUtils.createLocationRequest(1000L, 500L);
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(this);
-            locationProvider.getUpdatedLocation(locationRequest);
-            mPresenter.sendLocation(locationProvider.getLastKnownLocation());
+            mPresenter.sendLocation(locationProvider.getUpdatedLocation(locationRequest).take(1));
         }
     }
 

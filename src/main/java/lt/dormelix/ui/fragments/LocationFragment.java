@@ -164,8 +164,7 @@ public class LocationFragment extends BaseFragment implements Injectable, Locati
                         PermissionUtils.isPermissionGranted(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
             LocationRequest request = GeoLocationUtils.createLocationRequest(1000, 500);
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(getActivity());
-            locationProvider.getUpdatedLocation(request);
-            mLocationPresenter.sendLocation(locationProvider.getLastKnownLocation());
+            mLocationPresenter.sendLocation(locationProvider.getUpdatedLocation(request).take(1));
         }
 
     }
