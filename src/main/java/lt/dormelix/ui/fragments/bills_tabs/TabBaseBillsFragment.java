@@ -172,6 +172,9 @@ public abstract class TabBaseBillsFragment extends BaseFragment implements Bills
     @Override
     public void setBills(ArrayList<DebtReport> result, AccountSession userData) {
         mAdapter.setData(result, userData);
+        if (result != null && !result.isEmpty()) {
+            mPlaceholder.setVisibility(View.GONE);
+        }
     }
 
     @Override
