@@ -173,8 +173,8 @@ public class MessengerFragment extends BaseFragment implements MessengerView, In
 
     @Override
     public void initTabs() {
-        // Uses the activity's fragment manager, not the child fragment manager.
-        adapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the tabs belong to this fragment's view.
+        adapter = new TabAdapter(getChildFragmentManager());
         TabMessengerBaseFragment recentFragment = TabMessengerRecentFragment.newInstance(mRouteData);
         recentFragment.setListener(this);
         TabMessengerBaseFragment activeFragment = TabMessengerActiveFragment.newInstance(mRouteData);
