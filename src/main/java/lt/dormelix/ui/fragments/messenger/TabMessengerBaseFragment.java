@@ -189,6 +189,7 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
             showBroadCastDialog(mChat.participants.get(0).user.name);
             mAccountID = mChat.participants.get(0).userId;
             this.mChat = ((MainActivity) getActivity()).mGson.toJson(mChat);
+            mChatRequest = null;
         }
     }
 
@@ -207,6 +208,7 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
             // A ChatRequest takes the participant's id here, whereas a Chat takes userId.
             mAccountID = mChat.participants.get(0).id;
             mChatRequest = ((MainActivity) getActivity()).mGson.toJson(mChat);
+            this.mChat = null;
         }
     }
 
