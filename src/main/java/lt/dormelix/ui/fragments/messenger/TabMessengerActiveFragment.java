@@ -53,6 +53,7 @@ public class TabMessengerActiveFragment extends TabMessengerBaseFragment impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) mRouteData = getArguments().getString(EXTRA_LINK);
         mPlaceholder.setText(R.string.messenger_no_requests);
     }
 

@@ -23,7 +23,7 @@ public class TabMessengerFavouritesFragment extends TabMessengerBaseFragment imp
 
     @ProvidePresenter
     TabMessengerFavoritePresenter providePresenter() {
-        // This is the only place the class sets mRouteData. Without arguments, it stays null and
+        // mRouteData is set here and again in onViewCreated. Without arguments, it stays null and
         // taps open chats normally.
         if (getArguments() != null) mRouteData = getArguments().getString(EXTRA_LINK);
         // The host activity must be MainActivity to supply Gson and local storage.
@@ -51,6 +51,7 @@ public class TabMessengerFavouritesFragment extends TabMessengerBaseFragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) mRouteData = getArguments().getString(EXTRA_LINK);
         // Runs after onCreateView, so the placeholder is already bound.
         mPlaceholder.setText(R.string.messenger_no_discussion);
     }

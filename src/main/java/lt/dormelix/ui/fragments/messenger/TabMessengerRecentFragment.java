@@ -24,8 +24,8 @@ public class TabMessengerRecentFragment extends TabMessengerBaseFragment impleme
     TabMessengerRecentPresenter mTabMessengerRecentPresenter;
 
     /**
-     * Reads EXTRA_LINK into mRouteData as a side effect of building the presenter. With no
-     * arguments, mRouteData keeps whatever value it already had.
+     * Reads EXTRA_LINK into mRouteData as a side effect of building the presenter; onViewCreated
+     * reads it again for a screen rebuilt with a kept presenter.
      */
     @ProvidePresenter
     TabMessengerRecentPresenter providePresenter() {
@@ -56,6 +56,7 @@ public class TabMessengerRecentFragment extends TabMessengerBaseFragment impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) mRouteData = getArguments().getString(EXTRA_LINK);
         // Runs after super.onViewCreated, so the base setup finishes first.
         mPlaceholder.setText(R.string.messenger_no_discussion);
     }

@@ -104,6 +104,9 @@ public class TabMessengerSearchManagerFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mRouteData = getArguments().getString(EXTRA_LINK);
+        }
         View view = inflater.inflate(R.layout.fragment_messenger_tab_search, container, false);
         ButterKnife.bind(this, view);
 
