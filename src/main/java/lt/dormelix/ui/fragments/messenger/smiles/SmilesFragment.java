@@ -90,7 +90,7 @@ public class SmilesFragment extends BaseFragment implements SmilesView, Injectab
      */
     @Override
     public void initTabs(ArrayList<ChatSmiles> chatSmiles) {
-        adapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        adapter = new TabAdapter(getChildFragmentManager());
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.loader)
                 .error(R.drawable.company_photo);
@@ -122,6 +122,7 @@ public class SmilesFragment extends BaseFragment implements SmilesView, Injectab
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resourceActive, Transition<? super Drawable> transition) {
+                            if (getContext() == null) return;
                             res.addState(new int[]{android.R.attr.state_selected}, resourceActive);
                             Glide.with(getContext())
                                     .asDrawable()
