@@ -56,7 +56,14 @@ public class TabSmilesFragment extends BaseFragment {
             // smiles and smilesLinks are read at the same grid position, so both lists must share
             // order and length. For example, the name smile becomes ":smile:".
             String smileCode = ":" + chatSmiles.smiles.get(position) + ":";
-            mSmileCallback.onSmilesClick(smileCode, chatSmiles.smilesLinks.get(position));
+            SmilesCallback callback = mSmileCallback;
+            if (callback == null && getParentFragment() instanceof SmilesCallback) {
+                callback = (SmilesCallback) getParentFragment();
+            }
+            if (callback == null) {
+                return;
+            }
+            callback.onSmilesClick(smileCode, chatSmiles.smilesLinks.get(position));
         });
         return view;
     }
