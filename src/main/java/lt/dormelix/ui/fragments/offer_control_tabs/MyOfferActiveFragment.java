@@ -75,8 +75,10 @@ public class MyOfferActiveFragment extends MyOfferBaseFragment {
 
     @Override
     protected boolean actionVisibility() {
-        // offerStatusValue is only assigned in providePresenter, so this result depends on that
-        // having run first.
+        // offerStatusValue is read again from the arguments whenever they are present.
+        if (getArguments() != null) {
+            offerStatusValue = getArguments().getInt(MyOfferBaseFragment.EXTRA_OFFERS_STATUS, Offer.Status.ACTIVE.getValue());
+        }
         return offerStatusValue == Offer.Status.ACTIVE.getValue();
     }
 

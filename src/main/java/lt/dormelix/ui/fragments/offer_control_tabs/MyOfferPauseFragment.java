@@ -73,7 +73,10 @@ public class MyOfferPauseFragment extends MyOfferBaseFragment {
     @Override
     protected boolean actionVisibility() {
         // As on the active tab, the actions button shows only when the status argument equals
-        // ACTIVE. offerStatusValue is set only in providePresenter.
+        // ACTIVE. offerStatusValue is read again from the arguments whenever they are present.
+        if (getArguments() != null) {
+            offerStatusValue = getArguments().getInt(MyOfferBaseFragment.EXTRA_OFFERS_STATUS, Offer.Status.ACTIVE.getValue());
+        }
         return offerStatusValue == Offer.Status.ACTIVE.getValue();
     }
 
