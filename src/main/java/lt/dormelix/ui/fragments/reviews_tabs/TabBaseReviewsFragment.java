@@ -320,7 +320,7 @@ public abstract class TabBaseReviewsFragment extends BaseFragment implements Inj
         Intent intent = new Intent(getActivity(), RadioButtonsDialog.class);
         intent.putExtra("DialogActivity.title", R.string.title_activity_language);
         intent.putStringArrayListExtra("RadioButtonsDialog_options", languages);
-        intent.putExtra("DialogActivity_default_value", languages);
+        intent.putExtra("DialogActivity_default_value", selectedIndex);
 
         startActivityForResult(intent, REQUEST_CODE_LANGUAGES);
     }
