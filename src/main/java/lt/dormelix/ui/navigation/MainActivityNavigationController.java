@@ -68,7 +68,7 @@ public class MainActivityNavigationController {
     }
 
     public void navigateToMessengerFromCustomIntent(String link) {
-        this.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        this.fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         // The messenger opened from a link is not added to the back stack, so it becomes the base
         // screen in the same way MainFragment does.
