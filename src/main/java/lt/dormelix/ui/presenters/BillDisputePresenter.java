@@ -76,7 +76,7 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
         // 5,242,880 bytes are accepted. For example, 5,242,879 bytes gives 4 and passes.
         if ((double) (file.length() / (1024 * 1024)) < 5) {
 
-            Single.just(file)
+            unsubscribeOnDestroy(Single.just(file)
                     .map(receivedFile -> {
                         MediaType contentType = MediaType.parse(receivedFile.getName().endsWith("pdf") ? "application/pdf" : "image/*");
                         return RequestBody.create(contentType, receivedFile);
@@ -99,7 +99,7 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
                             filesCount += 1;
                             getViewState().initFilesView(file.getName());
                         }
-                    }, err -> getViewState().showError(err.getMessage()));
+                    }, err -> getViewState().showError(err.getMessage())));
         } else {
             getViewState().showError(R.string.attach_file_size_error);
         }
@@ -126,10 +126,10 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
         // the agreement, the agreement error is shown whatever the fields hold.
         if (!mModel.message.isEmpty() && mModel.type != 0 && isCheckedAgreement && !mModel.files.isEmpty()) {
 
-            mCompanyRepository.protestBill(mModel)
+            unsubscribeOnDestroy(mCompanyRepository.protestBill(mModel)
                     .compose(getProgressTransformer())
                     .subscribe(resp -> getViewState().showSuccessDialog(),
-                            err -> getViewState().showError(err.getMessage()));
+                            err -> getViewState().showError(err.getMessage())));
 
         } else if (isCheckedAgreement) {
             getViewState().showValidationError();
@@ -159,7 +159,7 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
     }
 
     public void deleteAllFiles() {
-        for (int i = 0; i < mModel.files.size(); i++) {
+        for (int i = mModel.files.size() - 1; i >= 0; i--) {
             deleteFile(i);
         }
     }
@@ -169,12 +169,14 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
      * it stays.
      */
     public void deleteFile(int pos) {
-        mCompanyRepository.deleteDocument(mModel.files.get(pos).id, "debts_protest")
+        FileItem item = mModel.files.get(pos);
+        unsubscribeOnDestroy(mCompanyRepository.deleteDocument(item.id, "debts_protest")
                 .compose(getProgressTransformer())
                 .subscribe(resp -> {
-                    getViewState().deleteFile(pos);
-                    mModel.files.remove(pos);
-                }, err -> getViewState().showError(err.getMessage()));
+                    int index = mModel.files.indexOf(item);
+                    getViewState().deleteFile(index);
+                    mModel.files.remove(index);
+                }, err -> getViewState().showError(err.getMessage())));
     }
 
     public void setAgreement(boolean isChecked) {
