@@ -65,19 +65,20 @@ public class BillPayPresenter extends BasePresenter<BillPayView> {
 	}
 
 	public void deleteAllFiles() {
-		for (int i = 0; i < mModel.files.size(); i++) {
+		for (int i = mModel.files.size() - 1; i >= 0; i--) {
 			deleteFile(i);
 		}
 	}
 
 	public void deleteFile(int position) {
-		mCompanyRepository.deleteDocument(mModel.files.get(position).id, "debts_payment")
+		final FileItem item = mModel.files.get(position);
+		mCompanyRepository.deleteDocument(item.id, "debts_payment")
 				.compose(getProgressTransformer())
 				.subscribe(responce -> {
-					getViewState().deleteFile(position);
-					// The file is dropped from the view and from mModel.files by position only
-					// after the server confirms the deletion.
-					mModel.files.remove(position);
+					getViewState().deleteFile(mModel.files.indexOf(item));
+					// The file is dropped from the view and from mModel.files at its current
+					// position only after the server confirms the deletion.
+					mModel.files.remove(item);
 				}, e -> getViewState().showError(e.getMessage()));
 	}
 
