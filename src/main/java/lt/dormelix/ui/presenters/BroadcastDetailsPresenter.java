@@ -101,9 +101,8 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 		if (mRouteCode == null) mRouteCode = "";
 
 		mRepository.getBroadcastDetails(mRouteID, mRouteCode)
-				.map(this::updateResponse)
 				.compose(getProgressTransformer())
-				.subscribe(this::makeResponse, e -> {
+				.subscribe(response -> makeResponse(updateResponse(response)), e -> {
 					getViewState().showError(e.getMessage());
 					getViewState().hideLoadingIndicator();
 					getViewState().showErrorPlaceholder();
@@ -236,7 +235,12 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 		// local route, then stop the service and reload.
 		mCompositeDisposable.add(mGeoLocationStorage.getAllPoints(mRouteID)
 				.compose(getProgressTransformer())
-				.subscribe(this::sendPoints, Throwable::printStackTrace));
+				.subscribe(this::sendPoints, this::onStopError));
+	}
+
+	private void onStopError(Throwable e) {
+		e.printStackTrace();
+		getViewState().showError(e.getMessage());
 	}
 
 	private void sendPoints(List<Point> list) {
@@ -263,9 +267,11 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 					// them; otherwise the chain ends here.
 					if (response.result == Constants.RESULT_POINT_OK) {
 						mCompositeDisposable.add(mGeoLocationStorage.deletePoints(list)
-							.subscribe(this::sentStopRoute));
+							.subscribe(this::sentStopRoute, this::onStopError));
+					} else {
+						getViewState().showError();
 					}
-				}, Throwable::printStackTrace));
+				}, this::onStopError));
 	}
 
 	private void sentStopRoute() {
@@ -274,11 +280,13 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 				.subscribe(response -> {
 					if (response.result == Constants.RESULT_RESPONSE_OK) {
 						mCompositeDisposable.add(mGeoLocationStorage.clearRoute(mRouteID)
-								.subscribe(this::stopService));
+								.subscribe(this::stopService, this::onStopError));
 
 
+					} else {
+						getViewState().showError();
 					}
-				}, Throwable::printStackTrace));
+				}, this::onStopError));
 	}
 
 	private void stopService(){
