@@ -148,7 +148,9 @@ public class CargoChatSearchPresenter extends BasePresenter<CargoChatSearchView>
                 mLanguage = mLanguages.get(which).code;
             }
 
-            mChatRepository.getTranslatedText(mActionMessage.id, mPfx, mLanguage)
+            final Message message = mActionMessage;
+            final int position = mActionPosition;
+            mChatRepository.getTranslatedText(message.id, mPfx, mLanguage)
                     .compose(getProgressTransformer())
                     .subscribe(translateResponse -> {
                         if (translateResponse != null && translateResponse.message != null) {
@@ -158,9 +160,12 @@ public class CargoChatSearchPresenter extends BasePresenter<CargoChatSearchView>
                                 mLanguage = mLanguages.get(which).codeToTranslate;
                             }
                             // Stored on the message as "LANG: text" and shown at once.
-                            mActionMessage.translation = mLanguage + ": " + translateResponse.message;
-                            mActionMessage.isShownTranslate = true;
-                            update();
+                            message.translation = mLanguage + ": " + translateResponse.message;
+                            message.isShownTranslate = true;
+                            getViewState().updateItem(message, position);
+                            if (mActionMessage == message) {
+                                mActionMessage = null;
+                            }
                         }
                     }, throwable -> {
                         getViewState().showError(throwable.getMessage());
