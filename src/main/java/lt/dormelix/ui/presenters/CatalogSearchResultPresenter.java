@@ -80,7 +80,11 @@ public class CatalogSearchResultPresenter extends BasePresenter<CatalogSearchRes
                                     getViewState().addCompanies(prepareDataForUI(models, page != totalPages - 1));
                                 }
                             },
-                            throwable -> getViewState().showToast(throwable.getMessage()));
+                            throwable -> {
+                                page = page - 1;
+                                mCompanySearch.page = page;
+                                getViewState().showToast(throwable.getMessage());
+                            });
         }
     }
 
