@@ -167,6 +167,10 @@ public class ChatFilesPresenter extends BasePresenter<ChatFilesView> {
     private Observable<File> saveToDiskRx(final Response<ResponseBody> response, String subfolder) {
         return Observable.create(subscriber -> {
             String fileName = mChatAttachment.originalFileName;
+            if (!response.isSuccessful() || response.body() == null) {
+                subscriber.onError(new IOException("Download failed with code " + response.code()));
+                return;
+            }
             try {
                 File folder = new File(StringsUtil.getFilePath(subfolder));
                 if (!folder.exists()) {
