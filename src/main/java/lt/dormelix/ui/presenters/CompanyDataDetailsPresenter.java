@@ -2,6 +2,8 @@ package lt.dormelix.ui.presenters;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
 import lt.dormelix.entities.Company;
 import lt.dormelix.entities.Summary;
 import lt.dormelix.repository.CompanyRepository;
@@ -35,6 +37,12 @@ public class CompanyDataDetailsPresenter extends BasePresenter<CompanyDataDetail
         // Passes 0 for a new comment (an edit passes the edited comment's id). The first returned
         // comment is appended to the local list.
         mCompanyRepository.sendPrivateCommentForCompany(mCompany.id, 0, message).compose(getProgressTransformer()).subscribe((response) -> {
+            if (mCompany.summary == null) {
+                mCompany.summary = new Summary();
+            }
+            if (mCompany.summary.myComments == null) {
+                mCompany.summary.myComments = new ArrayList<>();
+            }
             mCompany.summary.myComments.add(response.comments.get(0));
             getViewState().updateComments(mCompany);
         }, (e) -> {
