@@ -82,8 +82,13 @@ public class CompanyDetailsPresenter extends BasePresenter<CompanyDetailsView> {
         // Null, empty or whitespace-only messages send no request. Other text is sent untrimmed.
         if (message != null && !message.trim().isEmpty()) {
             mCompanyRepository.sendPrivateCommentForCompany(mCompanyID, 0, message).compose(getProgressTransformer()).subscribe((response) -> {
-                mCompany.summary.myComments.add(response.comments.get(0));
-                getViewState().updateComments(mCompany);
+                if (mCompany != null && mCompany.summary != null) {
+                    if (mCompany.summary.myComments == null) {
+                        mCompany.summary.myComments = new ArrayList<>();
+                    }
+                    mCompany.summary.myComments.add(response.comments.get(0));
+                    getViewState().updateComments(mCompany);
+                }
             }, (e) -> {
                 e.printStackTrace();
                 getViewState().showError(e.getMessage());
