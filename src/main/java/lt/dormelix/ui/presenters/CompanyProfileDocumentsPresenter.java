@@ -57,12 +57,13 @@ public class CompanyProfileDocumentsPresenter extends BasePresenter<CompanyProfi
     }
 
     /**
-     * When mFiles already exists it is the company's own list, so the added file also appears in
-     * getData().
+     * mFiles is the company's own list (a new one is stored in the company when it had none), so
+     * the added file also appears in getData().
      */
     public void addFile(FileResponse fileResponse) {
         if (mFiles == null) {
             mFiles = new ArrayList<>();
+            mCompany.summary.documents = mFiles;
         }
         mFiles.add(fileResponse);
     }
