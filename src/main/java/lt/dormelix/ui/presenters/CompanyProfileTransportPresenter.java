@@ -15,6 +15,7 @@ import lt.dormelix.entities.OfferTypes;
 import lt.dormelix.entities.SelectType;
 import lt.dormelix.repository.LocalStorage;
 import lt.dormelix.repository.OfferRepository;
+import lt.dormelix.ui.utils.RxUtils;
 import lt.dormelix.ui.utils.StorageUtils;
 import lt.dormelix.ui.view.CompanyProfileTransportView;
 
@@ -82,8 +83,13 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
             // When storage yields nothing, the types are fetched from the server and cached
             // through saveOfferType.
             mOfferRepository.getOfferTypes()
-                    .subscribe(this::saveOfferType,
+                    .compose(RxUtils.applySchedulersSingle())
+                    .subscribe(offerTypes -> {
+                                saveOfferType(offerTypes);
+                                getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(SelectType.getTitle(), mOfferTypes.trailertypes));
+                            },
                             ex -> getViewState().showError(R.string.server_connection_error));
+            return;
         }
 
 
