@@ -1,5 +1,6 @@
 package lt.dormelix.ui.presenters;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
@@ -91,7 +92,7 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
     private void editMessage() {
 
         getViewState().setInputText(mEditMessage.message);
-        if (mEditMessage.types != null && !mEditMessage.types.isEmpty()) {
+        if (mFeedbacksTypes != null && mEditMessage.types != null && !mEditMessage.types.isEmpty()) {
             mReviewAddRequest.types = mEditMessage.types;
             // Stored types are comma-separated indexes, such as "3, 7". Each index is matched to
             // the position of the type with that index, and those positions are preselected.
@@ -176,15 +177,19 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
     }
 
     public void deleteFile(int position) {
-        mCompanyRepository.deleteDocument(mReviewAddRequest.files.get(position).id, "add_ratenote")
+        FileItem deletedItem = mReviewAddRequest.files.get(position);
+        mCompanyRepository.deleteDocument(deletedItem.id, "add_ratenote")
                 .compose(getProgressTransformer())
                 .subscribe(
                         tokenResponse -> {
 
                             // The local entry is removed only after the server confirms the
-                            // deletion.
-                            mReviewAddRequest.files.remove(position);
-                            getViewState().removeFile(position);
+                            // deletion, at its current position.
+                            int index = mReviewAddRequest.files.indexOf(deletedItem);
+                            if (index >= 0) {
+                                mReviewAddRequest.files.remove(index);
+                                getViewState().removeFile(index);
+                            }
                         },
                         e -> {
                             getViewState().showError(e.getMessage());
@@ -274,28 +279,22 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
     }
 
     public void typeClicked(boolean isChecked, SelectType type) {
-        if (isChecked) {
-            // types is a comma-separated index list. If it is null, or its text already contains
-            // this index, it becomes this index alone. Otherwise the index is appended, so "3"
-            // plus 7 gives "3,7".
-            if (mReviewAddRequest.types == null || mReviewAddRequest.types.contains(String.valueOf(type.getIndex()))) {
-                mReviewAddRequest.types = String.valueOf(type.getIndex());
-            } else if (!mReviewAddRequest.types.isEmpty())
-                mReviewAddRequest.types += "," + type.getIndex();
-            else
-                mReviewAddRequest.types = String.valueOf(type.getIndex());
-        } else {
-            if (mReviewAddRequest.types != null) {
-                // Unchecking removes ", n" or ",n" first, and otherwise the bare index. For
-                // example, "3,7" minus 7 gives "3".
-                if (mReviewAddRequest.types.contains(", " + type.getIndex())) {
-                    mReviewAddRequest.types = mReviewAddRequest.types.replace(", " + type.getIndex(), "");
-                } else if (mReviewAddRequest.types.contains("," + type.getIndex())) {
-                    mReviewAddRequest.types = mReviewAddRequest.types.replace("," + type.getIndex(), "");
-                } else {
-                    mReviewAddRequest.types = mReviewAddRequest.types.replace(type.getIndex() + "", "");
-                }
+        // types is a comma-separated index list, compared index by index.
+        String index = String.valueOf(type.getIndex());
+        ArrayList<String> indexes = new ArrayList<>();
+        if (mReviewAddRequest.types != null) {
+            for (String s : mReviewAddRequest.types.split(",")) {
+                if (!s.trim().isEmpty()) indexes.add(s.trim());
             }
+        }
+        if (isChecked) {
+            // The index is appended unless already present, so "3" plus 7 gives "3,7".
+            if (!indexes.contains(index)) indexes.add(index);
+            mReviewAddRequest.types = TextUtils.join(",", indexes);
+        } else if (mReviewAddRequest.types != null) {
+            // Unchecking removes that index. For example, "3,7" minus 7 gives "3".
+            indexes.remove(index);
+            mReviewAddRequest.types = TextUtils.join(",", indexes);
         }
     }
 }
