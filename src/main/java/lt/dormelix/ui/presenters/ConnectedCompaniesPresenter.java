@@ -267,11 +267,19 @@ public class ConnectedCompaniesPresenter extends BasePresenter<ConnectedCompanie
     }
 
     /**
-     * Starts one server delete per index currently in mModel.files.
+     * Starts one server delete per file currently in mModel.files.
      */
     private void clearFiles() {
-        for (int i = 0; i < mModel.files.size(); i++) {
-            deleteFile(i);
+        for (final FileItem item : new ArrayList<>(mModel.files)) {
+            mCompanyRepository.deleteDocument(item.id, "add_reborns")
+                    .compose(getProgressTransformer())
+                    .subscribe(v -> {
+                        final int index = mModel.files.indexOf(item);
+                        if (index >= 0) {
+                            mModel.files.remove(index);
+                            getViewState().clearFile(index);
+                        }
+                    }, e -> getViewState().showError(e.getMessage()));
         }
     }
 
