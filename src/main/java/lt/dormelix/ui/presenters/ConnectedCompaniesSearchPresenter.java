@@ -27,6 +27,7 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
 
     private CompanyRepository mCompanyRepository;
     private Disposable mCompaniesDisposable;
+    private Disposable mSearchDisposable;
 
     private long mCompanyID;
     private long mChainID;
@@ -55,6 +56,12 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
                     if (!result.isEmpty() && result.length() >= 2) {
                         getResult(result);
                     } else {
+                        if (mSearchDisposable != null) {
+                            mSearchDisposable.dispose();
+                        }
+                        mPosition = -1;
+                        mData = null;
+                        getViewState().updateMenuDone(false);
                         getViewState().hideProgress();
                         getViewState().clearResults();
                     }
@@ -67,7 +74,10 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
     }
 
     private void getResult(final String result) {
-        mCompanyRepository.searchConnectedCompanies(result)
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        mSearchDisposable = mCompanyRepository.searchConnectedCompanies(result)
                 .map(response -> prepareDataForUI(response, result))
                 .compose(RxUtils.applySchedulersSingle())
                 .doOnSubscribe(subscriber -> {
@@ -78,6 +88,9 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
                 })
                 .subscribe(results -> {
                     if (!results.isEmpty()) {
+                        mPosition = -1;
+                        mData = null;
+                        getViewState().updateMenuDone(false);
                         getViewState().setData(results);
                     } else {
                         getViewState().showToast(R.string.not_found_company);
@@ -86,6 +99,7 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
                 }, e -> {
                     getViewState().showError(e.getMessage());
                 });
+        unsubscribeOnDestroy(mSearchDisposable);
     }
 
     private ArrayList<CompanyDataHolder> prepareDataForUI(CompanySearchResponse response, String text) {
@@ -155,6 +169,7 @@ public class ConnectedCompaniesSearchPresenter extends BasePresenter<ConnectedCo
                     getViewState().showSuccessDialog();
                 }, e -> {
                     e.printStackTrace();
+                    getViewState().showError(e.getMessage());
                 });
     }
 }
