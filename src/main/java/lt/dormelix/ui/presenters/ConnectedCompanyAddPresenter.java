@@ -88,7 +88,7 @@ public class ConnectedCompanyAddPresenter extends BasePresenter<ConnectedCompany
                         cityValid,
                         addressFValid,
                         (companyName, city, addressF) -> companyName && city && addressF)
-                        .subscribe(b -> checkValidation = b && mModel.country != 0));
+                        .subscribe(b -> checkValidation = b));
     }
 
     public void addCountryID(int country) {
@@ -106,7 +106,7 @@ public class ConnectedCompanyAddPresenter extends BasePresenter<ConnectedCompany
             mModel.idm = mChainID;
         }
 
-        if (checkValidation) {
+        if (checkValidation && mModel.country != 0) {
             mCompanyRepository.addConnectedCompany(mModel)
                     .compose(getProgressTransformer())
                     .subscribe(add -> getViewState().showSuccessDialog(),
