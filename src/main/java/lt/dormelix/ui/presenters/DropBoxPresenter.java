@@ -53,11 +53,11 @@ public class DropBoxPresenter extends BasePresenter<DropBoxView> {
                 .compose(getProgressTransformer())
                 .subscribe((result, e) -> {
                     // map cannot emit null, so a failed listing arrives here with result null and
-                    // an error. In that case mException is already set and the error branch runs.
-                    if (mException == null) {
+                    // an error. The message comes from mException if set, else from the error.
+                    if (e == null) {
                         getViewState().setFiles(result.getEntries());
                     } else {
-                        getViewState().showError(mException.getMessage());
+                        getViewState().showError(mException != null ? mException.getMessage() : e.getMessage());
                     }
                 });
     }
@@ -67,6 +67,7 @@ public class DropBoxPresenter extends BasePresenter<DropBoxView> {
      */
     private ListFolderResult getListFiles(DbxClientV2 dbxClientV2, String oldPath) {
         ListFolderResult result = null;
+        mException = null;
 
         try {
             result = dbxClientV2.files().listFolder(oldPath);
@@ -122,6 +123,9 @@ public class DropBoxPresenter extends BasePresenter<DropBoxView> {
 
         } catch (DbxException | IOException e) {
             mException = e;
+            if (file != null) {
+                file.delete();
+            }
             return null;
         }
         return file;
