@@ -282,9 +282,25 @@ public class ForumCreatePresenter extends BasePresenter<ForumCreateView> {
     }
 
     public void deleteAllFiles() {
-        for (int i = 0; i < mModel.files.size(); i++) {
-            deleteFile(i);
+        for (FileItem item : new ArrayList<>(mModel.files)) {
+            deleteFileItem(item);
         }
+    }
+
+    /**
+     * Deletes one item and removes it at its current position once the server confirms.
+     */
+    private void deleteFileItem(FileItem item) {
+        mForumRepository.deleteDocument(item.id, "add_forum")
+                .compose(getProgressTransformer())
+                .subscribe(response -> {
+                            int index = mModel.files.indexOf(item);
+                            if (index >= 0) {
+                                getViewState().deleteFile(index);
+                                mModel.files.remove(index);
+                            }
+                        },
+                        e -> getViewState().showError(e.getMessage()));
     }
 
     /**
