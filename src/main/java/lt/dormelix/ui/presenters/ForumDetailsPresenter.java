@@ -155,6 +155,9 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
    */
   public void onRefresh() {
     mPage -= 1;
+    while (mLoadedPages.contains(mPage)) {
+      mPage--;
+    }
     if (mPage < 1 || mPage > totalPages) {
       refreshData();
     } else {
@@ -222,12 +225,14 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
   }
 
   /**
-   * Advances the cursor and rolls it back when past the last page or when the page is already
-   * loaded.
+   * Advances the cursor past pages already loaded and rolls it back when past the last page.
    */
   public void loadNextPage() {
     mPage++;
-    if (mPage <= totalPages && !mLoadedPages.contains(mPage)) {
+    while (mLoadedPages.contains(mPage)) {
+      mPage++;
+    }
+    if (mPage <= totalPages) {
       getNextPage();
     } else {
       mPage--;
@@ -341,7 +346,7 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
         if (quote.length > 1) {
           message.quote = replaceSymbols(quote[1]);
           if (quote.length > 2) {
-            for (int i = 1; i < quote.length; i++) {
+            for (int i = 2; i < quote.length; i++) {
               message.quote = message.quote + "<br><br>" + replaceSymbols(quote[i]);
               mainNotes = mainNotes.replace(quote[i], "");
             }
@@ -520,7 +525,7 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
           .compose(getProgressTransformer())
           .subscribe(response -> {
             if (response != null && response.message != null) {
-              if (languageToTranslate > 0) {
+              if (languageToTranslate >= 0) {
                 message.language = mLanguages.get(languageToTranslate).codeToTranslate;
               }
               if (response.message.contains("[QUOTE]")) {
