@@ -44,6 +44,7 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
 
     public void getFiles(GoogleAccountCredential mCredential) {
         this.mCredential = mCredential;
+        mLastError = null;
 
         HttpTransport transport = AndroidHttp.newCompatibleTransport();
         JsonFactory jsonFactory = JacksonFactory.getDefaultInstance();
@@ -94,7 +95,10 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
                     request.setPageToken(files.getNextPageToken());
                 } catch (IOException e) {
                     Log.e("Google Presenter", "An error occurred: " + e);
-                    // An I/O error ends paging, and the files collected so far are still returned.
+                    if (result.isEmpty()) {
+                        throw e;
+                    }
+                    // An I/O error after some files were collected ends paging, and those files are still returned.
                     request.setPageToken(null);
                 }
             } while (request.getPageToken() != null &&
@@ -162,6 +166,7 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
             mService.files().get(dir.getId()).executeMediaAndDownloadTo(outputStream);
         } catch (IOException ex) {
             mException = ex;
+            wantedFile.delete();
             return null;
         }
 
