@@ -351,6 +351,20 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             getViewState().showUserIpBannedDialog();
             return;
         }
+        if (checkDeviceIsBlocked(response.devicesAccess)) {
+            response.userAccess = LoginView.USER_ACCESS_DEVICE_IS_BANNED;
+            getViewState().setAuthError(response);
+            return;
+        }
+        if (response.userData.userAppAccess == null) {
+            getViewState().showLoginError();
+            return;
+        }
+        if (checkUserIsBlocked(response.userData.userAppAccess)) {
+            response.userAccess = LoginView.USER_ACCESS_IS_BANNED;
+            getViewState().setAuthError(response);
+            return;
+        }
         saveSession(response);
         finishLogin()
                 .compose(getProgressTransformer())
