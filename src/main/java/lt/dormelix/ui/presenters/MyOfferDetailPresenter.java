@@ -248,7 +248,7 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                     .subscribe(translateResponse -> {
                         if (translateResponse != null) {
                             if (translateResponse.message != null) {
-                                if (language > 0) {
+                                if (language >= 0) {
                                     mLanguage = mLanguages
                                             .get(language).codeToTranslate;
                                 }
@@ -487,7 +487,7 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                     .subscribe(translateResponse -> {
                         if (translateResponse != null) {
                             if (translateResponse.message != null) {
-                                if (language > 0) {
+                                if (language >= 0) {
                                     mLanguage = mLanguages
                                             .get(language).codeToTranslate;
                                 }
