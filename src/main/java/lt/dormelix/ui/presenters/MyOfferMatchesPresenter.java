@@ -247,7 +247,7 @@ public class MyOfferMatchesPresenter extends BasePresenter<MyOfferMatchesView> {
                     }
                 }
                 if (offer.mImportUser != null) {
-                    offer.mImportUser.countryObject = new Country(offer.mImportUser.country, Flags.getFlagRes(offer.mImportUser.company.country), Flags.getName(offer.mImportUser.country), Flags.getCode(offer.mImportUser.country));
+                    offer.mImportUser.countryObject = new Country(offer.mImportUser.country, Flags.getFlagRes(offer.mImportUser.country), Flags.getName(offer.mImportUser.country), Flags.getCode(offer.mImportUser.country));
                 }
 
 
@@ -256,11 +256,13 @@ public class MyOfferMatchesPresenter extends BasePresenter<MyOfferMatchesView> {
             // Trailer ids map to titles in list order. For example, ids [4, 7] with titles "Tent"
             // and "Reefer" give "Tent, Reefer".
             if (trailerTypes != null) {
+                boolean firstName = true;
                 for (int i = 0; i < offer.trailers.size(); i++) {
                     for (SelectType selectType : trailerTypes) {
                         if (selectType.getIndex() == offer.trailers.get(i)) {
-                            if (i == 0) {
+                            if (firstName) {
                                 offer.trailersNames = selectType.getTitle();
+                                firstName = false;
                             } else {
                                 offer.trailersNames += ", " + selectType.getTitle();
                             }
@@ -519,9 +521,9 @@ public class MyOfferMatchesPresenter extends BasePresenter<MyOfferMatchesView> {
                     .compose(getProgressTransformer())
                     .subscribe(translateResponse -> {
                         if (translateResponse != null && translateResponse.message != null) {
-                            // Only pos > 0 switches the label to codeToTranslate. With pos 0 or a
-                            // negative pos, the label keeps the request code.
-                            if (pos > 0) {
+                            // A picked pos, 0 or above, switches the label to codeToTranslate.
+                            // With a negative pos, the label keeps the request code.
+                            if (pos >= 0) {
                                 mLanguage = mLanguages.get(pos).codeToTranslate;
                             }
                             mActionOffer.translation = mLanguage + ": " + translateResponse.message;
