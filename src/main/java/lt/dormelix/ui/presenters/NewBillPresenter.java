@@ -212,11 +212,15 @@ public class NewBillPresenter extends BasePresenter<NewBillView> {
     public void deleteFile(int pos) {
         // pos indexes mModel.files. The local entry and the view row are removed only after the
         // server confirms.
-        mCompanyRepository.deleteDocument(mModel.files.get(pos).id, "add_debt")
+        FileItem file = mModel.files.get(pos);
+        mCompanyRepository.deleteDocument(file.id, "add_debt")
                 .compose(getProgressTransformer())
                 .subscribe(item -> {
-                    getViewState().deleteFile(pos);
-                    mModel.files.remove(pos);
+                    int index = mModel.files.indexOf(file);
+                    if (index >= 0) {
+                        getViewState().deleteFile(index);
+                        mModel.files.remove(index);
+                    }
                 }, error -> getViewState().showError(error.getMessage()));
     }
 
@@ -248,8 +252,9 @@ public class NewBillPresenter extends BasePresenter<NewBillView> {
     public void managerClicked() {
         // The name list and map are built once and reused on later clicks.
         if (mManagersName == null || mManagersMap == null) {
-            if (mManagers != null && mManagers.isEmpty()) {
+            if (mManagers == null || mManagers.isEmpty()) {
                 getViewState().showError(R.string.bill_add_no_managers_error);
+                return;
             } else {
                 mManagersMap = new HashMap<>();
                 mManagersName = new ArrayList<>();
