@@ -111,8 +111,8 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                     }, error -> getViewState().showError(R.string.server_connection_error));
         }
         offerTotal = response.offers.total;
-        ArrayList<SelectType> t_type = mOfferType.trailertypes;
-        ArrayList<SelectType> c_type = mOfferType.cargotypes;
+        ArrayList<SelectType> t_type = mOfferType != null ? mOfferType.trailertypes : null;
+        ArrayList<SelectType> c_type = mOfferType != null ? mOfferType.cargotypes : null;
         ArrayList<Offer> loads = new ArrayList<>();
         ArrayList<Offer> inActiveLoads = new ArrayList<>();
         Offer l;
@@ -143,13 +143,15 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 }
 
             if (t_type != null) {
-                // Builds a comma-separated title list in trailer order, such as "A, B". Index 0
-                // sets the text and later matches append to it.
+                // Builds a comma-separated title list in trailer order, such as "A, B". The first
+                // match sets the text and later matches append to it.
+                boolean firstName = true;
                 for (int i = 0; i < l.trailers.size(); i++) {
                     for (SelectType ct : t_type) {
                         if (ct.getIndex() == l.trailers.get(i)) {
-                            if (i == 0) l.trailersNames = ct.getTitle();
+                            if (firstName) l.trailersNames = ct.getTitle();
                             else l.trailersNames += ", " + ct.getTitle();
+                            firstName = false;
                         }
                     }
                 }
@@ -221,10 +223,10 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 inActiveLoads.add(l);
             }
             // for country id 29076 the "Russia " prefix is dropped from the name
-            if (l.fromCountryC.id == 29076) {
+            if (l.fromCountryC != null && l.fromCountryC.id == 29076) {
                 l.fromCountryC.name = l.fromCountryC.name.replaceFirst("Russia ", "");
             }
-            if (l.toCountryC.id == 29076) {
+            if (l.toCountryC != null && l.toCountryC.id == 29076) {
                 l.toCountryC.name = l.toCountryC.name.replaceFirst("Russia ", "");
             }
         }
