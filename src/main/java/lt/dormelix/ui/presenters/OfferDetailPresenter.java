@@ -168,7 +168,7 @@ public class OfferDetailPresenter extends BasePresenter<OfferDetailView> {
 						// With no message mTranslation stays null, so the next call requests
 						// again.
 						if (response != null && response.message != null) {
-							if (position > 0) {
+							if (position >= 0) {
 								mLanguage = mLanguages.get(position).codeToTranslate;
 							}
 							// E.g. language "DE" and message "Hallo" give "DE: Hallo".
