@@ -320,14 +320,16 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 						mOffer.email = response.settings.email == 1;
 						mOffer.sms = response.settings.sms == 1;
 					}
-					// Keeps the full server list, which setTemplate later indexes by the chosen
-					// position.
-					return templatesTypes = response.filters.filters;
+					// Returns the full server list. Only titled entries are kept in templatesTypes,
+					// which setTemplate later indexes by the chosen position.
+					return response.filters.filters;
 				})
 				.subscribe(selectTypes -> {
+					templatesTypes = new ArrayList<>();
 					for (SelectType selectType : selectTypes) {
 						if (selectType.getTitle() != null) {
 							templates.add(selectType.getTitle());
+							templatesTypes.add(selectType);
 						}
 					}
 
@@ -1111,10 +1113,12 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 	}
 
 	/**
-	 * Appends without clearing: email maps to the first entry and sms to the second. Unlike
-	 * getSuitableOffers, repeated calls add duplicates.
+	 * Rebuilds the list: email maps to the first entry and sms to the second. Like
+	 * getSuitableOffers, repeated calls add no duplicates.
 	 */
 	private void initSuitableOffersDefault() {
+
+		suitableOffers.clear();
 
 		if (mOffer.email) {
 			suitableOffers
@@ -1195,6 +1199,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		}
 
 		for (int i = 0; i < fromId.length; i++) {
+			if (fromId[i].trim().isEmpty()) {
+				continue;
+			}
 			for (Region fromRegion : response.filter.cities) {
 				if (Integer.valueOf(fromId[i].trim()) == fromRegion.id) {
 					if (oFromRadius != null && oFromRadius.length > 1) {
@@ -1214,6 +1221,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		}
 
 		for (int i = 0; i < toId.length; i++) {
+			if (toId[i].trim().isEmpty()) {
+				continue;
+			}
 			for (Region toRegion : response.filter.cities) {
 				if (Integer.valueOf(toId[i].trim()) == toRegion.id) {
 					if (oToRadius != null && oToRadius.length > 1) {
@@ -1322,7 +1332,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 					// digit. A 1 marks the region as inCountry.
 					String[] fromCountries = response.filter.filters.get(0).values.fromCountry.split(",");
 					String country = "";
-					if (fromCountries.length > 0) {
+					if (fromCountries.length > i) {
 						int charCount = fromCountries[i].trim().length() - 1;
 						country = Character.toString(fromCountries[i].trim().toCharArray()[charCount]);
 					} else {
@@ -1351,7 +1361,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 					toRegion.flag = Flags.getFlagRes(toRegion.country);
 					String[] toCountries = response.filter.filters.get(0).values.toCountry.split(",");
 					String country = "";
-					if (toCountries.length > 0) {
+					if (toCountries.length > i) {
 						int charCount = toCountries[i].trim().length() - 1;
 						country = Character.toString(toCountries[i].trim().toCharArray()[charCount]);
 					} else {
@@ -2083,7 +2093,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 					.subscribe(response -> {
 						offerTypes = response;
 						saveOfferType(response);
+						getTrailerType();
 					}, throwable -> getViewState().showError(R.string.server_connection_error));
+			return;
 		}
 
 		if (offerTypes.trailertypes != null) {
@@ -2105,7 +2117,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 	public void getLoadType() {
 		offerTypes = mGson.fromJson(mLocalStorage.getOfferTypes(), OfferTypes.class);
 
-		if (offerTypes.cargotypes != null) {
+		if (offerTypes != null && offerTypes.cargotypes != null) {
 			for (SelectType items : offerTypes.cargotypes) {
 				if (items.getIndex() == mOffer.cargotype) {
 					loadType = items;
