@@ -286,10 +286,10 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
             return;
         }
         page++;
-        // totalPages is quantity / onpage + 1 in integer division, so 120 offers at 50 per page
+        // totalPages is quantity / onpage rounded up, so 120 offers at 50 per page
         // give 3. page counts pages already loaded and is sent as the next page index, so
         // loadNextPage runs while page < totalPages.
-        totalPages = offers.offers.quantity / offers.onpage + 1;
+        totalPages = (offers.offers.quantity + offers.onpage - 1) / offers.onpage;
         boolean isHasNextPage = page < totalPages;
         mOfferSize = offers.offers.quantity;
         getViewState().showOffersSize(String.valueOf(mOfferSize));
@@ -314,7 +314,7 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
         page++;
         // Same paging rule as the company variant, with onpage taken from response.pages: 120
         // offers at 50 per page give 3 pages.
-        totalPages = response.offers.offers.quantity / response.pages.onpage + 1;
+        totalPages = (response.offers.offers.quantity + response.pages.onpage - 1) / response.pages.onpage;
         boolean isHasNextPage = page < totalPages;
         mOfferSize = response.offers.offers.quantity;
         getViewState().showOffersSize(String.valueOf(mOfferSize));
@@ -458,7 +458,7 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
             }
             if (offer.mImportUser != null) {
                 offer.mImportUser.countryObject =
-                        new Country(offer.mImportUser.country, Flags.getFlagRes(offer.mImportUser.company.country),
+                        new Country(offer.mImportUser.country, Flags.getFlagRes(offer.mImportUser.country),
                                 Flags.getName(offer.mImportUser.country),
                                 Flags.getCode(offer.mImportUser.country));
             }
@@ -494,12 +494,14 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
         for (Offer offer : mOffers) {
             if (trailerTypes != null) {
                 // Titles of matching trailer indices are joined in order: trailers [3, 7] give
-                // "title3, title7". Index 0 starts the string, later indices append.
+                // "title3, title7". The first match starts the string, later matches append.
+                boolean firstName = true;
                 for (int i = 0; i < offer.trailers.size(); i++) {
                     for (SelectType type : trailerTypes) {
                         if (type.getIndex() == offer.trailers.get(i)) {
-                            if (i == 0) {
+                            if (firstName) {
                                 offer.trailersNames = type.getTitle();
+                                firstName = false;
                             } else {
                                 offer.trailersNames += ", " + type.getTitle();
                             }
@@ -681,6 +683,7 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
         if (!mLocalStorage.isDeviceData()) {
             mLocalStorage.saveDeviceData(currentDevice);
             getViewState().getFireBaseTokenForUpdateDevice(currentDevice);
+            return;
         }
 
         // Any change from the stored device data saves the new data and asks again for a push
@@ -860,7 +863,6 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
     public void sendBid(long amount, String currency) {
         Currency c = Currency.getByTitle(currency);
         if (c != null) {
-            mActionOffer.myBid.currency = c.id;
             // The action has the form "amount-currencyId": 1500 with currency id 3 gives "1500-3".
             String action = String.valueOf(amount) + "-" + String.valueOf(c.id);
             mOfferRepository.offersBid(mActionOffer.type.getValue(), mActionOffer.id,
@@ -970,9 +972,9 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
                     .compose(getProgressTransformer())
                     .subscribe(response -> {
                         if (response != null && response.message != null) {
-                            // The label prefix switches to codeToTranslate only for a position
-                            // above 0.
-                            if (position > 0) {
+                            // The label prefix switches to codeToTranslate only for a picked
+                            // position, 0 or above.
+                            if (position >= 0) {
                                 mLanguage = mLanguages.get(position).codeToTranslate;
                             }
                             if (mActionOffer != null) {
