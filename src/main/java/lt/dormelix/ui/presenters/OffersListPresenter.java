@@ -134,12 +134,14 @@ public class OffersListPresenter extends BasePresenter<OffersListView> {
 
 			if (trailersList != null) {
 				// Joins trailer titles in the offer's order. E.g. ids 3 and 7 titled "Tent" and
-				// "Reefer" give "Tent, Reefer".
+				// "Reefer" give "Tent, Reefer". The first match replaces the names sent with the offer.
+				boolean firstName = true;
 				for (int k = 0; k < offer.trailers.size(); k++) {
 					for (SelectType selectType : trailersList) {
 						if (selectType.getIndex() == offer.trailers.get(k).intValue()) {
-							if (k == 0) {
+							if (firstName) {
 								offer.trailersNames = selectType.getTitle();
+								firstName = false;
 							} else {
 								offer.trailersNames = offer.trailersNames + ", " + selectType.getTitle();
 							}
