@@ -94,6 +94,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
      */
     public void loginUser(String smsCode) {
         mSmsCode = smsCode;
+        mLoginResponse = null;
         String phone = mCountryPhoneCode + mPhoneInputValue;
         mAuthRepository.loginUser(new LoginPhoneRequest(phone, smsCode))
                 .flatMap(response -> {
@@ -358,6 +359,18 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
      */
     private void login() {
         if (mLoginResponse.accessToken != null && !mLoginResponse.accessToken.isEmpty()) {
+            // The device and user block checks of loginUser apply here too.
+            if (checkDeviceIsBlocked(mLoginResponse.devicesAccess)) {
+                mLoginResponse.userAccess = 10;
+                getViewState().setAuthError(mLoginResponse);
+                return;
+            }
+            if (mLoginResponse.userData != null && mLoginResponse.userData.userAppAccess != null
+                    && checkUserIsBlocked(mLoginResponse.userData.userAppAccess)) {
+                mLoginResponse.userAccess = 11;
+                getViewState().setAuthError(mLoginResponse);
+                return;
+            }
             mLocalStorage.saveToken(mLoginResponse.accessToken);
             mLocalStorage.saveUserData(mLoginResponse.userData);
             String phone = mCountryPhoneCode + mPhoneInputValue;
@@ -391,7 +404,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                         // Clearing the response here keeps a later error in loginUser from being
                         // reported as an auth error.
                         mLoginResponse = null;
-                    }, e -> getViewState().showError(e.getMessage()));
+                    }, e -> {
+                        mLocalStorage.clear();
+                        getViewState().showError(e.getMessage());
+                    });
         } else {
             getViewState().showUserIpBannedDialog();
         }
@@ -402,9 +418,14 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
         String[] contentArr = ipAddress.split("\\.");
         long result = 0;
 
-        for (int i = 0; i < contentArr.length; i++) {
-            // Math.pow returns a double. The compound += narrows the sum back to long.
-            result += (Integer.parseInt(contentArr[i]) % 256 * Math.pow(256, 3 - i));
+        try {
+            for (int i = 0; i < contentArr.length; i++) {
+                // Math.pow returns a double. The compound += narrows the sum back to long.
+                result += (Integer.parseInt(contentArr[i]) % 256 * Math.pow(256, 3 - i));
+            }
+        } catch (NumberFormatException e) {
+            // An address that is not dotted IPv4, such as an IPv6 one, gives 0.
+            return 0;
         }
         return result;
     }
