@@ -64,7 +64,7 @@ public class RegistrationSmsCodePresenter extends BasePresenter<RegistrationSmsC
     }
 
     public void blockCompanySmsVerification() {
-        if (mPhoneNumber == null && mSmsCode == null)
+        if (mPhoneNumber == null || mSmsCode == null)
             return;
 
         // This request has no progress transformer, so the indicator is shown and hidden here. On
