@@ -125,7 +125,14 @@ public class CatalogPresenter extends BaseFragmentPresenter<CatalogView> {
                                 mLocalStorage.saveLanguages(new Gson().toJson(response.languages.list));
                                 mLocalStorage.saveForms(new Gson().toJson(response.forms));
                                 mLocalStorage.saveDocs(new Gson().toJson(response.documents));
-                                getViewState().showCheckboxDialog(mGson.toJson(response.services), new Gson().toJson(mCompanyTypes), allText, 1);
+                                ArrayList<SelectType> types = mGson.fromJson(mGson.toJson(response.services), GsonUtils.getSelectTypeArrayList());
+                                for (int i = 0; i < types.size(); i++) {
+                                    if (types.get(i).getIndex() == 6) {
+                                        types.remove(i);
+                                        break;
+                                    }
+                                }
+                                getViewState().showCheckboxDialog(mGson.toJson(types), new Gson().toJson(mCompanyTypes), allText, 1);
                             }, error -> getViewState().showError(error.getMessage())
                     );
         }
