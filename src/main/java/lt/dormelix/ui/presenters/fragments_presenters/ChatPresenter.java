@@ -175,7 +175,7 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
 
                 })
                 .subscribe((dataForUI) -> {
-                    if (dataForUI.isEmpty()) {
+                    if (dataForUI.isEmpty() && clear) {
                         getViewState().showPlaceholder();
                     }else{
                         getViewState().addData(dataForUI, clear);
@@ -274,16 +274,22 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
             } else {
                 mLanguage = mLanguages.get(index).code;
             }
+            final Message message = mActionMessage;
+            final int position = mActionPosition;
             mChatRepository.getTranslatedText(mActionMessage.id, mPfx, mLanguage)
                     .compose(getProgressTransformer())
                     .subscribe(translateResponse -> {
                         if (translateResponse != null && translateResponse.message != null) {
-                            if (index > 0) {
+                            if (index >= 0) {
                                 mLanguage = mLanguages.get(index).codeToTranslate;
                             }
-                            mActionMessage.translation = mLanguage + ": " + translateResponse.message;
-                            mActionMessage.isShownTranslate = true;
-                            update();
+                            message.translation = mLanguage + ": " + translateResponse.message;
+                            message.isShownTranslate = true;
+                            if (mActionMessage == message) {
+                                update();
+                            } else {
+                                getViewState().updateItem(message, position);
+                            }
                         }
                     }, error -> {
                         getViewState().showError(error.getMessage());
