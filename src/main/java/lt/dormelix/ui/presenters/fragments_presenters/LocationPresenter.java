@@ -64,6 +64,12 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getViewState().showError(throwable.getMessage());
+                        throwable.printStackTrace();
+                    }
                 }));
     }
 
@@ -116,6 +122,9 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         throwable.printStackTrace();
+
+                                        getViewState().startTrackingService();
+                                        getViewState().openShareIntent(mCurrentRoute.link, String.valueOf(mCurrentRoute.routeID));
                                     }
                                 });
                     }
