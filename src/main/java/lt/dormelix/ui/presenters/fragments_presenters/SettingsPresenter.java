@@ -225,6 +225,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
     private void sendSettings(boolean isChecked, boolean isCargo) {
         if (!mResult.equals(mHasCargoNotification + mHasTruckNotification)) {
+            String savedResult = mResult;
             mResult = mHasCargoNotification + mHasTruckNotification;
             mAuthRepository.setPushNotificationSettings(mResult)
                     .compose(getProgressTransformer())
@@ -236,6 +237,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
                         }
                     }, e -> {
 
+                        mResult = savedResult;
                         getViewState().showError(e.getMessage());
                         getViewState().setAllNotificationChecked(false);
                         e.printStackTrace();
