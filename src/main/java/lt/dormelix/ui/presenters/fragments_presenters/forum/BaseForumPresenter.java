@@ -20,6 +20,8 @@ public class BaseForumPresenter extends BasePresenter<BaseForumView> {
     private int mType;
     private int mPosition;
     private int mPage = 1;
+    private boolean mLoadingPage;
+    private int mRequestId;
     private long totalResults;
     private long loadedResults;
     private ForumTheme mTheme;
@@ -43,6 +45,8 @@ public class BaseForumPresenter extends BasePresenter<BaseForumView> {
      * progress. totalResults is taken only from this first-page response.
      */
     public void requestData() {
+        mRequestId++;
+        mLoadingPage = false;
         mPage = 1;
         loadedResults = 0;
         mForumRepository.getForumThemes(mType, mPage)
@@ -75,15 +79,27 @@ public class BaseForumPresenter extends BasePresenter<BaseForumView> {
      * progress and keeps the existing totalResults.
      */
     private void loadThemes(){
+        mLoadingPage = true;
+        final int requestId = mRequestId;
         mForumRepository.getForumThemes(mType, mPage)
                 .map(forumThemeResponse -> {
-                    loadedResults += forumThemeResponse.themes.size();
+                    if (requestId == mRequestId)
+                        loadedResults += forumThemeResponse.themes.size();
                     return forumThemeResponse;
                 })
                 .map(this::prepareDataForUI)
                 .subscribe(forumThemes -> {
+                        if (requestId != mRequestId)
+                            return;
+                        mLoadingPage = false;
                         getViewState().addThemes(forumThemes);
-                }, throwable -> getViewState().showError(throwable.getMessage()));
+                }, throwable -> {
+                        if (requestId != mRequestId)
+                            return;
+                        mLoadingPage = false;
+                        mPage--;
+                        getViewState().showError(throwable.getMessage());
+                });
     }
 
     /**
@@ -136,7 +152,7 @@ public class BaseForumPresenter extends BasePresenter<BaseForumView> {
      * scroll events.
      */
     public void loadNextPage(){
-        if(loadedResults < totalResults){
+        if(!mLoadingPage && loadedResults < totalResults){
             mPage++;
             loadThemes();
         }
