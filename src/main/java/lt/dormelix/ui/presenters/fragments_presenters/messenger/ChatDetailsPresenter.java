@@ -344,7 +344,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                             pair.second.toRegion = pair.second.toCountry;
                         if (pair.second.toCountry != null && pair.second.toCountry.id == 29076)
                             pair.second.toCountry.name = pair.second.toCountry.name.replaceFirst("Russia ", "");
-                        if (pair.second.toCountry != null && pair.second.fromCountry.id == 29076)
+                        if (pair.second.fromCountry.id == 29076)
                             pair.second.fromCountry.name = pair.second.fromCountry.name.replaceFirst("Russia ", "");
 
                         getViewState().setupOfferView(pair.second, mTemplatePhrase);
@@ -472,7 +472,9 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
     private String initSmilesOnText(String text, ChatMessage chatMessage) {
         int index;
         while ((index = text.indexOf(":cargo-smile")) != -1) {
-            String smileCode = text.substring(index, text.indexOf(":", index + 1) + 1);
+            int end = text.indexOf(":", index + 1);
+            if (end == -1) break;
+            String smileCode = text.substring(index, end + 1);
             if (smileCode.isEmpty()) break;
 
             // The path uses the last two dash-separated parts. The trailing ':' is stripped from
@@ -501,8 +503,11 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      */
     private String initSmilesOnTextreplyToMessage(String text, ChatMessage chatMessage) {
         int index;
-        while ((index = text.indexOf(":cargo-smile")) != -1) {
-            String smileCode = text.substring(index, text.indexOf(":", index + 1) + 1);
+        int from = 0;
+        while ((index = text.indexOf(":cargo-smile", from)) != -1) {
+            int end = text.indexOf(":", index + 1);
+            if (end == -1) break;
+            String smileCode = text.substring(index, end + 1);
             if (smileCode.isEmpty()) break;
 
             String[] sizeSmileCodeArray = smileCode.split("-");
@@ -520,6 +525,8 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
 
                 chatMessage.replyToMessage.smilesCapacity.put(index, new Pair<>(smileCode, smileUri.toString()));
                 text = text.replaceFirst(smileCode, String.valueOf('~'));
+            } else {
+                from = index + 1;
             }
         }
         return text;
@@ -765,7 +772,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         if (chatMessage.record.toCountry != null && chatMessage.record.toCountry.id == 29076) {
             chatMessage.record.toCountry.name = chatMessage.record.toCountry.name.replaceFirst("Russia ", "");
         }
-        if (chatMessage.record.fromCountry.id == 29076) {
+        if (chatMessage.record.fromCountry != null && chatMessage.record.fromCountry.id == 29076) {
             chatMessage.record.fromCountry.name = chatMessage.record.fromCountry.name.replaceFirst("Russia ", "");
         }
     }
@@ -1393,8 +1400,8 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                                         getViewState().showError(chatMessage.message);
                                     } else if (chatMessage != null) {
                                         messageSent = true;
+                                        getViewState().addNewData(getData(chatMessage));
                                     }
-                                    getViewState().addNewData(getData(chatMessage));
 
                                 },
                                 err -> {
@@ -1939,6 +1946,12 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                 }));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCompositeDisposable.dispose();
+    }
+
     private boolean needConnection;
 
     public boolean isNeedConnection() {
@@ -2105,7 +2118,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
             case "USER_STARTED_TYPING":
                 messengerEventsObject = mGson.fromJson(objects.get(1).toString(), MessengerEventsObject.class);
                 if ((mChat != null && messengerEventsObject.chatId == mChat.id) ||
-                        (mRequest != null && messengerEventsObject.requestId == mRequest.chatId)) {
+                        (mRequest != null && messengerEventsObject.requestId == mRequest.id)) {
                     getViewState().setTypingItemVisibility(true);
                     plusEditMessPosition();
                     checkDecrementMessEdit = false;
@@ -2114,7 +2127,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
             case "USER_STOPPED_TYPING":
                 messengerEventsObject = mGson.fromJson(objects.get(1).toString(), MessengerEventsObject.class);
                 if ((mChat != null && messengerEventsObject.chatId == mChat.id) ||
-                        (mRequest != null && messengerEventsObject.requestId == mRequest.chatId)) {
+                        (mRequest != null && messengerEventsObject.requestId == mRequest.id)) {
                     getViewState().setTypingItemVisibility(false);
                     if (!checkNewMess) {
                         minusEditMessPosition();
@@ -2257,13 +2270,14 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         saveSmile(smileCode.replace(":", ""), smileUrl);
         isSmilesAdd = true;
         messageCursorPosition = cursorPosition;
-        // Glide's blocking get() must not run on the main thread. The single scheduler also runs
-        // smile insertions one at a time, so their map updates do not interleave.
+        // Glide's blocking get() must not run on the main thread. The map updates run on the main
+        // thread, like the text watcher's, so they do not interleave.
         Single.fromCallable(() -> (Drawable) Glide.with(CargoApplication.getContext())
                 .asDrawable()
                 .load(smileUrl)
                 .submit(50, 50)
                 .get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(smile -> {
                     smile.setBounds(0, 0, 50, 50);
 
@@ -2307,6 +2321,9 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                     // it.
                     sendMessage(builder);
                     isSmilesAdd = false;
+                }, err -> {
+                    isSmilesAdd = false;
+                    err.printStackTrace();
                 });
     }
 
