@@ -148,9 +148,10 @@ public class TabMessengerActivePresenter extends TabBaseMessengerPresenter {
         ArrayList<ChatRequest> res = new ArrayList<>();
         for (int i = 0; i < requests.size(); i++) {
             if (!requests.get(i).declined) res.add(requests.get(i));
-            // The id is recorded for declined requests too. This reads participants.get(0).user
-            // without the null check that prepareDataForUI makes.
-            ids.add(requests.get(i).participants.get(0).user.id);
+            // The id is recorded for declined requests too. A first participant without a user
+            // records no id, as prepareDataForUI also skips it.
+            if (requests.get(i).participants.get(0) != null && requests.get(i).participants.get(0).user != null)
+                ids.add(requests.get(i).participants.get(0).user.id);
         }
         // declined requests are placed after the active ones
         if (!mDeclainedChatRequests.isEmpty()) {
@@ -162,8 +163,8 @@ public class TabMessengerActivePresenter extends TabBaseMessengerPresenter {
                 res.add(requests.get(i));
             }
         }
-        // This includes the earlier declined requests repeated in res.
-        loadedTrueSize += res.size();
+        // This counts each request of this page once, not the earlier declined requests repeated in res.
+        loadedTrueSize += requests.size();
         return res;
     }
 
