@@ -58,6 +58,7 @@ public class TabMessengerRecentPresenter extends TabBaseMessengerPresenter {
 
     @Override
     public void loadNextPage(int offset) {
+        final int offsetBefore = this.offset;
         mMessengerRepository.getLazyChats(offset, 25)
                 .map(chats -> {
                     // Advances by every chat received, including those initData drops, so the next
@@ -71,7 +72,9 @@ public class TabMessengerRecentPresenter extends TabBaseMessengerPresenter {
                 .subscribe( result -> {
                     if (!result.isEmpty()) {
                         getViewState().addData(result);
-                    } else
+                    } else if (this.offset > offsetBefore && this.offset < total)
+                        loadNextPage(this.offset);
+                    else
                         getViewState().removeProgress();
                 }, throwable -> {
                     getViewState().showError(throwable.getMessage());
@@ -106,7 +109,8 @@ public class TabMessengerRecentPresenter extends TabBaseMessengerPresenter {
                 }
             }
             // Unlike the Active tab, the progress row is added only when this page has chats. An
-            // empty page returns an empty list, which loadNextPage treats as the end.
+            // empty page returns an empty list, on which loadNextPage asks for the following page
+            // while the server has more, and otherwise ends.
             if (loadedTrueSize < total)
                 res.add(new ChatsListAdapter.ProgressDataHolder());
         }
