@@ -38,6 +38,7 @@ public class TabMessengerSearchManagerPresenter extends BasePresenter<TabMesseng
     private final int debounce = 300;
 
     private Disposable mCompaniesDisposable;
+    private Disposable mSearchDisposable;
     private Gson mGson;
     private TrackingRepository mTrackingRepository;
 
@@ -62,6 +63,9 @@ public class TabMessengerSearchManagerPresenter extends BasePresenter<TabMesseng
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> getViewState().showProgress())
                 .subscribe(text -> {
+                    if (mSearchDisposable != null) {
+                        mSearchDisposable.dispose();
+                    }
                     // Only three or more characters start a search. Shorter text clears the
                     // results.
                     if (!text.isEmpty() && text.length() > 2) {
@@ -81,7 +85,7 @@ public class TabMessengerSearchManagerPresenter extends BasePresenter<TabMesseng
     private void getResult(String text) {
         // zip needs both searches to succeed. An error in either reaches showError, and no partial
         // list is shown.
-        Single.zip(mMessengerRepository.searchManager(text), mMessengerRepository.searchManagerOnCargo(text),
+        mSearchDisposable = Single.zip(mMessengerRepository.searchManager(text), mMessengerRepository.searchManagerOnCargo(text),
                 (managerChats, managerOnCargo) -> prepareDataForUI(managerChats, managerOnCargo))
                 .compose(RxUtils.applySchedulersSingle())
                 .doOnSubscribe(disposable -> getViewState().showProgress())
