@@ -149,7 +149,7 @@ public abstract class TabBaseReviewsPresenter extends BaseFragmentPresenter<Revi
                     .compose(getProgressTransformer())
                     .subscribe(translateResponse -> {
                                 if (translateResponse != null && translateResponse.message != null) {
-                                    if (language > 0) {
+                                    if (language >= 0) {
                                         comment.language = mLanguages.get(language).codeToTranslate;
                                     }
                                     // Cached as "CODE: text"; for example, EN and "Hello" give
@@ -187,7 +187,7 @@ public abstract class TabBaseReviewsPresenter extends BaseFragmentPresenter<Revi
                     .compose(getProgressTransformer())
                     .subscribe(translateResponse -> {
                                 if (translateResponse != null && translateResponse.message != null) {
-                                    if (language > 0) {
+                                    if (language >= 0) {
                                         message.language = mLanguages.get(language).codeToTranslate;
                                     }
                                     message.translate = message.language + ": " + translateResponse.message;
