@@ -82,6 +82,9 @@ public class GeoLocationCheckService extends Service {
         // Reset on every start command. checkIsLoadedData sets it to the number of routes whose
         // points are being checked.
         counter = 0;
+        mCompositeDisposable.clear();
+        ids.clear();
+        mObservable = BehaviorSubject.create();
         // An empty route list means nothing to track, so the service stops. An active route starts
         // tracking. Otherwise every route is checked for stored points.
         mCompositeDisposable.add(mGeoLocationStorage.getRouteData()
