@@ -54,9 +54,10 @@ import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
 /**
  * Tracks the active route. Every 15 s it saves the last known location as a point while
- * DateUtils.isBeforeCurrentTime(tillDate) holds. Every minute it uploads stored points and deletes
- * them once the upload is confirmed. When the check no longer holds and no points remain, it
- * reports the route stopped. Inactive routes are uploaded and cleared as well.
+ * DateUtils.isBeforeCurrentTime(tillDate) holds, and every minute it uploads stored points and
+ * deletes them once the upload is confirmed. When the check no longer holds, the 15 s job uploads
+ * the points left, and once none remain it reports the route stopped. Inactive routes are uploaded
+ * and cleared as well; without an active route the service stops once they are cleared.
  */
 public class GeoLocationForegroundService extends Service {
 
@@ -103,6 +104,7 @@ public class GeoLocationForegroundService extends Service {
     private double mLat;
     private double mLong;
     private String tillDate;
+    private boolean mNoActiveRoute;
 
     private String CHANNEL_ID;
 
@@ -206,7 +208,13 @@ public class GeoLocationForegroundService extends Service {
                                 tillDate = routeData.endTime;
                                 startForegroundNotification(getString(R.string.geolocation_broadcasting_service_content), Constants.FOREGROUND_SERVICE_ID);
                                 startScheduledJob();
+                            } else {
+                                // The ended routes are being uploaded; clearRouteInDB stops the
+                                // service once none is left.
+                                mNoActiveRoute = true;
                             }
+                        } else {
+                            stopServiceAndForegroundJob();
                         }
                     }));
 
@@ -309,14 +317,19 @@ public class GeoLocationForegroundService extends Service {
 
         mCompositeDisposable.add(mGeoLocationStorage
                 .clearRoute(currentRouteId)
-                .subscribe());
+                .andThen(mGeoLocationStorage.getRouteData())
+                .subscribe(routeDataDB -> {
+                    if (mNoActiveRoute && routeDataDB.isEmpty()) {
+                        stopServiceAndForegroundJob();
+                    }
+                }, Throwable::printStackTrace));
     }
 
 
     /**
      * Builds two repeating jobs. The first runs at once and again 15 s after each completion,
      * because repeatWhen resubscribes to Single.just(""). The second uploads the route's points 1
-     * min after each completion.
+     * min after each completion while the route is active.
      */
     private void startScheduledJob() {
 
@@ -372,7 +385,10 @@ public class GeoLocationForegroundService extends Service {
                 .repeatWhen(completed -> completed.delay(1, TimeUnit.MINUTES))
                 .subscribe(
                         pointsFromDB -> {
-                            sendPoints(pointsFromDB);
+                            // Once the route has ended, the 15 s job uploads the remaining points.
+                            if (DateUtils.isBeforeCurrentTime(tillDate)) {
+                                sendPoints(pointsFromDB);
+                            }
                         }, e -> {
                             e.printStackTrace();
                             Log.e(LOG_TAG, "sending coordinates " + e.getMessage());
