@@ -428,14 +428,14 @@ public class ChatDetailsActivity extends BaseActivity implements
     }
 
     /**
-     * Removes the two notifications keyed by this chat: the chat id and the id plus one, e.g. chat
-     * 5 clears 5 and 6. The long id is cast to int first, so only its low 32 bits are used.
+     * Removes the two notifications keyed by this chat: the chat id, untagged and under the
+     * "answer" tag. The long id is cast to int first, so only its low 32 bits are used.
      */
     private void cancelSentNotification() {
         ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE))
                 .cancel((int) mPresenter.getChatId());
         ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE))
-                .cancel(((int) mPresenter.getChatId() + 1));
+                .cancel("answer", (int) mPresenter.getChatId());
     }
 
     @Override

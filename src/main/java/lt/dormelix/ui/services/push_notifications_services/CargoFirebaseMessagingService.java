@@ -176,18 +176,19 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
                             Log.d("MessagingService", "NeD------------------- " + data);
                         }else {
                             NotificationCompat.Builder notification = getNotification(title, body, event, (int) answerMessage.chatId);
-                            // Answers use a separate id so they don't replace the chat message notification
-                            notificationManager.notify((int) answerMessage.chatId + 1, notification.build());
+                            // Answers use a separate tag so they don't replace the chat message notification
+                            notificationManager.notify("answer", (int) answerMessage.chatId, notification.build());
                             Log.d("MessagingService", "NeD++++++++++++++ " + data);
                         }
                         break;
                     case "COLLAPSE_SENT_NEW_MESSAGE_DUE_VIEWED":
-                        // Clears both the chat notification and the answer notification posted at
-                        // chatId + 1.
+                        // Clears both the chat notification and the answer notification posted
+                        // under the "answer" tag.
+                        if (data == null) return;
                         ChatMessage chatMessage2 = mGson.fromJson(data, ChatMessage.class);
                         if (notificationManager != null) {
                             notificationManager.cancel((int) chatMessage2.chatId);
-                            notificationManager.cancel((int) chatMessage2.chatId + 1);
+                            notificationManager.cancel("answer", (int) chatMessage2.chatId);
                         }
                         break;
                     case "CARGO_MATCHES_CARGOS":
@@ -214,6 +215,7 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
                         }
                         break;
                     case "CARGO_BOT_MESSAGE_CREATED":
+                        if (data == null) return;
                         if (CargoApplication.isMainActivityVisible()) {
                             sendBroadcastUpdate();
                         }
