@@ -283,6 +283,7 @@ public class AttachHelper {
                 mFile = mLocalFilesHelper.createImageFile(mContext);
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                mFile = null;
                 Toast.makeText(mContext, mContext.getString(R.string.error), Toast.LENGTH_LONG).show();
             }
             // Continue only if the File was successfully created
