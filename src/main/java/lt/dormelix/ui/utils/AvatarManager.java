@@ -188,6 +188,7 @@ public class AvatarManager {
             return;
         }
         File prepared = prepareImage(mPhotoFile);
+        mPhotoFile = null;
         if (prepared == null) {
             Toast.makeText(getContext(), R.string.error, Toast.LENGTH_LONG).show();
             return;
@@ -200,6 +201,10 @@ public class AvatarManager {
         }
         Intent result = new Intent();
         result.putExtra(EXTRA_IMAGE_PATH, prepared.getAbsolutePath());
+        if (mFragment != null) {
+            mFragment.onActivityResult(requestCode, Activity.RESULT_OK, result);
+            return;
+        }
         PendingIntent pendingResult = host.createPendingResult(requestCode, result, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         try {
             pendingResult.send(Activity.RESULT_OK);
