@@ -29,9 +29,9 @@ public class ContextForLanguageHelper {
         // The key starts with a space. Every contains, get and put must spell it identically, or
         // the stored choice is never found.
         if (Hawk.contains(" lt.eurospektras.cargo.LANGUAGE_KEY")) {
-            // The device language is passed as the country part. For example, stored "lt" on an
-            // "en" device gives language "lt", country "EN".
-            locale = new Locale((String) Hawk.get(" lt.eurospektras.cargo.LANGUAGE_KEY"), currentLanguage);
+            // Only the stored language is used, with no country part. For example, stored "lt" on
+            // an "en" device gives language "lt".
+            locale = new Locale((String) Hawk.get(" lt.eurospektras.cargo.LANGUAGE_KEY"));
         } else {
             //set default for application if language doesn't exist
             if (getAppLanguages().contains(currentLanguage)) {
