@@ -297,6 +297,7 @@ public class DateUtils {
     public static String getFoundDate(final String date) {
         final SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
         final SimpleDateFormat outFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+        outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
         Date date1;
         try {
@@ -321,6 +322,7 @@ public class DateUtils {
         }
         final SimpleDateFormat inFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         final SimpleDateFormat outFormat = new SimpleDateFormat("MM", Locale.getDefault());
+        outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
         Date date1;
         try {
@@ -344,6 +346,7 @@ public class DateUtils {
         }
         final SimpleDateFormat inFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         final SimpleDateFormat outFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+        outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
         Date date1;
         try {
