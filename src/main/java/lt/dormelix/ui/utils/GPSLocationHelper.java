@@ -26,6 +26,7 @@ public class GPSLocationHelper {
     private GPSLocationGrantedListener mListener;
     private Fragment mFragment;
     private Activity mActivity;
+    private boolean mAskedAgain;
 
     @Inject
     public GPSLocationHelper() {
@@ -38,6 +39,7 @@ public class GPSLocationHelper {
      */
     public void requestData() {
 
+        mAskedAgain = false;
         if (mFragment == null) {
             if (!PermissionUtils.isPermissionGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) ||
                     !PermissionUtils.isPermissionGranted(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -102,12 +104,19 @@ public class GPSLocationHelper {
             if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
                 checkGPS();
             } else {
-                // Asks again on denial. The cast requires the host activity to be an
-                // AppCompatActivity, even when a fragment was given.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PermissionUtils.requestPermission((AppCompatActivity) mActivity,
-                            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                            requestCode);
+                // Asks again once on denial. Without a fragment, the cast requires the host
+                // activity to be an AppCompatActivity.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !mAskedAgain) {
+                    mAskedAgain = true;
+                    if (mFragment == null) {
+                        PermissionUtils.requestPermission((AppCompatActivity) mActivity,
+                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                                requestCode);
+                    } else {
+                        PermissionUtils.requestPermission(mFragment,
+                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                                requestCode);
+                    }
                 }
             }
         }
