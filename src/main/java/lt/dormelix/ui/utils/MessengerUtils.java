@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.Pair;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class MessengerUtils {
         if (text == null) {
             return "";
         }
-        String result = text;
+        String result = TextUtils.htmlEncode(text);
         for (MessengerTypes type : MessengerTypes.values()) {
             if (result.contains(type.getCode())) {
                 result = result.replace(type.getCode(), mContext.getString(type.getMessageRes()));
