@@ -119,7 +119,7 @@ public class SpanUtils {
         if (partText == null || originText == null || partText.isEmpty() || originText.isEmpty()) {
             return originText;
         }
-        String orText = originText.toLowerCase().trim();
+        String orText = originText.toLowerCase();
         String parText = partText.trim().toLowerCase();
         if (!orText.contains(parText)) {
             return originText;
@@ -128,7 +128,7 @@ public class SpanUtils {
                 R.color.orange));
         SpannableStringBuilder spannable = new SpannableStringBuilder(originText);
 
-        // The offset is taken from the lowercased, trimmed copy and applied to the untouched
+        // The offset is taken from the lowercased copy and applied to the untouched
         // original text.
         int start = orText.indexOf(parText);
         spannable.setSpan(colorSpan, start, start + parText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -143,7 +143,7 @@ public class SpanUtils {
         if (partText == null || originText == null || partText.isEmpty() || originText.length() == 0) {
             return originText;
         }
-        String orText = originText.toString().toLowerCase().trim();
+        String orText = originText.toString().toLowerCase();
         String parText = partText.trim().toLowerCase();
         if (!orText.contains(parText)) {
             return originText;
@@ -179,11 +179,11 @@ public class SpanUtils {
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(originText);
         int start = originText.indexOf(partText);
-        int startHH = start + partText.length();
 
         if (start == -1) {
             start = 0;
         }
+        int startHH = start + partText.length();
 
         spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, startHH,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
