@@ -3,6 +3,7 @@ package lt.dormelix.ui.view;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import java.util.ArrayList;
@@ -253,14 +254,14 @@ public class CompanyManagersView$$State extends MvpViewState<CompanyManagersView
     }
 
     /**
-     * With AddToEndStrategy this command stays queued. Every view attached later receives
-     * openDetails again with the same chat value, once per earlier call.
+     * With OneExecutionStateStrategy this command is applied once, to the view attached then or
+     * to the next one, and then removed.
      */
     public class OpenDetailsCommand extends ViewCommand<CompanyManagersView> {
         public final String chat;
 
         OpenDetailsCommand(String chat) {
-            super("openDetails", AddToEndStrategy.class);
+            super("openDetails", OneExecutionStateStrategy.class);
             this.chat = chat;
         }
 

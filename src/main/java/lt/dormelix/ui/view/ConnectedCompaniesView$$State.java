@@ -3,6 +3,7 @@ package lt.dormelix.ui.view;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import java.util.ArrayList;
@@ -378,9 +379,8 @@ public class ConnectedCompaniesView$$State extends MvpViewState<ConnectedCompani
 
 		OpenDetailsCommand(Chat response)
 		{
-			// Appended like the other commands, so every view that attaches afterwards receives
-			// openDetails again with the same Chat.
-			super("openDetails", AddToEndStrategy.class);
+			// Applied once, to the view attached then or to the next one, and then removed.
+			super("openDetails", OneExecutionStateStrategy.class);
 			this.response = response;
 		}
 

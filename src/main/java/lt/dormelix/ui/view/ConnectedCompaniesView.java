@@ -1,6 +1,7 @@
 package lt.dormelix.ui.view;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import java.util.ArrayList;
@@ -9,9 +10,9 @@ import lt.dormelix.entities.Chat;
 import lt.dormelix.ui.adapters.BaseDataHolder;
 
 /**
- * Contract for the connected-companies screen. Every method here uses AddToEndStrategy, so each
- * call is kept in the view state and replayed, in call order, to any view that attaches later,
- * even after a view was destroyed and recreated.
+ * Contract for the connected-companies screen. Every method but openDetails uses AddToEndStrategy,
+ * so each call is kept in the view state and replayed, in call order, to any view that attaches
+ * later, even after a view was destroyed and recreated; openDetails is applied once.
  */
 public interface ConnectedCompaniesView extends BaseView
 {
@@ -44,6 +45,6 @@ public interface ConnectedCompaniesView extends BaseView
 	@StateStrategyType(AddToEndStrategy.class)
 	void clearFile(int position);
 
-	@StateStrategyType(AddToEndStrategy.class)
+	@StateStrategyType(OneExecutionStateStrategy.class)
 	void openDetails(Chat response);
 }
