@@ -458,4 +458,27 @@ public class AccountJobsTest {
             throw new IllegalStateException(e);
         }
     }
+
+    @Test
+    public void turningThePhoneOnTheSmsCodeScreenKeepsTheRegistrationGoing() {
+        try (AppDriver app = new AppDriver().start()) {
+            app.tap("register");
+            answer(app, () -> country(app, "Argentina"));
+            app.type("text_input", "B00000011");
+            answer(app, () -> app.tapText("Save"));
+            fillManager(app, "Pablo", "Gómez", "pablo@transport-demo.example", "351", "4440000");
+            app.tap("accept_consent");
+            app.tap("accept_privacy_policy");
+            app.tap("but_done");
+            until(app, "RegistrationSmsCodeActivity");
+
+            app.current().recreate();
+            app.settle();
+            assertEquals("RegistrationSmsCodeActivity", app.current().getClass().getSimpleName());
+            assertEquals("+5493514440000", text(app, "phone_number_tv"));
+            app.type("sms_code_et_v", app.backend.lastSmsCode("5493514440000"));
+            answer(app, () -> app.tap("next_button_v"));
+            until(app, "RegistrationPasswordActivity");
+        }
+    }
 }

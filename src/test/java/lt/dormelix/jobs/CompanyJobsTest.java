@@ -566,4 +566,93 @@ public class CompanyJobsTest {
             }
         }
     }
+
+    @Test
+    public void billsScreenTurnedStillWritesNewBillsToItsCompany() {
+        try (AppDriver app = login(ANA)) {
+            openCompany(app, "cargo", "Demo Cargo S.A.");
+            openBills(app);
+
+            // turning the phone makes the screen anew, with the presenter it had
+            java.util.Deque<org.robolectric.android.controller.ActivityController<?>> screens =
+                    org.robolectric.util.ReflectionHelpers.getField(app, "stack");
+            screens.peek().recreate();
+            app.settle();
+            app.tap("menu");
+            assertEquals("NewBillActivity", app.current().getClass().getSimpleName());
+            clickBlock(app, "bill_managers");
+            assertTrue(app.screen(), app.screen().contains("Luis Martín"));
+        }
+    }
+
+    @Test
+    public void catalogueKeepsEachManagersContactsBesideHisName() throws Exception {
+        try (AppDriver app = login(ANA)) {
+            // a second manager of Luis's company, registered and confirmed
+            String phone = "+54600100033";
+            String api = app.backend.getUrl() + "/api/";
+            OkHttpClient http = new OkHttpClient();
+            http.newCall(new Request.Builder().url(api + "register/register").post(Api.json("{\"User_MPhone\":\"" + phone
+                    + "\",\"FName\":\"Eva\",\"SName\":\"Ruiz\",\"Idc\":\"12\",\"Email\":\"eva@cargo-demo.example\"}"))
+                    .build()).execute().close();
+            http.newCall(new Request.Builder().url(api + "accounts/password/set?phone=" + URLEncoder.encode(phone, "UTF-8")
+                    + "&code=" + app.backend.lastSmsCode(phone) + "&password=secret7").build()).execute().close();
+
+            app.tapDrawer("drawer_catalog");
+            typeIn(app, "company_manager", "luis");
+            app.tap("but_find");
+            String results = app.screen();
+            assertTrue(results, results.contains(
+                    "Luis Martín, +54600100022, luis@cargo-demo.example, Eva Ruiz, +54600100033, eva@cargo-demo.example"));
+        }
+    }
+
+    @Test
+    public void clearingADisputeRemovesEveryAttachedDocument() throws Exception {
+        try (AppDriver app = login(ANA)) {
+            Api luis = new Api(app, LUIS);
+            luis.post("debts/add", "{\"company\":11,\"manager\":21,\"billNumber\":\"F-100\",\"billDate\":\"2026-11-01\","
+                    + "\"billDueDate\":\"2026-11-15\",\"summa\":1500,\"currency\":1}");
+            openCompany(app, "transport", "Demo Transport S.L.");
+            openBills(app);
+            fillDispute(app, 0, "The service was not provided as agreed", "Delivered two days late");
+            attachFile(app, "receipt.png");
+            app.tap("but_clear");
+            assertEquals("BillDisputeActivity", app.current().getClass().getSimpleName());
+            String screen = app.screen();
+            assertFalse(screen, screen.contains("order.png") || screen.contains("receipt.png"));
+        }
+    }
+
+    @Test
+    public void connectedCompanyTypedInWithItsCountryPickedLastIsAdded() throws Exception {
+        // The company is not in the catalogue: its fields are typed first, then its country is picked.
+        try (AppDriver app = login(ANA)) {
+            Api luis = new Api(app, LUIS);
+            openCompany(app, "cargo", "Demo Cargo S.A.");
+            app.tapText("Connected companies");
+            app.tapText("Add");
+            app.tap("container_not_cargo");
+            assertEquals("ConnectedCompanyAddActivity", app.current().getClass().getSimpleName());
+            typeIn(app, "company_name", "Fletes del Sur");
+            typeIn(app, "company_city", "Rosario");
+            typeIn(app, "company_address_f", "San Martín 100");
+            app.tap("user_country");
+            forResult(app, () -> {
+                android.widget.ListView list = (android.widget.ListView) app.find("countriesList");
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    View row = list.getAdapter().getView(i, null, list);
+                    if ("Argentina".contentEquals(((android.widget.TextView) row.findViewById(R.id.countryName)).getText())) {
+                        list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no country Argentina");
+            });
+            app.tap("but_add");
+            assertTrue(app.screen(), app.screen().contains("Connected company added"));
+            JsonArray chains = luis.get("reborns/chain/get?id=0&company=12").getAsJsonArray("chains");
+            assertTrue(chains.toString(), chains.toString().contains("Fletes del Sur"));
+        }
+    }
 }

@@ -446,4 +446,22 @@ public class HomeJobsTest {
             }
         }
     }
+
+    @Test
+    public void pushForAChatLeftUnderAnotherScreenIsNotified() throws IOException {
+        try (AppDriver app = new AppDriver().start()) {
+            app.loginByPhone("600100021");
+            Peer luis = new Peer(app, "600100022");
+            app.current().startActivity(launcher().putExtra("event", "NEW_MESSAGE")
+                    .putExtra("data", luis.send(21, "Hola Ana").toString()));
+            app.settle();
+            assertEquals("ChatDetailsActivity", screenName(app));
+
+            // Ana opens Luis's profile from the chat header: the chat is no longer on screen.
+            app.tap("user_name");
+            assertEquals("ManagerProfileActivity", screenName(app));
+            push("NEW_MESSAGE", luis.send(21, "Sigue libre?"), "Luis Martín", "Sigue libre?");
+            assertEquals("Sigue libre?", lastNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        }
+    }
 }

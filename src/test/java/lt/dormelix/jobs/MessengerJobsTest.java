@@ -902,4 +902,22 @@ public class MessengerJobsTest {
             }
         }
     }
+
+    @Test
+    public void messageWithAngleBracketsAndAnAmpersandIsShownWhole() {
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            openChatAfterLuisWrites(app, luis, "Carga <urgente> & lista");
+            assertEquals(List.of("Carga <urgente> & lista"), messageTexts(app));
+        }
+    }
+
+    @Test
+    public void messageWithAnUnclosedSmileCodeStillShowsTheChat() {
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            openChatAfterLuisWrites(app, luis, "Hola :cargo-smile");
+            assertEquals(List.of("Hola :cargo-smile"), messageTexts(app));
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package lt.dormelix.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -561,5 +562,52 @@ public class MyOffersJobsTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void askingForBidsLeavesThePalletsAsTheyAre() {
+        openAddCargo();
+        String pallets = blockBody("pallet");
+        tapIn("bid_request", "check_box");
+        assertEquals(View.GONE, app.find("offer_price").getVisibility());
+        assertEquals(pallets, blockBody("pallet"));
+    }
+
+    @Test
+    public void theAdrClassStaysWhenTheLoadingTypesAreChosenAgain() {
+        openAddCargo();
+        Activity form = app.current();
+        tapIn("loading_type", "container");
+        click(textView("ADR"));
+        app.settle();
+        click(textView("ADR class 1"));
+        app.settle();
+        answer(form, () -> click(textView("Select types")));
+        assertEquals("ADR(1)", blockBody("loading_type"));
+
+        // opened again to add top loading: the ADR class chosen before is kept
+        tapIn("loading_type", "container");
+        click(textView("Top"));
+        app.settle();
+        answer(form, () -> click(textView("Select types")));
+        assertTrue(blockBody("loading_type"), blockBody("loading_type").contains("ADR(1)"));
+    }
+
+    @Test
+    public void aMatchWhoseFirstTrailerTheAppDoesNotKnowNamesEachKnownTrailerOnce() {
+        // Luis's truck lists a trailer type the app has no name for (9) before a tent (1).
+        addCargo("Buenos Aires", "Rosario", "General cargo", "12");
+        String answer = luis("POST", "offers/add", "{\"id\":0,\"type\":1,\"s_from_id\":\"201\",\"match_from\":\"2-0\","
+                + "\"s_to_id\":\"202\",\"match_to\":\"2-0\",\"trailer\":\"9,1\",\"weight\":20,"
+                + "\"fromdate\":\"2030-01-10 08:00:00\",\"special\":\"0\",\"payment\":\"0\",\"price\":0,\"currency\":0}");
+        assertTrue(answer, answer.contains("\"id\":\""));
+
+        tapIn("my_loads", "container");
+        pageRow(0, "listener_container");
+        tapIn("my_matches", "container");
+        assertEquals("MyOfferMatchesActivity", screenName());
+        String matches = app.screen();
+        assertTrue(matches, matches.contains("Luis Martín") && matches.contains("Tent"));
+        assertFalse(matches, matches.contains("Tent, Tent") || matches.contains("null"));
     }
 }

@@ -550,4 +550,55 @@ public class OfferSearchJobsTest {
             throw new IllegalStateException(e);
         }
     }
+
+    @Test
+    public void radiusSetOnAFoundPlaceGoesWithThatPlace() {
+        try (AppDriver app = new AppDriver().start()) {
+            app.loginByPhone(ANA);
+            app.tapDrawer("drawer_loads");
+            app.tapText("Load search");
+            app.tapText("New load search");
+            ((ViewGroup) app.find("additional_from_container")).getChildAt(0).findViewById(lt.dormelix.R.id.to).performClick();
+            app.settle();
+            assertEquals("RegionSelectionActivity", screenName(app));
+            app.type("search_region", "Buenos");
+
+            // the radius of a found place is set before the place is picked
+            Activity picker = app.current();
+            View place = ((ViewGroup) app.find("result_container")).getChildAt(0);
+            place.findViewById(lt.dormelix.R.id.container).performClick();
+            app.settle();
+            Activity dialog = app.current();
+            assertEquals("RadiusSelectionDialog", screenName(app));
+            app.wheel("num2", 5);
+            app.tapText("Save");
+            shadowOf(picker).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(),
+                    shadowOf(dialog).getResultIntent());
+            app.settle();
+            assertEquals("RegionSelectionActivity", screenName(app));
+            assertEquals("50", ((TextView) place.findViewById(lt.dormelix.R.id.radius)).getText().toString());
+
+            returning(app, () -> app.tapText("Buenos Aires"));
+            assertEquals("OffersActivity", screenName(app));
+            View from = ((ViewGroup) app.find("additional_from_container")).getChildAt(0);
+            assertEquals("Buenos Aires", ((TextView) from.findViewById(lt.dormelix.R.id.to)).getText().toString());
+            assertEquals("50", ((TextView) from.findViewById(lt.dormelix.R.id.radius)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aBidOfALoneDecimalPointLeavesTheResultsOpen() {
+        try (AppDriver app = new AppDriver().start()) {
+            String luis = signIn(app, LUIS);
+            addCargo(app, luis, region(201, 2), region(401, 41), 20);
+            app.loginByPhone(ANA);
+            searchLoadsFrom(app, "Buenos", "Buenos Aires");
+            app.tapText("Contact");
+            app.tapText("Make a bid");
+            assertEquals("DrumSelectionDialog", screenName(app));
+            app.type("price_view", ".");
+            returning(app, () -> app.tapText("Save"));
+            assertEquals("OfferSearchResultActivity", screenName(app));
+        }
+    }
 }

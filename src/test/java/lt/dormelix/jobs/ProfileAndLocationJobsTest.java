@@ -695,4 +695,62 @@ public class ProfileAndLocationJobsTest {
         }
         return file;
     }
+
+    @Test
+    public void routeMapIsDrawnAgainWhenThePhoneIsTurned() {
+        try (AppDriver app = login("600100021")) {
+            startBroadcast(app);
+            app.tapText("Active trips");
+            onScreen(app, "ActiveBroadcastActivity");
+            app.until(() -> app.screen().contains("\"Active\""));
+            app.tapItem("result_list", 1);
+            onScreen(app, "BroadcastDetailsActivity");
+            app.until(() -> app.find("container").getVisibility() == View.VISIBLE);
+            app.tap("zoom");
+            onScreen(app, "BroadcastDetailsMapActivity");
+            app.until(() -> !mapOn(app).lines().isEmpty());
+
+            // turning the phone makes the screen anew, with the presenter it had
+            java.util.Deque<org.robolectric.android.controller.ActivityController<?>> screens =
+                    org.robolectric.util.ReflectionHelpers.getField(app, "stack");
+            screens.peek().recreate();
+            app.settle();
+            onScreen(app, "BroadcastDetailsMapActivity");
+            app.until(() -> !mapOn(app).lines().isEmpty());
+            assertEquals(List.of(List.of(new LatLng(-34.6037, -58.3816))), mapOn(app).lines());
+        }
+    }
+
+    @Test
+    public void location_aMovedMinuteWheelKeepsTheSpanTheWheelsShow() {
+        try (AppDriver app = login("600100021")) {
+            app.tapDrawer("drawer_location");
+            app.tapText("Share location");
+            onScreen(app, "GeolocationPickerDialog");
+            Activity picker = app.current();
+            // the wheels show the next hour; the user turns the minutes one step on
+            NumberPicker minute = (NumberPicker) app.find("minute");
+            app.wheel("minute", (minute.getValue() + 1) % (minute.getMaxValue() + 1));
+            app.until(() -> app.find("tv_minute").getVisibility() == View.VISIBLE);
+            app.tap("but_share");
+            Intent result = shadowOf(picker).getResultIntent();
+            int span = result.getIntExtra("GeolocationPickerDialog_EXTRA_HOURS", 0) * 60
+                    + result.getIntExtra("GeolocationPickerDialog_EXTRA_MINUTES", 0);
+            // at most the hour to come and a five-minute step, not a day more
+            assertTrue("span " + span, span > 0 && span <= 65);
+        }
+    }
+
+    @Test
+    public void companyFoundingMonthIsShownAsStoredWestOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        // The device is in Buenos Aires (UTC-3).
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Argentina/Buenos_Aires"));
+        try (AppDriver app = login("600100021")) {
+            openCompanyProfile(app);
+            assertEquals("March 2012", ((TextView) app.find("company_create_date").findViewById(R.id.body_text)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }
