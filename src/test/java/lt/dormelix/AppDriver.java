@@ -14,6 +14,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -47,6 +49,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -96,6 +99,9 @@ public class AppDriver implements AutoCloseable {
 
     /** The time up to which the start's main looper clock has run, as a device's clock runs while the app waits. */
     private long clock = System.currentTimeMillis();
+
+    /** The locale before the start: a language the app chose sets it on the application the app keeps for the whole JVM, and close puts it back. */
+    private final Locale locale = Locale.getDefault();
 
     public AppDriver() {
         try {
@@ -785,6 +791,10 @@ public class AppDriver implements AutoCloseable {
         }
         RxJavaPlugins.setScheduleHandler(null);
         System.clearProperty("cargo.backend");
+        Resources resources = CargoApplication.getContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         try {
             backend.stop();
         } catch (IOException e) {
