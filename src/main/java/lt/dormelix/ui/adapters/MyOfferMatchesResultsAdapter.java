@@ -151,15 +151,7 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                 offerSearchView.setActionVisibility(false);
 
                 if (offer.imClientsOpen) {
-                    offerSearchView.setClientsCustomerVisibility(false);
-                    offerSearchView.setClientsActionVisibility(true);
-                    if (offer.type.equals(Offer.Type.CARGOS))
-                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_truck));
-                    else
-                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_load));
-                    offerSearchView.setClientsActionButtonClick(view1 -> {
-                        mClickListener.onAddOfferClick(offer, position);
-                    });
+                    showClientsAction(offerSearchView, offer, position);
                 } else {
                     offerSearchView.setClientsCustomerVisibility(true);
                     offerSearchView.setClientsActionVisibility(false);
@@ -167,18 +159,8 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
                 // Expanding records imClientsOpen on the offer. The action button's text and click
                 // handler are set here and when an expanded row is bound.
                 offerSearchView.setClientsCustomerClick(view -> {
-                    offerSearchView.setClientsCustomerVisibility(false);
-                    offerSearchView.setClientsActionVisibility(true);
                     offer.imClientsOpen = true;
-
-                    if (offer.type.equals(Offer.Type.CARGOS))
-                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_truck));
-                    else
-                        offerSearchView.setClientsActionButtonText(context.getString(R.string.add_load));
-
-                    offerSearchView.setClientsActionButtonClick(view1 -> {
-                        mClickListener.onAddOfferClick(offer, position);
-                    });
+                    showClientsAction(offerSearchView, offer, position);
                 });
 
             } else {
@@ -326,6 +308,22 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
     public void removeData(int position) {
         mOffers.remove(position);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the expanded clients block: the action button, its text and its click handler.
+     */
+    private void showClientsAction(OfferSearchBlock offerSearchView, Offer offer, int position) {
+        offerSearchView.setClientsCustomerVisibility(false);
+        offerSearchView.setClientsActionVisibility(true);
+        Context context = offerSearchView.getContext();
+        if (offer.type.equals(Offer.Type.CARGOS))
+            offerSearchView.setClientsActionButtonText(context.getString(R.string.add_truck));
+        else
+            offerSearchView.setClientsActionButtonText(context.getString(R.string.add_load));
+        offerSearchView.setClientsActionButtonClick(view1 -> {
+            mClickListener.onAddOfferClick(offer, position);
+        });
     }
 
     /**
