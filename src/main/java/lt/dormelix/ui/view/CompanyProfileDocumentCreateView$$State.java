@@ -3,6 +3,7 @@ package lt.dormelix.ui.view;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import java.util.ArrayList;
@@ -295,7 +296,7 @@ public class CompanyProfileDocumentCreateView$$State extends MvpViewState<Compan
         public final int selected;
 
         StartDocumentsTypeDialogCommand(ArrayList<String> companyServiceTypes, int selected) {
-            super("startDocumentsTypeDialog", AddToEndStrategy.class);
+            super("startDocumentsTypeDialog", OneExecutionStateStrategy.class);
             this.companyServiceTypes = companyServiceTypes;
             this.selected = selected;
         }
@@ -319,13 +320,13 @@ public class CompanyProfileDocumentCreateView$$State extends MvpViewState<Compan
     }
 
     /**
-     * This is queued with AddToEndStrategy, so a view attached later shows the success dialog
-     * again for each earlier call.
+     * Kept only until one view has shown the success dialog, so a view attached later does not
+     * show it again.
      */
     public class ShowSuccessDialogCommand extends ViewCommand<CompanyProfileDocumentCreateView> {
 
         ShowSuccessDialogCommand() {
-            super("showSuccessDialog", AddToEndStrategy.class);
+            super("showSuccessDialog", OneExecutionStateStrategy.class);
         }
 
         @Override
