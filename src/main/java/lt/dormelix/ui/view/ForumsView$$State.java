@@ -240,14 +240,14 @@ public class ForumsView$$State extends MvpViewState<lt.dormelix.ui.view.ForumsVi
     public class OpenDetailsCommand extends ViewCommand<lt.dormelix.ui.view.ForumsView>
     {
         /**
-         * This command stays queued under AddToEndStrategy, so the details for this theme open
-         * again each time a view attaches.
+         * SkipStrategy does not store this command, so a view that attaches later does not open
+         * the details again.
          */
         public final ForumTheme theme;
 
         OpenDetailsCommand(ForumTheme theme)
         {
-            super("openDetails", AddToEndStrategy.class);
+            super("openDetails", SkipStrategy.class);
             this.theme = theme;
         }
 

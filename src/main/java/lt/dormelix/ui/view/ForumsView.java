@@ -1,6 +1,7 @@
 package lt.dormelix.ui.view;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ import lt.dormelix.entities.ForumTheme;
 import lt.dormelix.ui.adapters.ForumThemesAdapter;
 
 /**
- * Every method uses AddToEndStrategy, so each call is queued and replayed in order to any view
- * that attaches later, including openDetails and every addThemes page.
+ * Every method except openDetails uses AddToEndStrategy, so each call is queued and replayed in
+ * order to any view that attaches later, including every addThemes page. openDetails is not replayed.
  */
 public interface ForumsView extends BaseView {
 
@@ -29,6 +30,6 @@ public interface ForumsView extends BaseView {
     @StateStrategyType(AddToEndStrategy.class)
     void updateItem(ForumThemesAdapter.ThemeDataHolder forumTheme, int position);
 
-    @StateStrategyType(AddToEndStrategy.class)
+    @StateStrategyType(SkipStrategy.class)
     void openDetails(ForumTheme forumTheme);
 }
