@@ -3,6 +3,7 @@ package lt.dormelix.ui.view;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 import lt.dormelix.api.data.Companies;
@@ -466,7 +467,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
 
     public class StartMainActivityCommand extends ViewCommand<LoginView>{
         StartMainActivityCommand() {
-            super("startMainActivity", AddToEndStrategy.class);
+            super("startMainActivity", OneExecutionStateStrategy.class);
         }
         @Override
         public void apply(LoginView mvpView) {

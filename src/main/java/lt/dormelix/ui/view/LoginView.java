@@ -1,6 +1,7 @@
 package lt.dormelix.ui.view;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import lt.dormelix.api.data.Companies;
@@ -8,9 +9,9 @@ import lt.dormelix.api.data.LoginResponse;
 import lt.dormelix.entities.Ownership;
 
 /**
- * Every command here uses AddToEndStrategy, so each call is queued and replayed in call order to a
- * view that attaches later. That includes one-shot calls such as startMainActivity and the dialog
- * starters, which run again on the new view.
+ * Every command here except startMainActivity uses AddToEndStrategy, so each call is queued and replayed in call order to a
+ * view that attaches later. That includes one-shot calls such as the dialog
+ * starters, which run again on the new view. startMainActivity is applied once, to the view attached then or to the next one.
  */
 public interface LoginView extends BaseView {
 
@@ -40,7 +41,7 @@ public interface LoginView extends BaseView {
     @StateStrategyType (AddToEndStrategy.class)
     void checkValidationError ();
 
-    @StateStrategyType (AddToEndStrategy.class)
+    @StateStrategyType (OneExecutionStateStrategy.class)
     void startMainActivity ();
 
     @StateStrategyType (AddToEndStrategy.class)
