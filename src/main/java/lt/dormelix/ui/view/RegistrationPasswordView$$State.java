@@ -3,6 +3,7 @@ package lt.dormelix.ui.view;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 /**
@@ -39,8 +40,8 @@ public class RegistrationPasswordView$$State extends MvpViewState<lt.dormelix.ui
     @Override
     public void loginUser(String login, String password)
     {
-        // The command stores the login and password strings, and the command stays in the queue.
-        // Every view that attaches later receives loginUser again with the same values.
+        // The command stores the login and password strings until one view has received it, and
+        // then it leaves the queue. Views that attach after that do not receive it again.
         lt.dormelix.ui.view.RegistrationPasswordView$$State.LoginUserCommand loginUserCommand
                 = new lt.dormelix.ui.view.RegistrationPasswordView$$State.LoginUserCommand(login, password);
         mViewCommands.beforeApply(loginUserCommand);
@@ -306,9 +307,8 @@ public class RegistrationPasswordView$$State extends MvpViewState<lt.dormelix.ui
 
         LoginUserCommand(String login, String password)
         {
-            // Each loginUser call adds another entry, so two calls replay two logins on the next
-            // attach.
-            super("loginUser", AddToEndStrategy.class);
+            // Each loginUser call is kept only until it has been delivered once.
+            super("loginUser", OneExecutionStateStrategy.class);
             this.login = login;
             this.password = password;
         }
@@ -439,8 +439,8 @@ public class RegistrationPasswordView$$State extends MvpViewState<lt.dormelix.ui
     {
         ShowLoadingIndicatorCommand()
         {
-            // This is the only SkipStrategy command in this class. Every other command, including
-            // the message overload with the same tag, uses AddToEndStrategy.
+            // This is the only SkipStrategy command in this class. The message overload with the
+            // same tag uses AddToEndStrategy.
             super("showLoadingIndicator", SkipStrategy.class);
         }
 

@@ -1,5 +1,8 @@
 package lt.dormelix.ui.view;
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
+
 public interface RegistrationPasswordView extends BaseView {
 
     /**
@@ -14,6 +17,7 @@ public interface RegistrationPasswordView extends BaseView {
 
     void showPasswordError(boolean isError);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void loginUser(String login, String password);
 
     void showLoginPasswordError();
