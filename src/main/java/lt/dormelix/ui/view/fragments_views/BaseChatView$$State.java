@@ -2,6 +2,7 @@ package lt.dormelix.ui.view.fragments_views;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
@@ -388,7 +389,7 @@ public class BaseChatView$$State extends MvpViewState<BaseChatView> implements B
 
   public class HideProgressCommand extends ViewCommand<BaseChatView> {
     HideProgressCommand() {
-      super("hideProgress", SingleStateStrategy.class);
+      super("hideProgress", AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class BaseChatView$$State extends MvpViewState<BaseChatView> implements B
 
   public class ClearInputMessageCommand extends ViewCommand<BaseChatView> {
     ClearInputMessageCommand() {
-      super("clearInputMessage", SingleStateStrategy.class);
+      super("clearInputMessage", AddToEndSingleStrategy.class);
     }
 
     @Override

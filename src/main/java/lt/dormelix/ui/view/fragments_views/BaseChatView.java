@@ -1,5 +1,6 @@
 package lt.dormelix.ui.view.fragments_views;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
@@ -10,7 +11,7 @@ import lt.dormelix.ui.adapters.ChatAdapter;
 import lt.dormelix.ui.view.BaseView;
 
 /**
- * Every command declared here uses the single-state strategy: each call discards all earlier saved
+ * Commands declared here use the single-state strategy unless annotated otherwise: each such call discards all earlier saved
  * commands, so a view that attaches again replays only the latest call.
  */
 @StateStrategyType(SingleStateStrategy.class)
@@ -20,6 +21,7 @@ public interface BaseChatView extends BaseView {
 
     void showProgress();
 
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void hideProgress();
 
     void showPlaceholder();
@@ -38,6 +40,7 @@ public interface BaseChatView extends BaseView {
 
     void addItem(Message newItem);
 
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void clearInputMessage();
 
     void addData(ArrayList<ChatAdapter.ChatDataHolder> data, boolean clearOld);
