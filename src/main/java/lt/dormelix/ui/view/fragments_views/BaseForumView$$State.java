@@ -2,6 +2,8 @@ package lt.dormelix.ui.view.fragments_views;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
@@ -26,7 +28,7 @@ public class BaseForumView$$State extends MvpViewState<BaseForumView> implements
 
     SetThemesCommand(ArrayList<ThemeDataHolder> data, String searchedText) {
       // The single state strategy drops every earlier command. After this one only the theme list
-      // is queued, and any later call replaces it.
+      // is queued, and any later single state call replaces it.
       super("setThemes", SingleStateStrategy.class);
       this.data = data;
       this.searchedText = searchedText;
@@ -42,7 +44,7 @@ public class BaseForumView$$State extends MvpViewState<BaseForumView> implements
     public final ArrayList<ThemeDataHolder> data;
 
     AddThemesCommand(ArrayList<ThemeDataHolder> data) {
-      super("addThemes", SingleStateStrategy.class);
+      super("addThemes", AddToEndStrategy.class);
       this.data = data;
     }
 
@@ -76,7 +78,7 @@ public class BaseForumView$$State extends MvpViewState<BaseForumView> implements
 
   public class HideProgressCommand extends ViewCommand<BaseForumView> {
     HideProgressCommand() {
-      super("hideProgress", SingleStateStrategy.class);
+      super("hideProgress", AddToEndSingleStrategy.class);
     }
 
     @Override
