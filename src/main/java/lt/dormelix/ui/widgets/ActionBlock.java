@@ -54,6 +54,7 @@ public class ActionBlock extends LinearLayout {
             // gives its own resource id.
             if (a.hasValue(1)) setActionStyle(a.getResourceId(1, 0));
             if (a.hasValue(0)) setImage(a.getResourceId(0, 0));
+            a.recycle();
         }
     }
 
