@@ -66,6 +66,7 @@ public class AttachFilesBlock extends LinearLayout {
             CharSequence header = a.getText(2);
             boolean required = a.getBoolean(3, false);
             boolean attachButtonVisible = a.getBoolean(1, false);
+            a.recycle();
             setHeader(header);
             setAttachButtonVisible(attachButtonVisible);
             setRequiredVisible(required);
