@@ -107,9 +107,9 @@ public class AttachedCardFile extends FrameLayout {
         mEdTitle.setFocusable(isNeedEd);
         mEdTitle.setFocusableInTouchMode(isNeedEd);
         mEdTitle.setEnabled(isNeedEd);
-        // TYPE_NULL is applied for both values of isNeedEd, so the soft keyboard is never
-        // requested for this field.
-        mEdTitle.setInputType(InputType.TYPE_NULL);
+        // TYPE_NULL is applied only when editing is off, so the soft keyboard is not
+        // requested for this field then.
+        mEdTitle.setInputType(isNeedEd ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_NULL);
     }
 
     @Override
