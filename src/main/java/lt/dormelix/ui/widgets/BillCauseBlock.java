@@ -60,6 +60,7 @@ public class BillCauseBlock extends FrameLayout {
       if (a.hasValue(0)) {
         setCauseInfo(a.getText(0).toString());
       }
+      a.recycle();
 
     }
   }
