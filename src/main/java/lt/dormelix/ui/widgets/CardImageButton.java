@@ -62,6 +62,7 @@ public class CardImageButton extends FrameLayout {
             if (ta.hasValue(1)) {
                 setText(ta.getText(1).toString());
             }
+            ta.recycle();
         }
     }
 
