@@ -57,6 +57,7 @@ public class CardLeftImageButton extends FrameLayout {
             // Index 1 is the label, applied only when the attribute is actually set.
             if (attributes.hasValue(1))
                 setText(attributes.getText(1).toString());
+            attributes.recycle();
         }
     }
 
