@@ -60,6 +60,7 @@ public class CheckboxBlock extends FrameLayout {
             setLabel(attributes.getText(2));
             setChecked(attributes.getBoolean(1, false));
             setEnabled(attributes.getBoolean(0, true));
+            attributes.recycle();
         }
         // The toggle goes through setChecked, so a registered OnCheckedChangeListener fires too.
         // While disabled, taps are ignored, but setChecked from code still works.
@@ -108,8 +109,11 @@ public class CheckboxBlock extends FrameLayout {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         container.setOnClickListener(v -> {
-            if (enabled)
+            if (enabled) {
                 checkBox.setChecked(!checkBox.isChecked());
+                if (listener != null)
+                    listener.onClick(CheckboxBlock.this);
+            }
         });
     }
 }
