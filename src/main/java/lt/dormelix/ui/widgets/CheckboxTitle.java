@@ -57,6 +57,7 @@ public class CheckboxTitle extends FrameLayout {
             setLabel(attributes.getText(2));
             setChecked(attributes.getBoolean(1, false));
             setEnabled(attributes.getBoolean(0, true));
+            attributes.recycle();
         }
         // Taps toggle only while enabled. The change goes through setChecked, so a checked-change
         // listener fires as well.
@@ -108,8 +109,11 @@ public class CheckboxTitle extends FrameLayout {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         container.setOnClickListener(v -> {
-            if (enabled)
+            if (enabled) {
                 checkBox.setChecked(!checkBox.isChecked());
+                if (listener != null)
+                    listener.onClick(CheckboxTitle.this);
+            }
         });
     }
 }
