@@ -169,7 +169,8 @@ public class CommentBlock extends LinearLayout {
                 // first.
                 commentString = ((String) comment)
                     .replaceAll("\r\n", "<br>")
-                    .replaceAll("\r", "<br>");
+                    .replaceAll("\r", "<br>")
+                    .replaceAll("\n", "<br>");
             } catch (ClassCastException e) {/* not a String: shown as is below */}
 
             if (commentString != null) {
