@@ -62,6 +62,8 @@ public class CompanyDataBlock extends LinearLayout {
             if (ta.hasValue(1)) {
                 setHintStyle(ta.getResourceId(1, 0));
             }
+
+            ta.recycle();
         }
     }
 
