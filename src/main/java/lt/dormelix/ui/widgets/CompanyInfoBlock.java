@@ -96,6 +96,8 @@ public class CompanyInfoBlock extends LinearLayout {
             if (ta.hasValue(8)) {
                 setRightValueStyle(ta.getResourceId(8, R.style.TextGreenMediumBold));
             }
+
+            ta.recycle();
         }
     }
 
