@@ -48,6 +48,7 @@ public class CompanyPhoneEmailBlock extends LinearLayout {
 
             // index 0: image resource
             setImage(ta.getResourceId(0, 0));
+            ta.recycle();
         }
     }
 
