@@ -96,11 +96,11 @@ public class CreateCommentBlock
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK)
                 {
-                    // A scroll action hands interception back to the parent and consumes the
-                    // event.
-                    case MotionEvent.ACTION_SCROLL:
+                    // Lifting the finger hands interception back to the parent; the EditText
+                    // still handles the event.
+                    case MotionEvent.ACTION_UP:
                         view.getParent().requestDisallowInterceptTouchEvent(false);
-                        return true;
+                        break;
                     }
                 }
             return false;
