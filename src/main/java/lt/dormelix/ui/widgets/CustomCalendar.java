@@ -168,7 +168,7 @@ public class CustomCalendar
 
         // After the grid, d = firstDayOfWeek + 28. If the grid reaches past the month end, the
         // month of the day after the last cell is shown below it.
-        if (d >= l)
+        if (d > l + 1)
         {
             tr = new TableRow(context);
             tv = new TextView(context);
@@ -192,12 +192,13 @@ public class CustomCalendar
     public void selectRange(int day_start, int day_end)
     {
         // When the inclusive length equals maxDays (for example 0..49 with 50), the end is
-        // recomputed from the weekday limit. getMaxDaysByWeekDay reads diffEnd before it is
-        // updated here.
+        // recomputed from the weekday limit. getMaxDaysByWeekDay reads diffEnd, so it is set to
+        // day_end first.
         if (day_end - day_start == maxDays - 1)
         {
 
             diffStart = day_start;
+            diffEnd = day_end;
             diffEnd = diffStart + getMaxDaysByWeekDay(diffStart) - 1;
             }
         else
