@@ -75,6 +75,7 @@ public class Destination extends FrameLayout {
             // Index 0 is the first attribute declared in the Destination styleable. A layout that
             // passes attributes must set it, because getText returns null for an unset attribute.
             setLabel(a.getText(0).toString());
+            a.recycle();
         }
 
         // Click listeners receive the child view, not this widget, so the tags let them reach this
