@@ -67,6 +67,7 @@ public class ImageText extends FrameLayout {
             if(a.hasValue(3)) {
                 setClickable(a.getBoolean(3, true));
             }
+            a.recycle();
         }
     }
 
