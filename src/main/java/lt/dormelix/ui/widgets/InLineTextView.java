@@ -45,6 +45,7 @@ public class InLineTextView extends LinearLayout{
             // Index 0 is the first InLineTextView attribute. If it is unset, getText gives null
             // and the TextView shows empty text.
             setText(a.getText(0));
+            a.recycle();
         }
     }
 
