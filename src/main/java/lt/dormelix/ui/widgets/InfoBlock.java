@@ -111,6 +111,7 @@ public class InfoBlock extends LinearLayout {
             if (a.hasValue(6)) {
                 setMaxLength(a.getInt(6, MAX_LENGTH));
             }
+            a.recycle();
         }
     }
 
@@ -256,7 +257,7 @@ public class InfoBlock extends LinearLayout {
                     prefix.getText().toString().replaceFirst("[+]", "") : "")
                     + "," +
                     (!editInfo.getText().toString().isEmpty() ?
-                            editInfo.getText().toString().replaceFirst(String.valueOf(editInfo.getText().charAt(0)), String.valueOf(editInfo.getText().charAt(0) + ",")) : "");
+                            editInfo.getText().charAt(0) + "," + editInfo.getText().toString().substring(1) : "");
         }
     }
 
@@ -276,7 +277,7 @@ public class InfoBlock extends LinearLayout {
                 (a, b) -> a.toString().replaceFirst("[+]", "")
                         + "," +
                         (!b.toString().isEmpty() ?
-                                b.toString().replaceFirst(String.valueOf(b.charAt(0)), String.valueOf(b.charAt(0) + ",")) : ""));
+                                String.valueOf(b.charAt(0)) + "," + b.toString().substring(1) : ""));
     }
 
     /**
