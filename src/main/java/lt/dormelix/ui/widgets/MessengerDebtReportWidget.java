@@ -67,6 +67,7 @@ public class MessengerDebtReportWidget extends LinearLayout {
   public void setupSentDeptReport(MessengerDebtReport report, final OnFileClickListener listener,
       final boolean showPaymentFiles) {
     if (report != null) {
+      mContainer.setVisibility(VISIBLE);
       // The payment rows belong to payment mode. Hide them in case this widget was last set up for
       // a payment.
       mPaymentAmount.setVisibility(GONE);
@@ -153,6 +154,7 @@ public class MessengerDebtReportWidget extends LinearLayout {
    */
   public void setupPaymentDeptReport(MessengerDebtReport report, final OnFileClickListener listener) {
     if (report != null) {
+      mContainer.setVisibility(VISIBLE);
       mPaymentAmount.setVisibility(VISIBLE);
       mPaymentAmountDate.setVisibility(VISIBLE);
       mBillAmount.setVisibility(GONE);
@@ -162,7 +164,7 @@ public class MessengerDebtReportWidget extends LinearLayout {
       mBillCreditor.setInfoText(report.creditorName);
       mBillNumber.setInfoText(report.bill);
       mBillDate.setInfoText(report.billDate);
-      mPaymentAmount.setInfoText(StringsUtil.formatZero(report.payments.get(0).summa)+ report.currency);
+      mPaymentAmount.setInfoText(StringsUtil.formatZero(report.payments.get(0).summa) + " " + report.currency);
       mBillLateness.setVisibility(GONE);
 
       if (report.files != null && !report.files.isEmpty()) {
