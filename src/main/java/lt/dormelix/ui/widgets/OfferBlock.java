@@ -130,6 +130,7 @@ public class OfferBlock extends LinearLayout {
    * computation scheduler, so the listener runs off the main thread.
    */
   public void setOnSwitchOnClickListener(final SwitcherListener listener){
+    if (mCompositeDisposable != null) mCompositeDisposable.dispose();
     mCompositeDisposable = new CompositeDisposable();
     mCompositeDisposable.add(RxCompoundButton.checkedChanges(switchBlock)
         .skipInitialValue()
