@@ -651,6 +651,7 @@ public class OfferSearchBlock extends LinearLayout {
 
     public void setOfferInfo(String offerInfo) {
         if (offerInfo != null && !offerInfo.isEmpty()) {
+            offerInfoV.setVisibility(VISIBLE);
             offerInfoV.setText(offerInfo);
         } else {
             offerInfoV.setVisibility(GONE);
@@ -1126,12 +1127,8 @@ public class OfferSearchBlock extends LinearLayout {
             if (record.toCountry.flag != 0)
                 setToCountryFlag(record.toCountry.flag);
         }
-        if (record.fromRegion != null) {
-            setFromRegionName(record.fromRegion);
-        }
-        if (record.toRegion != null) {
-            setToRegionName(record.toRegion);
-        }
+        setFromRegionName(record.fromRegion);
+        setToRegionName(record.toRegion);
         if (record.fromCity != null) {
             if (record.fromCity.name != null && !record.fromCity.name.isEmpty()) {
                 fromCityTV.setText(record.fromCity.name);
@@ -1180,6 +1177,8 @@ public class OfferSearchBlock extends LinearLayout {
         }
         if (record.trailers != null && !record.trailers.isEmpty()) {
             setTrailers(Joiner.on(", ").join(record.trailers));
+        } else {
+            setTrailers(null);
         }
         String shipInfo = record.shiptype != null
                 && record.shiptype.name != null
@@ -1189,6 +1188,8 @@ public class OfferSearchBlock extends LinearLayout {
         setLoadingTypesAndTemperature(record.getLoadingTypes(), record.getTemperatureInfo(getContext()));
         if (record.cargos != null && !record.cargos.isEmpty()) {
             setLoadType(Joiner.on(", ").join(record.cargos));
+        } else {
+            setLoadType(null);
         }
 
         setNotes(record.notes);
