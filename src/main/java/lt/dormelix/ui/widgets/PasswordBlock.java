@@ -72,6 +72,7 @@ public class PasswordBlock extends LinearLayout {
             setHeader(a.getText(1));
             // The default of false hides the marker when the attribute is absent.
             setRequiredVisible(a.getBoolean(2, false));
+            a.recycle();
         }
     }
     public boolean isPasswordView(){return isPasswordView;}
