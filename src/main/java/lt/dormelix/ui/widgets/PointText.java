@@ -54,6 +54,7 @@ public class PointText extends FrameLayout {
                 // result.
                 setText(a.getText(1).toString());
             }
+            a.recycle();
         }
     }
 
