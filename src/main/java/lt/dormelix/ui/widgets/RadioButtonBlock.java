@@ -92,6 +92,7 @@ public class RadioButtonBlock extends FrameLayout {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         container.setOnClickListener(v -> {if(enabled) radioButton.setChecked(!radioButton.isChecked());
+            if(enabled && listener != null) listener.onClick(RadioButtonBlock.this);
         });
     }
 }
