@@ -45,6 +45,7 @@ public class SortBlock extends FrameLayout {
             if (a.hasValue(1)) {
                 setText(a.getText(1).toString());
             }
+            a.recycle();
         }
     }
 
