@@ -27,7 +27,7 @@ public class Tabber extends LinearLayout implements View.OnClickListener, ViewGr
     }
 
     public Tabber(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs);
+        super(context, attrs, defStyleAttr);
         init();
     }
 
