@@ -54,14 +54,11 @@ public class TitleCheckbox extends FrameLayout {
             // state.
             setChecked(a.getBoolean(1, false));
             setEnabled(a.getBoolean(0, true));
+            a.recycle();
         }
 
         // Goes through the override below, so the toggle is installed on the container.
-        setOnClickListener((v) -> {
-            if (enabled) {
-                checkBox.setChecked(!checkBox.isChecked());
-            }
-        });
+        setOnClickListener(null);
     }
 
     public void setLabel(CharSequence text) {
@@ -101,12 +98,14 @@ public class TitleCheckbox extends FrameLayout {
         checkBox.setOnCheckedChangeListener(listener);
     }
 
-    // Clicks on the row always toggle the checkbox; the given listener is not used.
+    // Clicks on the row toggle the checkbox, then the given listener runs.
     @Override
     public void setOnClickListener(OnClickListener l) {
         container.setOnClickListener((v) -> {
             if (enabled) {
                 checkBox.setChecked(!checkBox.isChecked());
+                if (l != null)
+                    l.onClick(TitleCheckbox.this);
             }
         });
     }
