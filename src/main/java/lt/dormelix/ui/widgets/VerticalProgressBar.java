@@ -58,6 +58,7 @@ public class VerticalProgressBar extends View {
             mColorFinished = a.getColor(0, mColorProceed);
             mProgress = a.getInt(3, DEF_CURRENT_VALUE);
             mMax = a.getInt(4, DEF_MAX_VALUE);
+            a.recycle();
         }
     }
 
@@ -85,7 +86,7 @@ public class VerticalProgressBar extends View {
             progress = mMax;
         }
         if (progress != mProgress) {
-            mProgress = progress + DEF_CURRENT_VALUE;
+            mProgress = progress;
             refreshProgress();
         }
     }
