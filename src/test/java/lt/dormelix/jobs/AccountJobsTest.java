@@ -481,4 +481,30 @@ public class AccountJobsTest {
             until(app, "RegistrationPasswordActivity");
         }
     }
+
+    @Test
+    public void registrationTakesPhonesTypedWithAPlusOrABracket() {
+        try (AppDriver app = new AppDriver().start()) {
+            app.tap("register");
+            answer(app, () -> country(app, "Latvia"));
+            app.type("text_input", "123456789");
+            answer(app, () -> app.tapText("Save"));
+            field(app, "firstname_edit").setText("Ieva");
+            field(app, "lastname_edit").setText("Ozola");
+            field(app, "email_edit").setText("ieva@kravas-demo.example");
+            field(app, "mobile_phone").setText("+37120000001");
+            tapField(app, "company_type");
+            answer(app, () -> app.tapText("SIA"));
+            tapField(app, "company_service_type");
+            answer(app, () -> app.tapText("Transport"));
+            field(app, "company_name").setText("Kravas SIA");
+            field(app, "company_city").setText("Riga");
+            field(app, "company_address").setText("Brivibas 1");
+            field(app, "company_phone").setText("(67) 000001");
+            app.tap("accept_consent");
+            app.tap("accept_privacy_policy");
+            app.tap("but_done");
+            until(app, "RegistrationSmsCodeActivity");
+        }
+    }
 }

@@ -589,4 +589,30 @@ public class CommunityJobsTest {
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
+
+    @Test
+    public void forumThemeDoesNotOpenAgainWhenTheSectionScreenIsTurned() throws IOException {
+        try (AppDriver app = new AppDriver().start()) {
+            new Other(app).theme(2, CUSTOMS, "How long is the queue today?");
+            app.loginByPhone("600100021");
+            app.tapDrawer("drawer_forum");
+            app.tapText("All");
+            layout(page(app).findViewById(id(app, "result_list")));
+            app.tapText("Customs and documents");
+            RecyclerView inSection = (RecyclerView) app.find("result_list");
+            layout(inSection);
+            themeRow(inSection, CUSTOMS).findViewById(id(app, "container")).performClick();
+            app.settle();
+            assertEquals("ForumDetailsActivity", app.current().getClass().getSimpleName());
+            app.back();
+
+            // turning the phone makes the section's screen anew: its themes, not the theme opened before
+            app.current().recreate();
+            app.settle();
+            assertEquals("ForumsActivity", app.current().getClass().getSimpleName());
+            RecyclerView turned = (RecyclerView) app.find("result_list");
+            layout(turned);
+            themeRow(turned, CUSTOMS);
+        }
+    }
 }

@@ -655,4 +655,21 @@ public class CompanyJobsTest {
             assertTrue(chains.toString(), chains.toString().contains("Fletes del Sur"));
         }
     }
+
+    @Test
+    public void companyWithoutNegativeReviewsDrawsAnEmptyNegativeBar() {
+        try (AppDriver app = login(ANA)) {
+            openCompany(app, "cargo", "Demo Cargo S.A.");
+            assertTrue(app.screen(), app.screen().contains("#negativeRating \"-0"));
+            View bar = app.find("imageProgressFirst");
+            Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+            bar.draw(new android.graphics.Canvas(drawn));
+            int filled = 0;
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                if (drawn.getPixel(0, y) == android.graphics.Color.rgb(22, 72, 237)) filled++;
+            }
+            // a count of 0 fills only the sliver of 2/150 of the height
+            assertTrue("filled rows: " + filled, filled <= Math.ceil(drawn.getHeight() * 2 / 150.0));
+        }
+    }
 }

@@ -920,4 +920,28 @@ public class MessengerJobsTest {
             assertEquals(List.of("Hola :cargo-smile"), messageTexts(app));
         }
     }
+
+    @Test
+    public void offerCardWithoutTrailerOrCargoKeepsNoneFromTheCardBefore() {
+        try (AppDriver app = new AppDriver().start()) {
+            Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
+            Peer ana = new Peer(app, "ana@transport-demo.example", "demo-ana");
+            long tent = JsonParser.parseString(ana.api("POST", "offers/add", "{\"type\":1,\"s_from_id\":\"201\",\"s_to_id\":\"202\","
+                    + "\"fromdate\":\"2026-12-20 08:00:00\",\"tilldate\":\"2026-12-21 18:00:00\",\"weight\":\"20\","
+                    + "\"trailer\":\"1\",\"cargotype\":\"1\"}")).getAsJsonObject().get("id").getAsLong();
+            long chat = luis.chatWithAna();
+            luis.askAboutOffer(chat, tent);
+            openChatWithLuis(app);
+            assertEquals("Tent", ((TextView) rowView(app, 0, R.id.trailer_type)).getText().toString());
+            assertEquals("General cargo", ((TextView) rowView(app, 0, R.id.load_type)).getText().toString());
+
+            // A card about an offer with neither arrives live, in the row the first card had.
+            int rows = chatList(app).getAdapter().getItemCount();
+            luis.askAboutOffer(chat, anasTruckOffer(app));
+            app.until(() -> chatList(app).getAdapter().getItemCount() > rows);
+            assertEquals(View.GONE, rowView(app, 0, R.id.trailer_type).getVisibility());
+            assertEquals(View.GONE, rowView(app, 0, R.id.load_type).getVisibility());
+            assertEquals("Tent", ((TextView) rowView(app, 1, R.id.trailer_type)).getText().toString());
+        }
+    }
 }

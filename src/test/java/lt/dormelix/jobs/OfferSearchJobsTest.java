@@ -601,4 +601,23 @@ public class OfferSearchJobsTest {
             assertEquals("OfferSearchResultActivity", screenName(app));
         }
     }
+
+    @Test
+    public void sortedResultsShowTheSizesOfAnOfferInTheRowOfOneWithout() {
+        try (AppDriver app = new AppDriver().start()) {
+            addCargo(app, signIn(app, LUIS), region(201, 2), region(801, 35), 0);
+            anaSavesAFilterFromBuenosAires(app);
+            app.tapText("From Buenos Aires");
+            assertEquals(List.of("Madrid", "Lisboa"), column(app, "to_city"));
+
+            app.tap("menu");
+            app.tapText("Sort");
+            app.tapText("Unloading place");
+            returning(app, () -> app.tapText("OK"));
+            assertEquals(List.of("Lisboa", "Madrid"), column(app, "to_city"));
+            View madrid = ((RecyclerView) app.find("result_offer_list")).getChildAt(1);
+            assertEquals(View.VISIBLE, madrid.findViewById(lt.dormelix.R.id.offer_info).getVisibility());
+            assertEquals("20 t", ((TextView) madrid.findViewById(lt.dormelix.R.id.offer_info)).getText().toString());
+        }
+    }
 }

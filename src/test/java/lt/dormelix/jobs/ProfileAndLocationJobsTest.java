@@ -753,4 +753,23 @@ public class ProfileAndLocationJobsTest {
             TimeZone.setDefault(zone);
         }
     }
+
+    @Test
+    public void documentTypeChooserDoesNotOpenAgainWhenThePhoneIsTurned() {
+        try (AppDriver app = login("600100021")) {
+            openCompanyProfile(app);
+            app.tapText("Company documents");
+            onScreen(app, "CompanyProfileDocumentsActivity");
+            app.tap("menu");
+            onScreen(app, "CompanyProfileDocumentCreateActivity");
+            app.tapText("Document type");
+            onScreen(app, "RadioButtonsDialog");
+            returning(app, () -> app.tapText("Transport licence"));
+            onScreen(app, "CompanyProfileDocumentCreateActivity");
+
+            app.current().recreate();
+            app.settle();
+            assertEquals("CompanyProfileDocumentCreateActivity", app.current().getClass().getSimpleName());
+        }
+    }
 }
