@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -1445,7 +1444,7 @@ public class ChatDetailsActivity extends BaseActivity implements
                 SpannableStringBuilder finalSpannable = spannable;
                 // Each image loads at 50x50 inside fromCallable, so the blocking get() runs only
                 // on subscription, on the schedulers RxUtils applies.
-                Single.fromCallable(() -> (Drawable) Glide.with(CargoApplication.getContext())
+                Single.fromCallable(() -> Glide.with(CargoApplication.getContext())
                         .asDrawable().load((String) ((Pair) entry.getValue()).second).into(50, 50).get())
                         .compose(RxUtils.applySchedulersSingle())
                         .subscribe(drawable -> {
