@@ -270,9 +270,9 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
                 setResult(Activity.RESULT_OK, new Intent());
                 finish();
                 break;
-            // 9902 and 9903 are handled identically. If the key is absent, the null File is passed
-            // on as is. A non-File value throws ClassCastException.
-            case 9902:
+            // Dropbox and Google Drive results are handled identically. If the key is absent, the
+            // null File is passed on as is. A non-File value throws ClassCastException.
+            case NewAttachHelper.REQUEST_CODE_DROPBOX:
             // file picked from a cloud storage
             {
                 if (data != null && data.getExtras() != null) {
@@ -281,7 +281,7 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
                 }
                 break;
             }
-            case 9903:
+            case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
             // file picked from a cloud storage
             {
                 if (data != null && data.getExtras() != null) {
@@ -290,7 +290,7 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
                 }
                 break;
             }
-            case 9901:
+            case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                 // picked content is shown in preview before attaching
                 if (data != null && data.getData() != null) {
                     attachHelper.previewFile(data.getData());
@@ -298,19 +298,19 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
                 break;
             // Only the presence of data is checked. The file itself comes from the helper, not
             // from the intent.
-            case 9905:
+            case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                 if (data != null) {
                     mDisputePresenter.addFile(attachHelper.getFile());
                 }
                 break;
-            case 9907:
+            case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                 // file confirmed in preview
                 if (data != null && data.getExtras() != null) {
                     mDisputePresenter.addFile(attachHelper.getFile(
                             data.getExtras().getString("FilesPreviewActivity_extra_path")));
                 }
                 break;
-            case 9904:
+            case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                 // resultCode and data go through unchecked, including null data.
                 attachHelper.cropFile(resultCode, data);
                 break;

@@ -379,13 +379,13 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                     break;
 
                 // image chosen from the gallery
-                case 9901:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                     if (resultIntent != null && resultIntent.getData() != null) {
                         attachHelper.previewFile(resultIntent.getData());
                     }
                     break;
-                // photo taken with the camera
-                case 9905:
+                // cropped camera photo
+                case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                     // The camera writes to a file chosen by attachHelper, so the path is taken
                     // from there and not from the intent.
                     if (resultIntent != null) {
@@ -393,18 +393,18 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                         mBillPayPresenter.addFile(file);
                     }
                     break;
-                // cropped image
-                case 9904:
+                // camera photo, handed on for cropping
+                case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                     attachHelper.cropFile(resultCode, resultIntent);
                     break;
                 // file confirmed in the preview screen
-                case 9907:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                     if (resultIntent != null && resultIntent.getExtras() != null) {
                         mBillPayPresenter.addFile(attachHelper.getFile(resultIntent.getExtras().getString("FilesPreviewActivity_extra_path")));
                     }
                     break;
                 // file picked from Dropbox
-                case 9902:
+                case NewAttachHelper.REQUEST_CODE_DROPBOX:
 
                     if (resultIntent != null && resultIntent.getExtras() != null) {
                         File file = (File) resultIntent.getExtras().getSerializable("DropBoxActivity.extra_file");
@@ -412,7 +412,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                     }
                     break;
                 // file picked from Drive
-                case 9903:
+                case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
 
                     if (resultIntent != null && resultIntent.getExtras() != null) {
                         // Reads the same extra key as the Dropbox case.

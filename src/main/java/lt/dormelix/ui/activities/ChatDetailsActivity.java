@@ -132,8 +132,8 @@ public class ChatDetailsActivity extends BaseActivity implements
     public static final String EXTRA_NEED_UPDATE_OFFER = "ChatDetailsActivity.extra_need_update_offer";
     /**
      * Request codes for startActivityForResult and the dialogs. They must stay distinct from each
-     * other, from 101 used by showSuccessDialog, and from the literal 9901-9907 codes handled in
-     * onActivityResult.
+     * other, from 101 used by showSuccessDialog, and from the NewAttachHelper codes 9901-9907
+     * handled in onActivityResult.
      */
     public static final int REQUEST_CODE_REMIND = 111;
     public static final int REQUEST_CODE_FILES_FOLDER = 1114;
@@ -1203,36 +1203,36 @@ public class ChatDetailsActivity extends BaseActivity implements
     }
 
     /**
-     * Codes 9901-9907 come from the attachment flows. Most branches act whenever data is returned,
-     * whatever resultCode is. Only the crop (9904) passes resultCode on, and only the files folder
-     * checks RESULT_OK.
+     * The NewAttachHelper codes come from the attachment flows. Most branches act whenever data is
+     * returned, whatever resultCode is. Only the cropFile branch passes resultCode on, and only the
+     * files folder checks RESULT_OK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // local file picked
-            case 9901: {
+            case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT: {
                 if (data != null && data.getData() != null) {
                     mAttachHelper.previewFile(data.getData(),
                             getString(R.string.chat_message_send));
                 }
                 break;
             }
-            // cropped image
-            case 9904: {
+            // camera photo, handed on for cropping
+            case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT: {
                 mAttachHelper.cropFile(resultCode, data);
                 break;
             }
-            // photo taken
-            case 9905: {
+            // cropped camera photo
+            case NewAttachHelper.REQUEST_CODE_CROP_IMAGE: {
                 if (data != null) {
                     mPresenter.addFile(mAttachHelper.getFile());
                 }
                 break;
             }
             // Dropbox file
-            case 9902: {
+            case NewAttachHelper.REQUEST_CODE_DROPBOX: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras()
                             .getSerializable("DropBoxActivity.extra_file");
@@ -1241,7 +1241,7 @@ public class ChatDetailsActivity extends BaseActivity implements
             }
             break;
             // Drive file
-            case 9903: {
+            case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras()
                             .getSerializable("DropBoxActivity.extra_file");
@@ -1250,7 +1250,7 @@ public class ChatDetailsActivity extends BaseActivity implements
             }
             break;
             // previously saved remote file
-            case 9907:
+            case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                 if (data != null && data.getExtras() != null) {
                     String path = data.getExtras().getString("FilesPreviewActivity_extra_path");
                     File file = mAttachHelper.getFile(path);

@@ -507,7 +507,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 break;
             }
 
-            case 9907: {
+            case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW: {
                 if (data != null && data.getExtras() != null) {
                     String fileName = data.getExtras().getString("FilesPreviewActivity_extra_path");
                     mUserProfilePresenter.addFile(mAttachHelper.getFile(fileName));
@@ -515,7 +515,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 break;
             }
 
-            case 9902: {
+            case NewAttachHelper.REQUEST_CODE_DROPBOX: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                     mUserProfilePresenter.addFile(file);
@@ -523,7 +523,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 break;
             }
 
-            case 9903: {
+            case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras().getSerializable("GoogleDriveActivity.file_name");
                     mUserProfilePresenter.addFile(file);
@@ -531,13 +531,13 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 break;
             }
 
-            case 9905: {
+            case NewAttachHelper.REQUEST_CODE_CROP_IMAGE: {
                 if (data != null) {
                     mUserProfilePresenter.addFile(mAttachHelper.getFile());
                 }
                 break;
             }
-            case 9901: {
+            case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT: {
                 // A preview starts only when a content Uri came back.
                 if (data != null && data.getData() != null) {
                     mAttachHelper.previewFile(data.getData());
@@ -545,7 +545,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 break;
             }
 
-            case 9904: {
+            case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT: {
                 // resultCode and a possibly null data are passed through unchanged, and the helper
                 // decides what to do with them.
                 mAttachHelper.cropFile(resultCode, data);

@@ -276,43 +276,43 @@ public class CompanyProfileDocumentCreateActivity extends BaseActivity implement
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Codes 9901–9907 must equal the ones used when the attach screens are launched; any other
+		// The NewAttachHelper codes are the ones used when the attach screens are launched; any other
 		// code is ignored.
 		switch (requestCode) {
 			// picked file, opened for preview
-			case 9901:
+			case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
 				if (data != null && data.getData() != null) {
 					attachHelper.previewFile(data.getData());
 				}
 				break;
 			// file prepared by the attach helper
-			case 9905:
+			case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
 				if (data != null) {
 					mPresenter.addFile(attachHelper.getFile());
 				}
 				break;
-			// crop result
-			case 9904:
+			// camera photo, handed on for cropping
+			case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
 				// Unlike the other cases, data is not checked here; the result code and a possibly
 				// null intent are passed on as they are.
 				attachHelper.cropFile(resultCode, data);
 				break;
 			// Dropbox file
-			case 9902:
+			case NewAttachHelper.REQUEST_CODE_DROPBOX:
 				if (data != null && data.getExtras() != null) {
 					File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
 					mPresenter.addFile(file);
 				}
 				break;
 			// Google Drive file
-			case 9903:
+			case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
 				if (data != null && data.getExtras() != null) {
 					File file = (File) data.getExtras().getSerializable("GoogleDriveActivity.file_name");
 					mPresenter.addFile(file);
 				}
 				break;
 			// file accepted in the preview screen
-			case 9907:
+			case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
 				if (data != null && data.getExtras() != null) {
 					mPresenter.addFile(attachHelper.getFile(data.getExtras().getString("FilesPreviewActivity_extra_path")));
 				}

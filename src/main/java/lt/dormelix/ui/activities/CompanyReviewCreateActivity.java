@@ -341,7 +341,8 @@ public class CompanyReviewCreateActivity extends BaseActivity implements Company
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Results that are not RESULT_OK are dropped for every request code, including 9904.
+    // Results that are not RESULT_OK are dropped for every request code, including
+    // REQUEST_CODE_PHOTO_RESULT.
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
         case REQUEST_CODE_NEGATIVE_REVIEWS_TYPE: {
@@ -358,19 +359,19 @@ public class CompanyReviewCreateActivity extends BaseActivity implements Company
           }
           break;
         }
-        case 9901: {
+        case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT: {
           if (data != null && data.getData() != null) {attachHelper.previewFile(data.getData());}
           break;
         }
-        case 9905: {
+        case NewAttachHelper.REQUEST_CODE_CROP_IMAGE: {
           if (data != null) {mPresenter.addFile(attachHelper.getFile());}
           break;
         }
-        case 9904: {
+        case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT: {
           attachHelper.cropFile(resultCode, data);
           break;
         }
-        case 9907: {
+        case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW: {
           // The file is resolved from the path extra through attachHelper.
           if (data != null && data.getExtras() != null) {
             File file = attachHelper.getFile(
@@ -379,15 +380,16 @@ public class CompanyReviewCreateActivity extends BaseActivity implements Company
           }
           break;
         }
-        // 9902 and 9903 read the same extra key and are handled the same way.
-        case 9902: {
+        // The Dropbox and Google Drive results read the same extra key and are handled the same
+        // way.
+        case NewAttachHelper.REQUEST_CODE_DROPBOX: {
           if (data != null && data.getExtras() != null) {
             File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
             mPresenter.addFile(file);
           }
           break;
         }
-        case 9903: {
+        case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE: {
           if (data != null && data.getExtras() != null) {
             File file = (File) (data.getExtras().getSerializable("DropBoxActivity.extra_file"));
             mPresenter.addFile(file);

@@ -284,34 +284,34 @@ public class ConnectedCompaniesActivity extends BaseActivity implements Connecte
                 case 0:
                     mPresenter.requestData();
                     break;
-                case 9901:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                     // data, or its extras, can be null, so each branch checks what it reads before
                     // passing a file to the presenter.
                     if (data != null && data.getData() != null) {
                         attachHelper.previewFile(data.getData());
                     }
                     break;
-                case 9905:
+                case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                     if (data != null) {
                         mPresenter.addFile(attachHelper.getFile());
                     }
                     break;
-                case 9907:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                     if (data != null && data.getExtras() != null)
                         mPresenter.addFile(attachHelper.getFile(data.getExtras().getString("FilesPreviewActivity_extra_path")));
                     break;
-                case 9904:
+                case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                     // data is passed unchecked, so cropFile must handle a null intent.
                     attachHelper.cropFile(resultCode, data);
                     break;
-                case 9902:
+                case NewAttachHelper.REQUEST_CODE_DROPBOX:
                     if (data != null && data.getExtras() != null) {
                         // The extra must hold a File; any other type throws ClassCastException.
                         File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                         mPresenter.addFile(file);
                     }
                     break;
-                case 9903:
+                case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                     if (data != null && data.getExtras() != null) {
                         File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                         mPresenter.addFile(file);

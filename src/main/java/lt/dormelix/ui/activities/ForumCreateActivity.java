@@ -225,14 +225,14 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
-            // 99xx request codes come from the file attaching flows
+            // NewAttachHelper request codes come from the file attaching flows
             switch (requestCode) {
-                case 9901:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                     if (data != null && data.getData() != null) {
                         attachHelper.previewFile(data.getData());
                     }
                     break;
-                case 9902:
+                case NewAttachHelper.REQUEST_CODE_DROPBOX:
                     if (data != null && data.getExtras() != null) {
                         Bundle extras = data.getExtras();
                         // If the extra is missing, getSerializable returns null and that null is
@@ -241,17 +241,17 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
                         mPresenter.addFile(dropBoxFile);
                     }
                     break;
-                case 9903:
+                case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                     if (data != null && data.getExtras() != null) {
                         Bundle extras = data.getExtras();
                         File dropBoxFile = (File) extras.getSerializable("DropBoxActivity.extra_file");
                         mPresenter.addFile(dropBoxFile);
                     }
                     break;
-                case 9904:
+                case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                     attachHelper.cropFile(resultCode, data);
                     break;
-                case 9907:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                     if (data != null && data.getExtras() != null) {
                         Bundle extras = data.getExtras();
                         // The attach helper turns the returned path into the File that is added.
@@ -260,7 +260,7 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
                         mPresenter.addFile(file);
                     }
                     break;
-                case 9905:
+                case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                     // Only the presence of data is checked here. The file comes from the helper,
                     // not from the intent.
                     if (data != null) {
