@@ -214,9 +214,9 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
 
     @Override
     public void showSuccessDialog() {
-        // 1000 is the request code that comes back in onActivityResult, where the screen closes
-        // with RESULT_OK.
-        Common.showSuccessDialog(this, getString(R.string.bill_disputed_successfully), getString(R.string.accessibly), true, 1000);
+        // REQUEST_BILL_DISPUTED_SUCCESSFULLY is the request code that comes back in
+        // onActivityResult, where the screen closes with RESULT_OK.
+        Common.showSuccessDialog(this, getString(R.string.bill_disputed_successfully), getString(R.string.accessibly), true, REQUEST_BILL_DISPUTED_SUCCESSFULLY);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class BillDisputeActivity extends BaseActivity implements BillDisputeView
                     mDisputePresenter.setCause(data.getIntExtra("BillDisputeCauseActivity_extra_type", 0));
                 }
                 break;
-            case 1000:
+            case REQUEST_BILL_DISPUTED_SUCCESSFULLY:
                 // success dialog closed
                 setResult(Activity.RESULT_OK, new Intent());
                 finish();

@@ -149,7 +149,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
 
     private void setupListeners() {
         // The amount cannot be typed. A tap opens the drum dialog, and its result comes back as
-        // request code 1111.
+        // request code REQUEST_CURRENCY.
         mBillAmount.setKeyBoardNotEnabled();
         mBillAmount.setupClick(false);
         String[] items = Currency.getStringsArray();
@@ -164,7 +164,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                     getString(R.string.bill_amount),
                     true,
                     true,
-                    1111);
+                    REQUEST_CURRENCY);
         });
 
         // Clearing to "" reaches the presenter through the text-change observable, just like a
@@ -174,14 +174,14 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
         mBillDate.setKeyBoardNotEnabled();
         mBillDate.setupClick(false);
         // The date is only picked from the calendar dialog, and its result comes back as request
-        // code 1112.
+        // code REQUEST_DATE.
         mBillDate.setOnClickListener(view -> {
             attachHelper.hideBottomSheetMenu();
             Common.showCalendarDialog(this,
                     getString(R.string.bill_date),
                     null, null,
                     false, false, false,
-                    1112);
+                    REQUEST_DATE);
         });
 
         mBillDate.setDeleteButtonOnClickListener(view -> mBillDate.setInfo("", true));
@@ -320,7 +320,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
     @Override
     public void showSuccessDialog() {
         Common.showSuccessDialog(this, getString(R.string.bill_payed_successfully),
-                getString(R.string.accessibly), true, 1113);
+                getString(R.string.accessibly), true, REQUEST_BILL_PAYED_SUCCESSFULLY);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // amount and currency picked in the drum dialog
-                case 1111:
+                case REQUEST_CURRENCY:
                     if(resultIntent != null) {
                         // A missing amount extra becomes 0.
                         double selectedAmount = resultIntent.getDoubleExtra("DrumSelectionDialog_price_value", 0);
@@ -355,7 +355,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                     break;
 
                 // date picked in the calendar dialog
-                case 1112:
+                case REQUEST_DATE:
                     if(resultIntent != null) {
                         String calendarString = resultIntent.getStringExtra("CalendarDialog_end_date");
                         // The calendar dialog returns the chosen date as a Gson-serialized
@@ -371,7 +371,7 @@ public class BillPayActivity extends BaseActivity implements BillPayView {
                     break;
 
                 // success dialog confirmed
-                case 1113:
+                case REQUEST_BILL_PAYED_SUCCESSFULLY:
                     // The success dialog was confirmed. The caller gets RESULT_OK, the same as in
                     // update().
                     setResult(Activity.RESULT_OK, new Intent());

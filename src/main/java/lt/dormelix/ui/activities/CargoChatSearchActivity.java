@@ -257,14 +257,14 @@ public class CargoChatSearchActivity extends BaseActivity implements CargoChatSe
         intent.putExtra("DialogActivity.title", getString(R.string.title_activity_language));
         intent.putStringArrayListExtra("RadioButtonsDialog_options", translatedLanguages);
         intent.putExtra("DialogActivity_default_value", defaultLanguage);
-        // 203 must match the case in onActivityResult.
-        startActivityForResult(intent, 203);
+        // REQUEST_CODE_LANGUAGES must match the case in onActivityResult.
+        startActivityForResult(intent, REQUEST_CODE_LANGUAGES);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 203:
+            case REQUEST_CODE_LANGUAGES:
                 // data is null when the dialog returns nothing, and then nothing is translated.
                 // resultCode is not checked, so any returned intent triggers a translation, with
                 // index 0 if the extra is absent.

@@ -130,9 +130,9 @@ public class CompanyBillsActivity extends BaseActivity implements CompanyBillsVi
     @Override
     public void showPlus() {
         menu.setVisibility(View.VISIBLE);
-        // Request code 1100 is matched in onActivityResult. Only a RESULT_OK from the new-bill
-        // screen reloads the lists.
-        menu.setOnClickListener(view -> startActivityForResult(NewBillActivity.buildIntent(this, mCompanyID, mManagers, null), 1100));
+        // Request code REQUEST_NEW_BILL_SUCCESS is matched in onActivityResult. Only a RESULT_OK
+        // from the new-bill screen reloads the lists.
+        menu.setOnClickListener(view -> startActivityForResult(NewBillActivity.buildIntent(this, mCompanyID, mManagers, null), REQUEST_NEW_BILL_SUCCESS));
     }
 
     /**
@@ -150,7 +150,7 @@ public class CompanyBillsActivity extends BaseActivity implements CompanyBillsVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == RESULT_OK && requestCode == 1100) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_NEW_BILL_SUCCESS) {
             mCompanyBillsPresenter.requestData();
         }
     }

@@ -176,9 +176,9 @@ public class CompanyDetailsActivity extends BaseActivity implements CompanyDetai
         companyConnected.setOnClickListener(v -> openConnectedCompaniesScreen());
         companyLoads.setOnClickListener(v -> openCargoScreen());
         companyTrucks.setOnClickListener(v -> openTruckScreen());
-        // The request code 0 equals REQUEST_SEND_PRIVATE_MESSAGE, so this empty dialog's text
-        // reaches sendMessage in onActivityResult.
-        menu.setOnClickListener(v -> Common.showCommentsDialog(this, getString(R.string.company_comments), "", 0));
+        // The request code is REQUEST_SEND_PRIVATE_MESSAGE, so this empty dialog's text reaches
+        // sendMessage in onActivityResult.
+        menu.setOnClickListener(v -> Common.showCommentsDialog(this, getString(R.string.company_comments), "", REQUEST_SEND_PRIVATE_MESSAGE));
     }
 
     @Override

@@ -188,8 +188,8 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
     private boolean hasPermissionsForAction(String permission) {
         int permissionState = ContextCompat.checkSelfPermission(this,
                 permission);
-        // -1 is PackageManager.PERMISSION_DENIED, so every other state counts as granted.
-        return permissionState != -1;
+        // Every state other than PackageManager.PERMISSION_DENIED counts as granted.
+        return permissionState != PackageManager.PERMISSION_DENIED;
     }
 
     private boolean shouldDisplayRationaleForAction(String permission) {
