@@ -1614,16 +1614,16 @@ public class ChatDetailsActivity extends BaseActivity implements
         if (chatMessage.record.importDB == 1 && chatMessage.record.importDBUser != 0) {
             Intent intent = new Intent(this, UserInfoDialog.class);
             intent.putExtra("DialogActivity.title", getString(R.string.messenger_title_manager));
-            Gson mGsonConverter;
+            Gson gsonConverter;
             // Converts the record's user into an ImportUser through a Gson round trip using the
             // registered converter. The dialog then receives that ImportUser as JSON.
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.registerTypeAdapter(ChatRecord.User.class, new UserToImportUserConverter());
-            mGsonConverter = gsonBuilder.create();
-            String strMyObject = mGsonConverter.toJson(chatMessage.record.mUser);
-            ImportUser user = mGsonConverter.fromJson(strMyObject, ImportUser.class);
-            String strMy = mGsonConverter.toJson(user);
-            intent.putExtra("UserInfoDialog_EXTRA_ACCAUNT", strMy);
+            gsonConverter = gsonBuilder.create();
+            String userJson = gsonConverter.toJson(chatMessage.record.mUser);
+            ImportUser user = gsonConverter.fromJson(userJson, ImportUser.class);
+            String importUserJson = gsonConverter.toJson(user);
+            intent.putExtra("UserInfoDialog_EXTRA_ACCAUNT", importUserJson);
             startActivity(intent);
         } else {
             mPresenter.openMessenger(chatMessage.record.mUser.id);

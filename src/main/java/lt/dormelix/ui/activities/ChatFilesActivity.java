@@ -110,8 +110,8 @@ public class ChatFilesActivity extends BaseActivity implements ChatFilesView, Ch
     private void setupRecyclerView() {
         mAdapter = new ChatFilesAdapter();
         mAdapter.setClickListener(this);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
     }
 

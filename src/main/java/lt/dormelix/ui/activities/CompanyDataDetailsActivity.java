@@ -239,21 +239,21 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
         }
         // foundDate must be non-null, because StringBuilder rejects null. A year count of 0 leaves
         // the date alone; 12 appends " (12)".
-        StringBuilder sb = new StringBuilder(data.foundDate);
+        StringBuilder foundDateText = new StringBuilder(data.foundDate);
         if (data.foundDateYears != 0) {
-            sb.append(" (")
+            foundDateText.append(" (")
                     .append(data.foundDateYears)
                     .append(")");
         }
-        edCompanyCreateDate.setNotClickableInfo(sb.toString());
+        edCompanyCreateDate.setNotClickableInfo(foundDateText.toString());
 
-        StringBuilder sb2 = new StringBuilder(data.regDate);
+        StringBuilder regDateText = new StringBuilder(data.regDate);
         if (data.regDateYears != 0) {
-            sb2.append(" (")
+            regDateText.append(" (")
                     .append(data.regDateYears)
                     .append(")");
         }
-        edCompanyRegDate.setNotClickableInfo(sb2.toString());
+        edCompanyRegDate.setNotClickableInfo(regDateText.toString());
 
         // Unlike nameENG, addressY and address are not null-checked and must be non-null here.
         if (data.addressY.contains("&quot;")) {

@@ -58,12 +58,12 @@ public class CompanyManagersActivity extends BaseActivity implements CompanyMana
     MessengerRepository mRepository;
 
     /**
-     * offerId is the only input. The presenter reads it back from this extra, so an intent built
-     * without it hands the presenter null.
+     * managers, the managers' accounts as JSON, is the only input. The presenter reads it back
+     * from this extra, so an intent built without it hands the presenter null.
      */
-    public static Intent buildIntent(Context context, String offerId) {
+    public static Intent buildIntent(Context context, String managers) {
         Intent intent = new Intent(context, CompanyManagersActivity.class);
-        intent.putExtra(EXTRA_OFFER_MANAGERS, offerId);
+        intent.putExtra(EXTRA_OFFER_MANAGERS, managers);
 
         return intent;
     }

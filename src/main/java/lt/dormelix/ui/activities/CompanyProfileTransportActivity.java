@@ -57,21 +57,21 @@ public class CompanyProfileTransportActivity extends BaseActivity implements Com
   @Inject OfferRepository mOfferRepository;
   private CompanyProfileTransportAdapter mAdapter;
 
-  public static Intent buildIntent(Context context, String companyId) {
+  public static Intent buildIntent(Context context, String companyJson) {
     Intent intent = new Intent(context, CompanyProfileTransportActivity.class);
-    intent.putExtra(EXTRA_COMPANY_TRANSPORTS, companyId);
+    intent.putExtra(EXTRA_COMPANY_TRANSPORTS, companyJson);
 
     return intent;
   }
 
   /**
-   * Moxy calls this to create the presenter. The company id comes from the launching intent and is
-   * null unless the activity was started with buildIntent. mGson, mOfferRepository and
+   * Moxy calls this to create the presenter. The company JSON comes from the launching intent and
+   * is null unless the activity was started with buildIntent. mGson, mOfferRepository and
    * mLocalStorage must already be injected.
    */
   @ProvidePresenter CompanyProfileTransportPresenter providePresenter() {
-    String id = getIntent().getStringExtra(EXTRA_COMPANY_TRANSPORTS);
-    return new CompanyProfileTransportPresenter(mGson, id, mOfferRepository, mLocalStorage);
+    String companyJson = getIntent().getStringExtra(EXTRA_COMPANY_TRANSPORTS);
+    return new CompanyProfileTransportPresenter(mGson, companyJson, mOfferRepository, mLocalStorage);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -91,10 +91,10 @@ public class CompanyProfileTransportActivity extends BaseActivity implements Com
     });
 
     butSave.setOnClickListener(v -> {
-      Intent i = new Intent();
-      i.putExtra(EXTRA_TRANSPORTS, mPresenter.getData());
+      Intent resultIntent = new Intent();
+      resultIntent.putExtra(EXTRA_TRANSPORTS, mPresenter.getData());
 
-      setResult(RESULT_OK, i);
+      setResult(RESULT_OK, resultIntent);
       finish();
     });
 
@@ -115,9 +115,9 @@ public class CompanyProfileTransportActivity extends BaseActivity implements Com
 
   private void setupRecyclerView() {
     mAdapter = new CompanyProfileTransportAdapter();
-    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this,
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this,
         LinearLayoutManager.VERTICAL, false);
-    mResultList.setLayoutManager(mLayoutManager);
+    mResultList.setLayoutManager(layoutManager);
     mAdapter.setClickListener(this);
     mResultList.setAdapter(mAdapter);
   }
@@ -203,8 +203,8 @@ public class CompanyProfileTransportActivity extends BaseActivity implements Com
       case RESULT_CODE_AMOUNT: {
         if (data != null) {
           // Defaults to 0 when the extra is absent, which is below the picker's minimum of 1.
-          int index = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
-          mPresenter.gotAmount(index);
+          int amount = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
+          mPresenter.gotAmount(amount);
         }
         break;
       }

@@ -53,20 +53,20 @@ public class CompanyRatingsActivity extends BaseActivity implements CompanyRatin
 
   @InjectPresenter CompanyRatingsPresenter mRatingsPresenter;
 
-  public static Intent buildIntent(Context context, String companyId) {
+  public static Intent buildIntent(Context context, String companyJson) {
     Intent intent = new Intent(context, CompanyRatingsActivity.class);
-    intent.putExtra(EXTRA_COMPANY, companyId);
+    intent.putExtra(EXTRA_COMPANY, companyJson);
     return intent;
   }
 
   /**
-   * The company id comes from the intent and is null unless the activity was started with
+   * The company JSON comes from the intent and is null unless the activity was started with
    * buildIntent. mCompanyRepository and mGson must already be injected.
    */
   @ProvidePresenter CompanyRatingsPresenter providePresenter() {
-    String company = getIntent().getStringExtra(EXTRA_COMPANY);
+    String companyJson = getIntent().getStringExtra(EXTRA_COMPANY);
 
-    return new CompanyRatingsPresenter(company, mCompanyRepository, mGson);
+    return new CompanyRatingsPresenter(companyJson, mCompanyRepository, mGson);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -78,21 +78,21 @@ public class CompanyReviewsActivity extends BaseActivity implements CompanyRevie
      */
     public static Intent buildIntent(Context context, long companyID,
                                      final String managers) {
-        Intent i = new Intent(context, CompanyReviewsActivity.class);
-        i.putExtra(EXTRA_COMPANY_ID, companyID);
-        i.putExtra(EXTRA_MANAGERS, managers);
-        return i;
+        Intent intent = new Intent(context, CompanyReviewsActivity.class);
+        intent.putExtra(EXTRA_COMPANY_ID, companyID);
+        intent.putExtra(EXTRA_MANAGERS, managers);
+        return intent;
     }
 
     /**
      * Manager variant. No managers string is put, so mManagers stays null.
      */
     public static Intent buildIntent(Context context, long companyID, long managerID, boolean isMyColleague) {
-        Intent i = new Intent(context, CompanyReviewsActivity.class);
-        i.putExtra(EXTRA_COMPANY_ID, companyID);
-        i.putExtra(EXTRA_MANAGER_ID, managerID);
-        i.putExtra(EXTRA_IS_MY_COLLEAGUE, isMyColleague);
-        return i;
+        Intent intent = new Intent(context, CompanyReviewsActivity.class);
+        intent.putExtra(EXTRA_COMPANY_ID, companyID);
+        intent.putExtra(EXTRA_MANAGER_ID, managerID);
+        intent.putExtra(EXTRA_IS_MY_COLLEAGUE, isMyColleague);
+        return intent;
     }
 
     /**
@@ -187,10 +187,10 @@ public class CompanyReviewsActivity extends BaseActivity implements CompanyRevie
     }
 
     @Override
-    public void sendToFragment(String data1, String data2, long companyID, long managerID) {
+    public void sendToFragment(String positiveMessages, String negativeMessages, long managerId, long companyId) {
         TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
-        adapter.addFragment(TabNegativeReviewsFragment.newInstance(data2, companyID, managerID), getString(R.string.negative_reviews));
-        adapter.addFragment(TabPositiveReviewsFragment.newInstance(data1, companyID, managerID), getString(R.string.positive_reviews));
+        adapter.addFragment(TabNegativeReviewsFragment.newInstance(negativeMessages, managerId, companyId), getString(R.string.negative_reviews));
+        adapter.addFragment(TabPositiveReviewsFragment.newInstance(positiveMessages, managerId, companyId), getString(R.string.positive_reviews));
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         setupTabLayout();

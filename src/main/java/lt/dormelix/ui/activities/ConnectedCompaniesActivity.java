@@ -327,8 +327,8 @@ public class ConnectedCompaniesActivity extends BaseActivity implements Connecte
     }
 
     @Override
-    public void onAddClick(long companyId) {
-        startActivityForResult(ConnectedCompaniesSearchActivity.buildIntent(this, getIntent().getLongExtra(EXTRA_COMPANY_ID, 0L), companyId), 0);
+    public void onAddClick(long chainId) {
+        startActivityForResult(ConnectedCompaniesSearchActivity.buildIntent(this, getIntent().getLongExtra(EXTRA_COMPANY_ID, 0L), chainId), 0);
     }
 
     @Override

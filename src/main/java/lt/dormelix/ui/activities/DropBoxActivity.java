@@ -63,13 +63,13 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
      * Static, so all instances share one set of accepted extensions. Entries are lowercase and
      * lookups use the lowercased extension.
      */
-    private static Set<String> mSet = new HashSet<>();
+    private static Set<String> mAcceptedExtensions = new HashSet<>();
 
     static {
-        mSet.add("pdf");
-        mSet.add("png");
-        mSet.add("jpeg");
-        mSet.add("jpg");
+        mAcceptedExtensions.add("pdf");
+        mAcceptedExtensions.add("png");
+        mAcceptedExtensions.add("jpeg");
+        mAcceptedExtensions.add("jpg");
     }
     private String accessToken;
 
@@ -125,7 +125,7 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
                 // whole name, and "a.PDF" gives "pdf".
                 String extension = file.getName().substring(file.getName().lastIndexOf( "."  ) + 1, file.getName().length()).toLowerCase(Locale.ROOT);
 
-                if (mSet.contains(extension)) {
+                if (mAcceptedExtensions.contains(extension)) {
                     performWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     showToast(R.string.dropbox_error);
@@ -178,7 +178,7 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
     private void performWithPermissions(String permission) {
         if (hasPermissionsForAction(permission)) {
             performAction();
-        } else if (shouldDisplayRationaleForAction(permission)) {
+        } else if (shouldNotDisplayRationaleForAction(permission)) {
             requestPermissionsForAction(permission);
         } else {
             showToast(R.string.offer_permission_local_store_text);
@@ -192,7 +192,7 @@ public class DropBoxActivity extends BaseActivity implements DropBoxView {
         return permissionState != PackageManager.PERMISSION_DENIED;
     }
 
-    private boolean shouldDisplayRationaleForAction(String permission) {
+    private boolean shouldNotDisplayRationaleForAction(String permission) {
         // True when Android reports that no rationale is to be shown. That is the branch in
         // performWithPermissions that issues the request.
         return !ActivityCompat.shouldShowRequestPermissionRationale(this,

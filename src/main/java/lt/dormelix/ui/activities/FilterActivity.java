@@ -210,8 +210,8 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterAd
             // getRingtone can return null. That and any other failure is only printed and never
             // reaches the caller.
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-            r.play();
+            Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+            ringtone.play();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -175,8 +175,8 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
         mButSave.setOnClickListener(v -> mPresenter.addTheme(mDocuments.getFileNames()));
         // After a removal, an empty list gets setErrorState(false) and a non-empty list hides the
         // error state. This mirrors deleteFile below.
-        mDocuments.setDeleteClickCallbackListener(i -> {
-            mPresenter.deleteFile(i);
+        mDocuments.setDeleteClickCallbackListener(position -> {
+            mPresenter.deleteFile(position);
             if (!mDocuments.hasDocuments()) {
                 mDocuments.setErrorState(false);
             } else {
@@ -244,8 +244,8 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
                 case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                     if (data != null && data.getExtras() != null) {
                         Bundle extras = data.getExtras();
-                        File dropBoxFile = (File) extras.getSerializable("DropBoxActivity.extra_file");
-                        mPresenter.addFile(dropBoxFile);
+                        File driveFile = (File) extras.getSerializable("DropBoxActivity.extra_file");
+                        mPresenter.addFile(driveFile);
                     }
                     break;
                 case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
@@ -295,8 +295,8 @@ public class ForumCreateActivity extends BaseActivity implements ForumCreateView
     }
 
     @Override
-    public void deleteFile(int i) {
-        mDocuments.deleteFile(i);
+    public void deleteFile(int position) {
+        mDocuments.deleteFile(position);
         if (!mDocuments.hasDocuments()) {
             mDocuments.setErrorState(false);
         } else {
