@@ -12,7 +12,7 @@ import lt.dormelix.ui.presenters.CompanyDataDetailsPresenter;
 
 /**
  * Registers the activity's single presenter field with Moxy: a LOCAL presenter for
- * mCompanyDetailsPresenter, built through the activity's providePresenter so it receives the
+ * mCompanyDataDetailsPresenter, built through the activity's providePresenter so it receives the
  * intent extra.
  */
 public class CompanyDataDetailsActivity$$PresentersBinder extends PresenterBinder<CompanyDataDetailsActivity> {
@@ -20,18 +20,18 @@ public class CompanyDataDetailsActivity$$PresentersBinder extends PresenterBinde
     public List<PresenterField<CompanyDataDetailsActivity>> getPresenterFields() {
         List<PresenterField<CompanyDataDetailsActivity>> presenters = new ArrayList<PresenterField<CompanyDataDetailsActivity>>(1);
 
-        presenters.add(new mCompanyDetailsPresenterBinder());
+        presenters.add(new mCompanyDataDetailsPresenterBinder());
         return presenters;
     }
 
-    public class mCompanyDetailsPresenterBinder extends PresenterField<CompanyDataDetailsActivity> {
-        public mCompanyDetailsPresenterBinder() {
-            super("mCompanyDetailsPresenter", PresenterType.LOCAL, null, CompanyDataDetailsPresenter.class);
+    public class mCompanyDataDetailsPresenterBinder extends PresenterField<CompanyDataDetailsActivity> {
+        public mCompanyDataDetailsPresenterBinder() {
+            super("mCompanyDataDetailsPresenter", PresenterType.LOCAL, null, CompanyDataDetailsPresenter.class);
         }
 
         @Override
         public void bind(CompanyDataDetailsActivity target, MvpPresenter presenter) {
-            target.mCompanyDetailsPresenter = (CompanyDataDetailsPresenter)presenter;
+            target.mCompanyDataDetailsPresenter = (CompanyDataDetailsPresenter)presenter;
         }
 
         @Override

@@ -63,7 +63,7 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
     LinearLayout mContainer;
 
     @InjectPresenter
-    CompanyDataDetailsPresenter mCompanyDetailsPresenter;
+    CompanyDataDetailsPresenter mCompanyDataDetailsPresenter;
 
     @BindView(R.id.company_address)
     public InfoBlock edCompanyAddress;
@@ -402,8 +402,8 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
         comment.setDate(commentData.date);
         // Tapping a comment edits it and the delete button removes it. Both hand the same comment
         // to the presenter.
-        comment.setOnClickListener(v -> mCompanyDetailsPresenter.editMessage(commentData));
-        comment.setDeleteButtonOnClickListener(v -> mCompanyDetailsPresenter.deleteMessage(commentData));
+        comment.setOnClickListener(v -> mCompanyDataDetailsPresenter.editMessage(commentData));
+        comment.setDeleteButtonOnClickListener(v -> mCompanyDataDetailsPresenter.deleteMessage(commentData));
         commentsContainer.addView(comment);
     }
 
@@ -426,21 +426,21 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
         switch (requestCode) {
             case REQUEST_SEND_PRIVATE_MESSAGE:
                 if (data != null) {
-                    mCompanyDetailsPresenter.sendMessage(data.getStringExtra("lt.dormelix.ui.dialogs.entered_text"));
+                    mCompanyDataDetailsPresenter.sendMessage(data.getStringExtra("lt.dormelix.ui.dialogs.entered_text"));
                 }
                 break;
             case REQUEST_EDIT_PRIVATE_MESSAGE:
                 if (data != null) {
                     // This is the String overload: the edited text goes back to the presenter
                     // after editMessage(commentData) opened the dialog.
-                    mCompanyDetailsPresenter.editMessage(data.getStringExtra("lt.dormelix.ui.dialogs.entered_text"));
+                    mCompanyDataDetailsPresenter.editMessage(data.getStringExtra("lt.dormelix.ui.dialogs.entered_text"));
                 }
                 break;
             case REQUEST_DELETE_PRIVATE_MESSAGE:
                 if (data != null) {
                     // The confirmation carries no comment, so the presenter is called without one;
                     // the delete button in addComment has already handed it the selected comment.
-                    mCompanyDetailsPresenter.deleteMessage();
+                    mCompanyDataDetailsPresenter.deleteMessage();
                 }
                 break;
         }
@@ -451,7 +451,7 @@ public class CompanyDataDetailsActivity extends BaseActivity implements CompanyD
         // The same extra key carries the result back, so the caller reads input and output under
         // one name. setResult has to come before finish for the caller to receive it.
         Intent intent = new Intent();
-        intent.putExtra(EXTRA_COMPANY_DATA, mCompanyDetailsPresenter.getCompanyData());
+        intent.putExtra(EXTRA_COMPANY_DATA, mCompanyDataDetailsPresenter.getCompanyData());
         setResult(RESULT_OK, intent);
         finish();
         super.onBackPressed();

@@ -15,16 +15,16 @@ import lt.dormelix.ui.presenters.CompanyManagersPresenter;
  */
 public class CompanyManagersActivity$$PresentersBinder extends PresenterBinder<CompanyManagersActivity> {
 
-    public class mCompanyDetailsPresenterBinder extends PresenterField<CompanyManagersActivity> {
-        public mCompanyDetailsPresenterBinder() {
+    public class mCompanyManagersPresenterBinder extends PresenterField<CompanyManagersActivity> {
+        public mCompanyManagersPresenterBinder() {
             // LOCAL scope with a null tag ties the presenter to this view's delegate instead of
             // sharing it globally.
-            super("mCompanyDetailsPresenter", PresenterType.LOCAL, null, CompanyManagersPresenter.class);
+            super("mCompanyManagersPresenter", PresenterType.LOCAL, null, CompanyManagersPresenter.class);
         }
 
         @Override
         public void bind(CompanyManagersActivity target, MvpPresenter presenter) {
-            target.mCompanyDetailsPresenter = (CompanyManagersPresenter) presenter;
+            target.mCompanyManagersPresenter = (CompanyManagersPresenter) presenter;
         }
 
         @Override
@@ -38,7 +38,7 @@ public class CompanyManagersActivity$$PresentersBinder extends PresenterBinder<C
     @Override
     public List<PresenterField<CompanyManagersActivity>> getPresenterFields() {
         List<PresenterField<CompanyManagersActivity>> presenters = new ArrayList<>(1);
-        presenters.add(new mCompanyDetailsPresenterBinder());
+        presenters.add(new mCompanyManagersPresenterBinder());
         return presenters;
     }
 }

@@ -38,7 +38,7 @@ public class CompanyManagersActivity extends BaseActivity implements CompanyMana
     private static final String EXTRA_OFFER_MANAGERS = "CompanyManagersActivity_EXTRA_OFFER_MANAGERS";
 
     @InjectPresenter
-    CompanyManagersPresenter mCompanyDetailsPresenter;
+    CompanyManagersPresenter mCompanyManagersPresenter;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -133,7 +133,7 @@ public class CompanyManagersActivity extends BaseActivity implements CompanyMana
     public void onManagerClick(Account account) {
         // Clicking your own entry does nothing; only other managers lead to the messenger.
         if (account.id != mLocalStorage.getUserData().userID) {
-            mCompanyDetailsPresenter.openMessenger(account);
+            mCompanyManagersPresenter.openMessenger(account);
         }
     }
 }

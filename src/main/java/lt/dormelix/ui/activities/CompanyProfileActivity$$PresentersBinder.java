@@ -19,21 +19,21 @@ public class CompanyProfileActivity$$PresentersBinder extends PresenterBinder<Co
     public List<PresenterField<CompanyProfileActivity>> getPresenterFields() {
         List<PresenterField<CompanyProfileActivity>> presenters = new ArrayList<>(1);
 
-        presenters.add(new mUserProfilePresenterBinder());
+        presenters.add(new mCompanyProfilePresenterBinder());
 
         return presenters;
     }
 
-    public class mUserProfilePresenterBinder extends PresenterField<CompanyProfileActivity> {
-        public mUserProfilePresenterBinder() {
+    public class mCompanyProfilePresenterBinder extends PresenterField<CompanyProfileActivity> {
+        public mCompanyProfilePresenterBinder() {
             // LOCAL type with no tag, created from CompanyProfilePresenter.
-            super("mUserProfilePresenter", PresenterType.LOCAL, null, CompanyProfilePresenter.class);
+            super("mCompanyProfilePresenter", PresenterType.LOCAL, null, CompanyProfilePresenter.class);
         }
 
         @Override
         public void bind(CompanyProfileActivity target, MvpPresenter presenter) {
             // Assigns the field directly.
-            target.mUserProfilePresenter = (CompanyProfilePresenter) presenter;
+            target.mCompanyProfilePresenter = (CompanyProfilePresenter) presenter;
         }
 
         @Override

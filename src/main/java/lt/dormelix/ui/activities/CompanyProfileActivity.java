@@ -142,7 +142,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
     NewAttachHelper mAttachHelper;
 
     @InjectPresenter
-    public CompanyProfilePresenter mUserProfilePresenter;
+    public CompanyProfilePresenter mCompanyProfilePresenter;
 
 
     private Observable<String> mCompanyType;
@@ -206,15 +206,15 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
     }
 
     private void setupListeners() {
-        edCompanyType.setOnClickListener(v -> mUserProfilePresenter.companyTypeClicked());
+        edCompanyType.setOnClickListener(v -> mCompanyProfilePresenter.companyTypeClicked());
         // Deleting restores the placeholder, which the matching observable reports to the
         // presenter as an empty value.
         edCompanyType.setDeleteButtonOnClickListener(v -> setupDefaultBody(edCompanyType));
-        edCompanyOwnerShip.setOnClickListener(v -> mUserProfilePresenter.companyOwnerShipClicked());
+        edCompanyOwnerShip.setOnClickListener(v -> mCompanyProfilePresenter.companyOwnerShipClicked());
         edCompanyOwnerShip.setDeleteButtonOnClickListener(v -> setupDefaultBody(edCompanyOwnerShip));
         edCompanyEnglishName.setDeleteButtonOnClickListener(v -> edCompanyEnglishName.setInfo("", true));
         edCompanyCreateDate.setOnClickListener(v ->
-                Common.showDatePickerDialog(CompanyProfileActivity.this, getString(R.string.company_founded), mUserProfilePresenter.detFoundDate(), true, RESULT_CODE_COMPANY_FOUND_DATE));
+                Common.showDatePickerDialog(CompanyProfileActivity.this, getString(R.string.company_founded), mCompanyProfilePresenter.detFoundDate(), true, RESULT_CODE_COMPANY_FOUND_DATE));
         edCompanyCreateDate.setDeleteButtonOnClickListener(v -> setupDefaultBody(edCompanyCreateDate));
         edCompanyCountry.setOnClickListener(v ->
                 Common.showCountryDialog(CompanyProfileActivity.this, getString(R.string.country), false, 0, RESULT_CODE_COMPANY_COUNTRY));
@@ -229,7 +229,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
         edCompanySite.setDeleteButtonOnClickListener(v -> edCompanySite.setInfo("", true));
         edCompanyFb.setDeleteButtonOnClickListener(v -> edCompanyFb.setInfo("", true));
         // The union toggle goes straight to the presenter and is not part of the text observables.
-        edCompanyUnion.setOnCheckedChangeListener((buttonView, isChecked) -> mUserProfilePresenter.setUnion(isChecked));
+        edCompanyUnion.setOnCheckedChangeListener((buttonView, isChecked) -> mCompanyProfilePresenter.setUnion(isChecked));
         butClear.setOnClickListener(v -> {
             setupDefaultBody(edCompanyType);
             setupDefaultBody(edCompanyOwnerShip);
@@ -251,7 +251,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
             wasOnceValidated = false;
             needError(false);
         });
-        butSave.setOnClickListener(v -> mUserProfilePresenter.saveData());
+        butSave.setOnClickListener(v -> mCompanyProfilePresenter.saveData());
         if (BuildConfig.CARGARAPIDO) edCompanyUnion.setVisibility(View.GONE);
     }
 
@@ -351,7 +351,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
         // The observables are handed over only after the fields above are filled. RxTextView emits
         // a view's current text on subscribe, so the presenter first receives the loaded company
         // values.
-        mUserProfilePresenter.subscribeOnCompanyFields(mCompanyType, mCompanyOwnership, mCompanyEngName, mCompanyCountry, mCompanyCity, mCompanyAddressJ, mCompanyAddress, mCompanyPhone, mCompanyFax, mCompanyEmail, mCompanySite, mCompanyFb, mCompanyBossFirstName, mCompanyBossSurnameName, mCompanyFoundDate);
+        mCompanyProfilePresenter.subscribeOnCompanyFields(mCompanyType, mCompanyOwnership, mCompanyEngName, mCompanyCountry, mCompanyCity, mCompanyAddressJ, mCompanyAddress, mCompanyPhone, mCompanyFax, mCompanyEmail, mCompanySite, mCompanyFb, mCompanyBossFirstName, mCompanyBossSurnameName, mCompanyFoundDate);
     }
 
     /**
@@ -502,7 +502,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                     int selectedCountryId = data.getIntExtra("CountryDialog_selected_code", 0);
                     String selectedCountryName = data.getStringExtra("CountryDialog_selected_name");
                     setupBodyText(edCompanyCountry, selectedCountryName);
-                    mUserProfilePresenter.setCountryId(selectedCountryId);
+                    mCompanyProfilePresenter.setCountryId(selectedCountryId);
                 }
                 break;
             }
@@ -510,7 +510,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
             case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW: {
                 if (data != null && data.getExtras() != null) {
                     String fileName = data.getExtras().getString("FilesPreviewActivity_extra_path");
-                    mUserProfilePresenter.addFile(mAttachHelper.getFile(fileName));
+                    mCompanyProfilePresenter.addFile(mAttachHelper.getFile(fileName));
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
             case NewAttachHelper.REQUEST_CODE_DROPBOX: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
-                    mUserProfilePresenter.addFile(file);
+                    mCompanyProfilePresenter.addFile(file);
                 }
                 break;
             }
@@ -526,14 +526,14 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
             case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE: {
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras().getSerializable("GoogleDriveActivity.file_name");
-                    mUserProfilePresenter.addFile(file);
+                    mCompanyProfilePresenter.addFile(file);
                 }
                 break;
             }
 
             case NewAttachHelper.REQUEST_CODE_CROP_IMAGE: {
                 if (data != null) {
-                    mUserProfilePresenter.addFile(mAttachHelper.getFile());
+                    mCompanyProfilePresenter.addFile(mAttachHelper.getFile());
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
             case CompanyProfileActivity.REQUEST_CODE_COMPANY_SAVED_SUCCESSFULLY: {
                 // A non-null result from the success dialog triggers a reload from the presenter.
                 if (data != null) {
-                    mUserProfilePresenter.updateData();
+                    mCompanyProfilePresenter.updateData();
                 }
                 break;
             }
@@ -563,13 +563,13 @@ public class CompanyProfileActivity extends BaseActivity implements CompanyProfi
                 // Only a RESULT_OK return with data refreshes. The returned extra string is handed
                 // to updateData as is.
                 if (resultCode == RESULT_OK && data != null) {
-                    mUserProfilePresenter.updateData(data.getStringExtra("CompanyProfileDocumentsActivity.extra_need_update"));
+                    mCompanyProfilePresenter.updateData(data.getStringExtra("CompanyProfileDocumentsActivity.extra_need_update"));
                 }
                 break;
             }
             case CompanyProfileActivity.REQUEST_CODE_TRANSPORT: {
                 if (resultCode == RESULT_OK && data != null) {
-                    mUserProfilePresenter.updateData(data.getStringExtra("CompanyProfileTransportActivity.extra_need_update"));
+                    mCompanyProfilePresenter.updateData(data.getStringExtra("CompanyProfileTransportActivity.extra_need_update"));
                 }
                 break;
             }
