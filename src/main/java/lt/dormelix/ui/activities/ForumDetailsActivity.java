@@ -280,34 +280,34 @@ public class ForumDetailsActivity extends BaseActivity implements ForumDetailsVi
             switch (requestCode) {
                 // The numeric codes and extra keys below must match the ones used when the attach
                 // flows were started. A mismatch silently drops the result.
-                case 9901:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                     if (data != null && data.getData() != null) {
                         attachHelper.previewFile(data.getData());
                     }
                     break;
-                case 9902:
+                case NewAttachHelper.REQUEST_CODE_DROPBOX:
                     if (data != null && data.getExtras() != null) {
                         File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                         mPresenter.addFile(file);
                     }
                     break;
-                case 9903:
+                case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                     if (data != null && data.getExtras() != null) {
                         File file = (File) data.getExtras().getSerializable("GoogleDriveActivity.file_name");
                         mPresenter.addFile(file);
                     }
                     break;
-                case 9905:
+                case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                     if (data != null) {
                         mPresenter.addFile(attachHelper.getFile());
                     }
                     break;
-                case 9904:
+                case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                     // This receives resultCode as well, and within this branch it is always
                     // RESULT_OK.
                     attachHelper.cropFile(resultCode, data);
                     break;
-                case 9907:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                     if (data != null && data.getExtras() != null) {
                         mPresenter.addFile(attachHelper.getFile(data.getExtras().getString("FilesPreviewActivity_extra_path")));
                     }

@@ -120,11 +120,11 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
 
             if (checkIsDeviceData()) return;
 
-            // KZ and UZ builds first ask for the registration type. The trailing 5 matches the
-            // case in onActivityResult that handles the answer.
+            // KZ and UZ builds first ask for the registration type. The answer comes back in
+            // onActivityResult under REQUEST_CODE_REGISTRATION_TYPE.
             if (BuildConfig.CARGO_KZ || BuildConfig.CARGO_UZ){
                 Common.showInfoDialog(this, getString(R.string.registration_registration_type), getString(R.string.registration_choose_registration_type),
-                        getString(R.string.registration_legal_entity), getString(R.string.registration_individual), true, 5);
+                        getString(R.string.registration_legal_entity), getString(R.string.registration_individual), true, REQUEST_CODE_REGISTRATION_TYPE);
             } else {
                 mIntroPresenter.getCountry();
             }
@@ -204,30 +204,30 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
     @Override
     public void startCountryOwnershipDialog(Ownership ownership,
                                             int countryCode) {
-        // The trailing 3 matches the request code that onActivityResult routes to
+        // RESULT_COMPANY_INFO is the request code that onActivityResult routes to
         // getUserCompanyInfo.
         if ((BuildConfig.CARGARAPIDO && countryCode == 4) || (BuildConfig.CARGO_ES)) {
             Common.showTextInputDialog(this, ownership.vars.uin, null, ownership.vars.uin,
                     1, 3,
-                    3);
+                    RESULT_COMPANY_INFO);
         } else if (BuildConfig.CARGO_UZ && countryCode == 49) {
             Common.showTextInputDialog(this, getString(R.string.registration_uzbekistan), null, getString(R.string.registration_uzbekistan),
-                    2, 3, 15, 3);
+                    2, 3, 15, RESULT_COMPANY_INFO);
         } else if (BuildConfig.CARGO_KZ && ownership.country == 22) {
             Common.showTextInputDialog(this, getString(R.string.registration_kazakhstan), null, getString(R.string.registration_kazakhstan),
-                    2, 3, 15, 3);
+                    2, 3, 15, RESULT_COMPANY_INFO);
         } else {
             Common.showTextInputDialog(this, ownership.vars.uin, null, ownership.vars.uin, 2,
                     3,
                     15,
-                    3);
+                    RESULT_COMPANY_INFO);
         }
 
     }
 
     /**
-     * Only the KZ and UZ builds show this dialog; other builds do nothing. The trailing 6 matches
-     * the phone-input case in onActivityResult.
+     * Only the KZ and UZ builds show this dialog; other builds do nothing. The answer comes back
+     * in onActivityResult under REQUEST_CODE_USER_PHONE.
      */
     @Override
     public void startUserPhoneDialog(String code) {
@@ -235,27 +235,28 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
         if(BuildConfig.CARGO_KZ) {
             Common.showPhoneInputDialog(this, getString(R.string.phone_number), code,
                     getString(R.string.phone_number), 2, 9, 11,
-                    6);
+                    REQUEST_CODE_USER_PHONE);
          } else if(BuildConfig.CARGO_UZ) {
             Common.showPhoneInputDialog(this, getString(R.string.phone_number), code,
                     getString(R.string.phone_number), 2, 9, 11,
-                    6);
+                    REQUEST_CODE_USER_PHONE);
         }
     }
 
     @Override
     public void showIsUserRegisterDialog(Account account, boolean isSimpleRegistration) {
-        // The account is passed as JSON, and the outcome is handled under request code 7.
+        // The account is passed as JSON, and the outcome is handled under
+        // REQUEST_IS_USER_REGISTER.
         startActivityForResult(RegistrationSmsCodeActivity.buildIntent(this,
-                mGson.toJson(account), account.mobile, false, isSimpleRegistration), 7);
+                mGson.toJson(account), account.mobile, false, isSimpleRegistration), REQUEST_IS_USER_REGISTER);
 
     }
 
     @Override
     public void startCountryDialog() {
-        // The trailing 2 matches the country case in onActivityResult.
+        // The chosen country comes back in onActivityResult under RESULT_COUNTRY.
         Common.showCountryDialog(this, getString(R.string.country), false, 0,
-                2);
+                RESULT_COUNTRY);
     }
 
     @Override
@@ -305,15 +306,17 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
     }
 
     /**
-     * Request codes map to the screens started here: 2 country list, 3 ownership code input, 4
-     * language picker, 5 registration type choice, 6 phone input, 7 SMS confirmation. Cases 2 and
-     * 3 act on any returned data whatever the result code.
+     * Request codes map to the screens started here: RESULT_COUNTRY country list,
+     * RESULT_COMPANY_INFO ownership code input, REQUEST_CODE_LANGUAGE language picker,
+     * REQUEST_CODE_REGISTRATION_TYPE registration type choice, REQUEST_CODE_USER_PHONE phone input,
+     * REQUEST_IS_USER_REGISTER SMS confirmation. The country and ownership code cases act on any
+     * returned data whatever the result code.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 2:
+            case RESULT_COUNTRY:
                 if (data != null) {
                     // A missing extra yields country code 0, which is still forwarded to the
                     // presenter.
@@ -321,13 +324,13 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
                     mIntroPresenter.getUserCountryOwnershipForm(selectedCountryCode);
                 }
                 break;
-            case 3:
+            case RESULT_COMPANY_INFO:
                 if (data != null) {
                     String enteredText = data.getStringExtra("entered_text");
                     mIntroPresenter.getUserCompanyInfo(enteredText);
                 }
                 break;
-            case 4:
+            case REQUEST_CODE_LANGUAGE:
                 if (data != null) {
                     String selectedCode = data.getStringExtra("LanguageDialog_selected");
                     mLanguageHelper.setLanguageForResource(selectedCode, true);
@@ -341,7 +344,7 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
             // RESULT_OK continues with registration type false and the country list. A non-OK
             // result flagged InfoDialog_check_exit switches to type true and the phone dialog. Any
             // other close, such as Back with no data, does nothing.
-            case 5:
+            case REQUEST_CODE_REGISTRATION_TYPE:
                 if (resultCode == Activity.RESULT_OK) {
                     mIntroPresenter.setRegistrationType(false);
                     mIntroPresenter.getCountry();
@@ -350,7 +353,7 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
                     mIntroPresenter.startUserPhoneDialog();
                 }
                 break;
-            case 6:
+            case REQUEST_CODE_USER_PHONE:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     String enteredText = data.getStringExtra("entered_text");
                     mIntroPresenter.setUserPhone(enteredText);
@@ -359,7 +362,7 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
                 break;
             // A true EXTRA_NEW_NUMBER sends the user back to phone entry. Otherwise the flow goes
             // on to login, including when the extra is missing.
-            case 7:
+            case REQUEST_IS_USER_REGISTER:
                 if (resultCode == Activity.RESULT_OK &&
                         data != null) {
                     String extra = "RegistrationSmsCodeActivity.EXTRA_NEW_NUMBER";
@@ -409,7 +412,7 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
 
     /**
      * As with support, this needs only stored device data and does not check location state. The
-     * chosen language comes back under request code 4.
+     * chosen language comes back under REQUEST_CODE_LANGUAGE.
      */
     @OnClick(R.id.language_container) void languageClick() {
 
@@ -419,7 +422,7 @@ public class IntroActivity extends BaseActivity implements IntroView, BaseActivi
 
         Intent intent = LanguageDialog.buildIntent(this);
         intent.putExtra("LanguageDialog_selected", true);
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, REQUEST_CODE_LANGUAGE);
     }
 
     public void restart() {

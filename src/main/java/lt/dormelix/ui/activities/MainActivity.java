@@ -950,9 +950,9 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
 
 
   /**
-   * Type 0 needs no update. The new-rules dialog (request 3) shows when the rules are unconfirmed,
-   * the user is authenticated and the session flag equals "Y"; otherwise the block check runs.
-   * Type 1 is optional and type 2 mandatory; both use request code 1.
+   * Type 0 needs no update. The new-rules dialog (RESULT_NEW_RULES) shows when the rules are
+   * unconfirmed, the user is authenticated and the session flag equals "Y"; otherwise the block
+   * check runs. Type 1 is optional and type 2 mandatory; both use request code RESULT_UPDATE.
    */
   @Override
   public void startVersionDialog(int type, VersionResponse response) {
@@ -960,7 +960,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
       case 0:
         //check rules
         if(!mMainPresenter.isConfirmNewRules && mLocalStorage.isAuthenticated() && response.session != null && response.session.userAdvert23 != null && response.session.userAdvert23.equals("Y")){
-          Common.showInfoDialogNewRules(this, 3);
+          Common.showInfoDialogNewRules(this, RESULT_NEW_RULES);
         }else{
           mMainPresenter.checkUserBlocked(response);
         }
@@ -969,30 +969,30 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
       case 1:
         //not necessarily update
         if(mLocalStorage.getLastLaunchDateUpdate() != null && !mLocalStorage.getLastLaunchDateUpdate().equals(DateUtils.getCurrentDate())){
-          Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_update_text), getString(R.string.dialog_success_update_button), getString(R.string.dialog_cancel_update_button), false, 1);
+          Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_update_text), getString(R.string.dialog_success_update_button), getString(R.string.dialog_cancel_update_button), false, RESULT_UPDATE);
           mLocalStorage.saveLastLaunchDateUpdate(DateUtils.getCurrentDate());
         }
         break;
       case 2:
         //necessarily
-        Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_necessarily_update_text), getString(R.string.dialog_success_update_button), getString(R.string.action_logout), true, 1);
+        Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_necessarily_update_text), getString(R.string.dialog_success_update_button), getString(R.string.action_logout), true, RESULT_UPDATE);
         break;
     }
   }
 
   @Override
   public void showActiveRouteDialog() {
-    // Request code 2. Confirming opens broadcast details for the presenter's route id.
+    // Request code RESULT_ROUTE. Confirming opens broadcast details for the presenter's route id.
     Common.showInfoDialog(this,
             getString(R.string.geolocation_broadcasting_dialog_title),
             getString(R.string.geolocation_broadcasting_has_alive_route_before_logout),
             getString(R.string.yes),
             getString(R.string.no),
-            false, 2);
+            false, RESULT_ROUTE);
   }
 
   /**
-   * Request code 4, whose result always leads to logout in onActivityResult.
+   * Request code RESULT_ERROR_AUTH, whose result always leads to logout in onActivityResult.
    */
   @Override
   public void showUserIpBannedDialog() {
@@ -1004,7 +1004,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
             okText,
             7,
             true,
-            4);
+            RESULT_ERROR_AUTH);
   }
 
   @Override
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
             okText,
             7,
             true,
-            4);
+            RESULT_ERROR_AUTH);
   }
 
   @Override
@@ -1033,7 +1033,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
             processedMessage,
             okText,
             7,
-        4);
+        RESULT_ERROR_AUTH);
   }
 
   @Override
@@ -1044,13 +1044,14 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
   private final int SUPPORT_ACTIVITY_CODE = 7;
 
   /**
-   * Codes: 1 is the update dialogs, 2 the active route, 3 the new rules, 4 the ban dialogs.
+   * Codes: RESULT_UPDATE is the update dialogs, RESULT_ROUTE the active route, RESULT_NEW_RULES
+   * the new rules, RESULT_ERROR_AUTH the ban dialogs.
    */
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 1: { //cancel update
+      case RESULT_UPDATE: { //cancel update
          // Confirming the update opens the store page. The market scheme is tried first, with the
          // web page as fallback when no app handles it.
          if (resultCode == RESULT_OK) { //update
@@ -1076,12 +1077,12 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
         break;
       }
 
-      case 2:
+      case RESULT_ROUTE:
         if (data != null && resultCode == RESULT_OK) {
           startActivity(BroadcastDetailsActivity.buildIntent(this, mMainPresenter.getRouteID()));
         }
         break;
-      case 3:
+      case RESULT_NEW_RULES:
         if(data != null) {
           boolean isAgree = data.getBooleanExtra("InfoDialogNewRules_EXTRA_IS_AGREE", false);
           if (isAgree) {
@@ -1090,7 +1091,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
         }
         break;
       // Every result of the ban dialogs leads to logout.
-      case 4:
+      case RESULT_ERROR_AUTH:
         {
         mMainPresenter.logoutClicked();
       }
@@ -1159,7 +1160,7 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
       // Granted: device data is saved, the token and unique id are refreshed, and a location check
       // runs if location is off. Denied: a token is fetched and the user is logged out. Other
       // codes go to super.
-      case 1235: {
+      case LOGIN_REQUEST_READ_PHONE_STATE: {
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           String imei = DeviceUtils.getIMEI();

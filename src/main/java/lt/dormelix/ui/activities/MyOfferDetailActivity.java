@@ -110,7 +110,7 @@ public class MyOfferDetailActivity extends BaseActivity implements MyOfferDetail
 
     /**
      * Request codes routed through onActivityResult. They must stay distinct from each other and
-     * from the literal 1 handled there.
+     * from REQUEST_OFFER_DETAIL handled there.
      */
     public static final int REQUEST_CODE_LANGUAGES = 88;
     public static final int REQUEST_CODE_LANGUAGES_OFFER = 81;
@@ -663,7 +663,7 @@ public class MyOfferDetailActivity extends BaseActivity implements MyOfferDetail
                 // action.
                 mMyOfferDetailPresenter.manageOffers(2, mOffer);
                 break;
-            case 1:
+            case REQUEST_OFFER_DETAIL:
                 // Updated offer returned from the offer detail screen
                 if (data != null) {
                     String offerData = data.getStringExtra(OfferDetailActivity.EXTRA_OFFER_DATA);

@@ -194,7 +194,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
         edBillDate.setOnClickListener(v -> {
             // Closes the attachment sheet so it doesn't stay open behind the dialog.
             attachHelper.hideBottomSheetMenu();
-            Common.showCalendarDialog(NewBillActivity.this, getString(R.string.bill_date), null, null, false, false, false, 1016);
+            Common.showCalendarDialog(NewBillActivity.this, getString(R.string.bill_date), null, null, false, false, false, REQUEST_DATE_CREATE);
         });
         edBillDate.setDeleteButtonOnClickListener(v -> {
             edBillDate.setInfo("",true);
@@ -205,7 +205,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
         edBillDueDate.setupClick(false);
         edBillDueDate.setOnClickListener(v -> {
             attachHelper.hideBottomSheetMenu();
-            Common.showCalendarDialog(NewBillActivity.this, getString(R.string.bill_due_date), null, null, false, false, false, 1017);
+            Common.showCalendarDialog(NewBillActivity.this, getString(R.string.bill_due_date), null, null, false, false, false, REQUEST_DATE_DUE);
         });
         edBillDueDate.setDeleteButtonOnClickListener(v -> {
             edBillDueDate.setInfo("",true);
@@ -219,7 +219,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
         String[] arrayCoins = Currency.getStringsArray();
         edBillSum.setOnClickListener(v -> {
             attachHelper.hideBottomSheetMenu();
-            Common.showDrumSelectionDialog(NewBillActivity.this, getString(R.string.bill_amount), arrayCoins, 0, 0.0, true, getString(R.string.bill_amount), true, true, 1018);
+            Common.showDrumSelectionDialog(NewBillActivity.this, getString(R.string.bill_amount), arrayCoins, 0, 0.0, true, getString(R.string.bill_amount), true, true, REQUEST_CURRENCY);
         });
         edBillSum.setDeleteButtonOnClickListener(v -> {
             edBillSum.setInfo("",true);
@@ -392,13 +392,13 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
 
     @Override
     public void showSuccessDialog() {
-        Common.showSuccessDialog(this, getString(R.string.bill_new_added_successfully), getString(R.string.accessibly), true, 1020);
+        Common.showSuccessDialog(this, getString(R.string.bill_new_added_successfully), getString(R.string.accessibly), true, REQUEST_NEW_BILL_ADDED_SUCCESSFULLY);
     }
 
 
     @Override
     public void showManagersPicker(ArrayList<String> managers, int selectedItemIndex) {
-        Common.showRadioButtonsDialog(this, getString(R.string.manager), managers, selectedItemIndex, 1019);
+        Common.showRadioButtonsDialog(this, getString(R.string.manager), managers, selectedItemIndex, REQUEST_MANAGERS);
     }
 
     /**
@@ -449,20 +449,20 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored for every code, including 9904.
+        // Cancelled results are ignored for every code, including REQUEST_CODE_PHOTO_RESULT.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1016:
+                case REQUEST_DATE_CREATE:
                     if (data != null) {
                         Calendar startDate = new Gson().fromJson(data.getStringExtra("CalendarDialog_start_date"), Calendar.class);
                         String formatDate = DateUtils.getEuropeDateFormat().format(startDate.getTime());
                         edBillDate.setInfo(formatDate, true);
                     }
                     break;
-                case 1017:
+                case REQUEST_DATE_DUE:
                     if (data != null) {
                         // The due-date dialog returns its value under the end-date key, not the
-                        // start-date key used for 1016.
+                        // start-date key used for REQUEST_DATE_CREATE.
                         Calendar startDate = new Gson().fromJson(data.getStringExtra("CalendarDialog_end_date"), Calendar.class);
                         String formatDate = DateUtils.getEuropeDateFormat().format(startDate.getTime());
                         if (formatDate != null) {
@@ -472,7 +472,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
                         }
                     }
                     break;
-                case 1019:
+                case REQUEST_MANAGERS:
                     if (data != null) {
                         int selectedItem = data.getIntExtra("RadioButtonsDialog_selected_index", 0);
                         String selectedStr = data.getStringExtra("RadioButtonsDialog_selected_string");
@@ -480,7 +480,7 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
                         edBillManager.setInfo(selectedStr,true);
                     }
                     break;
-                case 1018:
+                case REQUEST_CURRENCY:
                     if (data != null) {
                         double price = data.getDoubleExtra("DrumSelectionDialog_price_value", 0.0);
                         String currencyName = data.getStringExtra("DrumSelectionDialog_maximum_value");
@@ -492,37 +492,38 @@ public class NewBillActivity extends BaseActivity implements NewBillView {
                     break;
                 // Success dialog confirmed: reports RESULT_OK to the caller and closes this
                 // screen.
-                case 1020:
+                case REQUEST_NEW_BILL_ADDED_SUCCESSFULLY:
                     setResult(RESULT_OK, new Intent());
                     finish();
                     break;
-                case 9902:
-                    // 9902 and 9903 read the same extra key and are handled identically.
+                case NewAttachHelper.REQUEST_CODE_DROPBOX:
+                    // The Dropbox and Google Drive results read the same extra key and are handled
+                    // identically.
                     if (data != null && data.getExtras() != null) {
                         File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                         mNewBillPresenter.addFile(file);
                     }
                     break;
-                case 9903:
+                case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                     if (data != null && data.getExtras() != null) {
                         File file = (File) data.getExtras().getSerializable("DropBoxActivity.extra_file");
                         mNewBillPresenter.addFile(file);
                     }
                     break;
-                case 9901:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                     if (data != null && data.getData() != null) {
                         attachHelper.previewFile(data.getData());
                     }
                     break;
-                case 9905:
+                case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                     if (data != null) {
                         mNewBillPresenter.addFile(attachHelper.getFile());
                     }
                     break;
-                case 9904:
+                case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                     attachHelper.cropFile(resultCode, data);
                     break;
-                case 9907:
+                case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                     if (data != null && data.getExtras() != null) {
                         mNewBillPresenter.addFile(attachHelper.getFile(data.getExtras().getString("FilesPreviewActivity_extra_path")));
                     }

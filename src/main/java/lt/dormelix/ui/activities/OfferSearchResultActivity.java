@@ -80,8 +80,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     public static String EXTRA_OFFER_FIELD_IS_ID = "OfferSearchResultActivity.EXTRA_OFFER_FIELD_IS_ID";
 
     /**
-     * Each code picks a branch in onActivityResult. Keep them unique, including against the
-     * literal 1 and 3 handled there.
+     * Each code picks a branch in onActivityResult. Keep them unique, including against
+     * REQUEST_OFFER_DETAIL and REQUEST_MY_OFFER_DETAIL handled there.
      */
     public static final int REQUEST_CODE_LANGUAGES = 22;
     public static final int REQUEST_SORT_DIALOG = 23;
@@ -707,7 +707,7 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
         switch (requestCode) {
             // This must match the request code getPhonePermission uses, or the grant and denial
             // handling below never runs.
-            case 1235: {
+            case LOGIN_REQUEST_READ_PHONE_STATE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -872,20 +872,21 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     }
 
     /**
-     * Requests 1 and 3 come from the offer detail screens and carry an updated offer as JSON. For
-     * the dialog codes, null data counts as cancel and nothing is sent.
+     * REQUEST_OFFER_DETAIL and REQUEST_MY_OFFER_DETAIL come from the offer detail screens and carry
+     * an updated offer as JSON. For the dialog codes, null data counts as cancel and nothing is
+     * sent.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case REQUEST_OFFER_DETAIL:
                 if (data != null) {
                     String offer = data.getStringExtra(OfferDetailActivity.EXTRA_OFFER_DATA);
                     mOfferSearchResultPresenter.setOfferItem(offer);
                 }
                 break;
-            case 3:
+            case REQUEST_MY_OFFER_DETAIL:
                 if (data != null) {
                     String offer = data.getStringExtra(MyOfferDetailActivity.EXTRA_OFFER_DATA_RESULT);
                     mOfferSearchResultPresenter.setOfferItem(offer);
@@ -972,7 +973,7 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
         Intent intent = MyOfferDetailActivity.buildIntent(this, offerDataHolder);
         // setFlags replaces any flags the built intent already had. Only SINGLE_TOP stays.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, REQUEST_MY_OFFER_DETAIL);
     }
 
     @Override

@@ -684,8 +684,8 @@ public class OffersActivity extends BaseActivity implements OfferView {
             mOfferPresenter.setBoxes(new ArrayList<>(), false);
             mBoxLoad.setBodyDefaultText(getString(R.string.offer_no_select));
         });
-        // Clearing the form asks for confirmation first, under request code 22.
-        mButtonCancel.setOnClickListener(v -> Common.showWarningDialog(OffersActivity.this, getString(R.string.button_clear_all_views), getString(R.string.yes), true, 22));
+        // Clearing the form asks for confirmation first, under REQUEST_WARNING.
+        mButtonCancel.setOnClickListener(v -> Common.showWarningDialog(OffersActivity.this, getString(R.string.button_clear_all_views), getString(R.string.yes), true, REQUEST_WARNING));
         mCommentV.setOnClickListener(v -> mOfferPresenter.showComment(getString(R.string.offer_comment)));
         mCommentV.setDeleteButtonOnClickListener(v -> {
             mOfferPresenter.setComment("");
@@ -816,9 +816,10 @@ public class OffersActivity extends BaseActivity implements OfferView {
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.FROM.getValue());
-            startActivityForResult(fromRegionActivity, 1);
+            startActivityForResult(fromRegionActivity, REQUEST_REGIONS_FROM);
             // destinationPosition tells the result handler which row a picked region or radius
-            // belongs to. Cases 1, 2, 30 and 31 of onActivityResult read it, so every path that
+            // belongs to. The REQUEST_REGIONS_FROM, REQUEST_REGIONS_TO, REQUEST_REGION_RADIUS_FROM
+            // and REQUEST_REGION_RADIUS_TO cases of onActivityResult read it, so every path that
             // opens the region picker or the radius dialog must set it.
             destinationPosition = mAdditionalFromContainer.indexOfChild(fromDestinationV);
         });
@@ -829,9 +830,9 @@ public class OffersActivity extends BaseActivity implements OfferView {
         fromDestinationV.setRadiusButtonOnClickListener(v -> {
             destinationPosition = mAdditionalFromContainer.indexOfChild(fromDestinationV);
             // Radius is kept as text, so it is trimmed and parsed here; an empty or non-numeric
-            // value throws NumberFormatException. Request code 30 marks the answer as belonging to
-            // a from row, and 31 to a to row.
-            Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.parseInt(mOfferPresenter.getFromRegions().get(destinationPosition).radius.trim()), 30);
+            // value throws NumberFormatException. REQUEST_REGION_RADIUS_FROM marks the answer as
+            // belonging to a from row, and REQUEST_REGION_RADIUS_TO to a to row.
+            Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.parseInt(mOfferPresenter.getFromRegions().get(destinationPosition).radius.trim()), REQUEST_REGION_RADIUS_FROM);
         });
         fromDestinationV.setOnCountryCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             mOfferPresenter.getFromRegions().get(mAdditionalFromContainer.indexOfChild(fromDestinationV)).inCountry = isChecked;
@@ -878,7 +879,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
             fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
-            startActivityForResult(fromRegionActivity, 2);
+            startActivityForResult(fromRegionActivity, REQUEST_REGIONS_TO);
             destinationPosition = mAdditionalToContainer.indexOfChild(toDestinationV);
         });
         toDestinationV.setClearButtonOnClickListener(v -> {
@@ -887,7 +888,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
         });
         toDestinationV.setRadiusButtonOnClickListener(v -> {
             destinationPosition = mAdditionalToContainer.indexOfChild(toDestinationV);
-            Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.parseInt(mOfferPresenter.getToRegions().get(destinationPosition).radius.trim()), 31);
+            Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.parseInt(mOfferPresenter.getToRegions().get(destinationPosition).radius.trim()), REQUEST_REGION_RADIUS_TO);
         });
         toDestinationV.setOnCountryCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
             mOfferPresenter.getToRegions().get(mAdditionalToContainer.indexOfChild(toDestinationV)).inCountry = isChecked;
@@ -1000,7 +1001,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case REQUEST_REGIONS_FROM:
                 if (data != null) {
                     // The picked region is written into the row at destinationPosition. A missing
                     // extra gives null and leaves the row unchanged.
@@ -1011,7 +1012,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 2:
+            case REQUEST_REGIONS_TO:
                 if (data != null) {
                     Region selectedRegion = mGson.fromJson(data.getStringExtra("RegionSelectionActivity_extra_region_value"), Region.class);
                     if (selectedRegion != null) {
@@ -1020,7 +1021,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 3:
+            case REQUEST_DATE_LOADING:
                 if (data != null) {
                     // Both ends of the range come back as Calendar JSON and are stored before the
                     // dates text is refreshed.
@@ -1031,7 +1032,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 4:
+            case REQUEST_DATE_UNLOADING:
                 if (data != null) {
                     mOfferPresenter.setFromDateTo(new Gson().fromJson(data.getStringExtra("CalendarDialogOld_start_date"), Calendar.class));
                     mOfferPresenter.setTillDateTo(new Gson().fromJson(data.getStringExtra("CalendarDialogOld_end_date"), Calendar.class));
@@ -1040,7 +1041,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 5:
+            case REQUEST_TRAILER_TYPE:
                 if (data != null) {
                     // Cargo offers and truck searches return a multi-select list. Adding a truck
                     // returns one string, after which the auto-count layout is re-evaluated.
@@ -1058,7 +1059,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 6:
+            case REQUEST_LOADING_TYPE:
                 if (data != null) {
                     ArrayList<SelectType> checkedItems = mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"), GsonUtils.getSelectTypeArrayList());
                     mOfferPresenter.setLoadingTypes(checkedItems);
@@ -1066,7 +1067,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 7:
+            case REQUEST_LOAD_TYPE:
                 if (data != null) {
                     String checkedItem = data.getStringExtra("RadioButtonsDialog_selected_string");
                     mOfferPresenter.setLoadType(checkedItem);
@@ -1077,7 +1078,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 8:
+            case REQUEST_DRUM_VOLUME:
                 if (data != null) {
                     volumeEnabled = data.getBooleanExtra("DrumSelectionDialog_check_status", false);
 
@@ -1097,7 +1098,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 27:
+            case REQUEST_AUTO_COUNT:
                 if (data != null) {
                     // Without a value the count falls back to the minimum auto count.
                     int max = data.getIntExtra("DrumSelectionDialog_maximum_value", mOfferPresenter.getOffer().MIN_AUTO_COUNT);
@@ -1105,7 +1106,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 9:
+            case REQUEST_DRUM_WEIGHT:
                 if (data != null) {
                     weightEnabled = data.getBooleanExtra("DrumSelectionDialog_check_status", false);
 
@@ -1127,7 +1128,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 10:
+            case REQUEST_DRUM_PALLETS:
                 if (data != null) {
                     palletsEnabled = data.getBooleanExtra("DrumSelectionDialog_check_status", false);
 
@@ -1147,7 +1148,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 11:
+            case REQUEST_DRUM_LDM:
                 if (data != null) {
                     ldmEnabled = data.getBooleanExtra("DrumSelectionDialog_check_status", false);
 
@@ -1174,7 +1175,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 12:
+            case REQUEST_DRUM_PALLETS_LDM:
 
                 if (data != null) {
                     // Without extras the count falls back to 0 and the pallet type to 2.
@@ -1191,7 +1192,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 13:
+            case REQUEST_DRUM_TEMP:
                 if (data != null) {
 
                     int maxValue = data.getIntExtra("DrumSelectionDialog_maximum_value", mOfferPresenter.getOffer().MAX_DEFAULT_TEMP);
@@ -1209,7 +1210,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 15:
+            case REQUEST_BOXES:
                 if (data != null) {
                     ArrayList<Box> boxesArray = mGson.fromJson(data.getStringExtra("BoxesActivity_selected_boxes_array"), GsonUtils.getBoxesTypeArrayList());
                     // Whether the boxes are the whole load is read from the checkbox when the
@@ -1219,7 +1220,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 16:
+            case REQUEST_COMMENT:
                 if (data != null) {
                     // The entered-text extra must be present, because trim is called on it
                     // directly.
@@ -1229,7 +1230,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 17:
+            case REQUEST_PRICE_CURRENCY:
                 if (data != null) {
                     // The price arrives as a double and is cut to a whole number, so 149.99
                     // becomes 149. The currency code travels under the maximum-value key.
@@ -1239,22 +1240,22 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 21:
+            case REQUEST_TRANSPORT:
                 if (data != null) {
                     ArrayList<Car> carsList = mGson.fromJson(data.getStringExtra("TransportActivity_selected_transport_array"), GsonUtils.getCarsTypeArrayList());
                     mOfferPresenter.setCars(carsList, this);
                 }
                 break;
 
-            case 22:
-                // Only this case looks at resultCode: the clear-all confirmation opened with code
-                // 22 resets the form only on RESULT_OK.
+            case REQUEST_WARNING:
+                // Only this case looks at resultCode: the clear-all confirmation opened with
+                // REQUEST_WARNING resets the form only on RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     mOfferPresenter.resetValues();
                 }
                 break;
 
-            case 23:
+            case REQUEST_TEMPLATE_TYPE:
                 if (data != null) {
                     // The chosen template index and whether it should be deleted go to the
                     // presenter together.
@@ -1264,7 +1265,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 24:
+            case REQUEST_PAYMENT_TYPE:
 
                 if (data != null) {
                     String checkedItem = data.getStringExtra("RadioButtonsDialog_selected_string");
@@ -1273,14 +1274,14 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 25:
+            case REQUEST_ACCOUNT:
                 if (data != null) {
                     String checkedItem = data.getStringExtra("RadioButtonsDialog_selected_string");
                     mOfferPresenter.setAccount(checkedItem);
                     mOfferPresenter.setAccountInfo();
                 }
                 break;
-            case 26:
+            case REQUEST_SUITABLE_OFFERS:
                 if (data != null) {
                     ArrayList<SelectType> checkedItems = mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"), GsonUtils.getSelectTypeArrayList());
                     mOfferPresenter.setSuitableOffers(checkedItems);
@@ -1288,16 +1289,16 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 19:
-                // Codes 19 and 20 come from the success dialogs in startSuccessDialog, and the
-                // screen closes whatever the result.
+            case REQUEST_SUCCESS_DIALOG_CARGO:
+                // REQUEST_SUCCESS_DIALOG_CARGO and REQUEST_SUCCESS_DIALOG_TRANSPORT come from the
+                // success dialogs in startSuccessDialog, and the screen closes whatever the result.
                 finish();
                 break;
 
-            case 20:
+            case REQUEST_SUCCESS_DIALOG_TRANSPORT:
                 finish();
                 break;
-            case 28:
+            case REQUEST_SEARCH_FILTERS:
                 if (data != null) {
                     ArrayList<SelectType> searchFilters = mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"), GsonUtils.getSelectTypeArrayList());
                     mOfferPresenter.setSearchFilters(searchFilters);
@@ -1305,13 +1306,14 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 }
                 break;
 
-            case 29:
-                // Code 29 is the return from the result screen opened by startOfferResultActivity.
+            case REQUEST_CODE_FILTER_SEARCH:
+                // REQUEST_CODE_FILTER_SEARCH is the return from the result screen opened by
+                // startOfferResultActivity.
                 // Coming back from it opens FilterActivity.
                 startActivity(FilterActivity.buildIntent(this, mOfferPresenter.getType(), 0, true));
                 break;
 
-            case 30:
+            case REQUEST_REGION_RADIUS_FROM:
                 if (data == null) break;
                 // The picked radius is stored as the decimal string of the int, or 0 when the
                 // extra is missing. It is then shown on the row at destinationPosition and pushed
@@ -1321,9 +1323,9 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 mOfferPresenter.setFromRegion(mOfferPresenter.getFromRegions().get(destinationPosition), destinationPosition);
                 break;
 
-            case 31:
+            case REQUEST_REGION_RADIUS_TO:
                 if (data == null) break;
-                // Same as case 30, applied to the to rows.
+                // Same as REQUEST_REGION_RADIUS_FROM, applied to the to rows.
                 mOfferPresenter.getToRegions().get(destinationPosition).radius = String.valueOf(data.getIntExtra("RadiusSelectionDialog.num", 0));
                 ((Destination) mAdditionalToContainer.getChildAt(destinationPosition)).setRadiusText(mOfferPresenter.getToRegions().get(destinationPosition).radius);
                 mOfferPresenter.setToRegion(mOfferPresenter.getToRegions().get(destinationPosition), destinationPosition);
@@ -1404,14 +1406,14 @@ public class OffersActivity extends BaseActivity implements OfferView {
     public void startBoxesActivity(ArrayList<Box> boxesArray) {
         Intent boxesIntent = new Intent(OffersActivity.this, BoxesActivity.class);
         boxesIntent.putExtra("BoxesActivity_selected_boxes_array", mGson.toJson(boxesArray));
-        startActivityForResult(boxesIntent, 15);
+        startActivityForResult(boxesIntent, REQUEST_BOXES);
     }
 
     @Override
     public void startCarsActivity(ArrayList<Car> carsArray) {
         Intent carsIntent = new Intent(OffersActivity.this, TransportActivity.class);
         carsIntent.putExtra("TransportActivity_selected_transport_array", mGson.toJson(carsArray));
-        startActivityForResult(carsIntent, 21);
+        startActivityForResult(carsIntent, REQUEST_TRANSPORT);
     }
 
     @Override
@@ -1754,23 +1756,23 @@ public class OffersActivity extends BaseActivity implements OfferView {
     @Override
     public void startSearchOfferWarningDialog(final boolean isEditOffer) {
         if (isEditOffer) {
-            // Code 14 has no branch in onActivityResult, so closing this dialog triggers nothing
-            // further here.
-            Common.showWarningDialog(this, getString(R.string.offer_search_cargo_validation), getString(R.string.accessibly), 14);
+            // REQUEST_WARNING_DIALOG has no branch in onActivityResult, so closing this dialog
+            // triggers nothing further here.
+            Common.showWarningDialog(this, getString(R.string.offer_search_cargo_validation), getString(R.string.accessibly), REQUEST_WARNING_DIALOG);
         } else {
-            Common.showWarningDialog(this, getString(R.string.offer_search_transport_validation), getString(R.string.accessibly), 14);
+            Common.showWarningDialog(this, getString(R.string.offer_search_transport_validation), getString(R.string.accessibly), REQUEST_WARNING_DIALOG);
         }
     }
 
     @Override
     public void startAddOfferWarningDialog(boolean isEditOffer) {
         if (isEditOffer) {
-            Common.showWarningDialog(this, getString(R.string.offer_add_transport_validation), getString(R.string.accessibly), 14);
+            Common.showWarningDialog(this, getString(R.string.offer_add_transport_validation), getString(R.string.accessibly), REQUEST_WARNING_DIALOG);
         } else {
             if (!mOfferPresenter.isTransportView()) {
-                Common.showWarningDialog(this, getString(R.string.offer_add_cargo_validation), getString(R.string.accessibly), 14);
+                Common.showWarningDialog(this, getString(R.string.offer_add_cargo_validation), getString(R.string.accessibly), REQUEST_WARNING_DIALOG);
             } else {
-                Common.showWarningDialog(this, getString(R.string.offer_add_cargo_is_transport_validation), getString(R.string.accessibly), 14);
+                Common.showWarningDialog(this, getString(R.string.offer_add_cargo_is_transport_validation), getString(R.string.accessibly), REQUEST_WARNING_DIALOG);
             }
         }
     }
@@ -1795,9 +1797,9 @@ public class OffersActivity extends BaseActivity implements OfferView {
         switch (offerType) {
             case CARGOS:
                 if (isAddOrEdit) {
-                    Common.showSuccessDialog(this, getString(R.string.offer_cargo_add_success), getString(R.string.accessibly), true, 19);
+                    Common.showSuccessDialog(this, getString(R.string.offer_cargo_add_success), getString(R.string.accessibly), true, REQUEST_SUCCESS_DIALOG_CARGO);
                 } else {
-                    Common.showSuccessDialog(this, getString(R.string.offer_cargo_edited), getString(R.string.accessibly), true, 19);
+                    Common.showSuccessDialog(this, getString(R.string.offer_cargo_edited), getString(R.string.accessibly), true, REQUEST_SUCCESS_DIALOG_CARGO);
                 }
                 params.putString(FirebaseAnalytics.Param.ITEM_ID, AnaliticsUtils.AnalyticsEvents.ADD_CARGOS.getId());
                 FirebaseAnalytics.getInstance(this).logEvent(AnaliticsUtils.AnalyticsEvents.ADD_CARGOS.getName(), params);
@@ -1805,9 +1807,9 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 break;
             case TRUCKS:
                 if (isAddOrEdit) {
-                    Common.showSuccessDialog(this, getString(R.string.offer_transport_add_success), getString(R.string.accessibly), true, 20);
+                    Common.showSuccessDialog(this, getString(R.string.offer_transport_add_success), getString(R.string.accessibly), true, REQUEST_SUCCESS_DIALOG_TRANSPORT);
                 } else {
-                    Common.showSuccessDialog(this, getString(R.string.offer_transport_edited), getString(R.string.accessibly), true, 20);
+                    Common.showSuccessDialog(this, getString(R.string.offer_transport_edited), getString(R.string.accessibly), true, REQUEST_SUCCESS_DIALOG_TRANSPORT);
                 }
                 params.putString(FirebaseAnalytics.Param.ITEM_ID, AnaliticsUtils.AnalyticsEvents.ADD_TRUCKS.getId());
                 FirebaseAnalytics.getInstance(this).logEvent(AnaliticsUtils.AnalyticsEvents.ADD_TRUCKS.getName(), params);
@@ -1824,13 +1826,13 @@ public class OffersActivity extends BaseActivity implements OfferView {
 
     @Override
     public void startOfferResultActivity(String filterResponse, Offer.Type type, long id) {
-        // Opened with request code 29 so that returning leads on to FilterActivity.
-        startActivityForResult(OfferSearchResultActivity.buildIntent(this, filterResponse, type, id, true), 29);
+        // Opened with REQUEST_CODE_FILTER_SEARCH so that returning leads on to FilterActivity.
+        startActivityForResult(OfferSearchResultActivity.buildIntent(this, filterResponse, type, id, true), REQUEST_CODE_FILTER_SEARCH);
     }
 
     @Override
     public void startOfferResultActivity(String filterResponse, Offer.Type mType, long id, String filterId) {
-        startActivityForResult(OfferSearchResultActivity.buildIntent(this, filterResponse, mType, id, true, filterId), 29);
+        startActivityForResult(OfferSearchResultActivity.buildIntent(this, filterResponse, mType, id, true, filterId), REQUEST_CODE_FILTER_SEARCH);
     }
 
     /**
@@ -2026,7 +2028,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.FROM.getValue());
-                    startActivityForResult(fromRegionActivity, 1);
+                    startActivityForResult(fromRegionActivity, REQUEST_REGIONS_FROM);
                     destinationPosition = additionalPosition;
                 });
                 fromDestination.setDeleteButtonOnClickListener(v -> {
@@ -2049,7 +2051,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 });
                 fromDestination.setRadiusButtonOnClickListener(v -> {
                     destinationPosition = mAdditionalFromContainer.indexOfChild(fromDestination);
-                    Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mOfferPresenter.getFromRegions().get(destinationPosition).radius.trim()), 30);
+                    Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mOfferPresenter.getFromRegions().get(destinationPosition).radius.trim()), REQUEST_REGION_RADIUS_FROM);
                 });
                 mAdditionalFromContainer.addView(fromDestination);
             }
@@ -2088,12 +2090,12 @@ public class OffersActivity extends BaseActivity implements OfferView {
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
                     fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
-                    startActivityForResult(fromRegionActivity, 2);
+                    startActivityForResult(fromRegionActivity, REQUEST_REGIONS_TO);
                     destinationPosition = additionalPosition;
                 });
                 toDestination.setRadiusButtonOnClickListener(v -> {
                     destinationPosition = additionalPosition;
-                    Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mOfferPresenter.getToRegions().get(destinationPosition).radius.trim()), 31);
+                    Common.showRadiusSelectionDialog(OffersActivity.this, getString(R.string.title_activity_radius_selection), Integer.valueOf(mOfferPresenter.getToRegions().get(destinationPosition).radius.trim()), REQUEST_REGION_RADIUS_TO);
                 });
                 toDestination.setOnCountryCheckBoxCheckedChangeListener((buttonView, isChecked) -> {
                     mOfferPresenter.getToRegions().get(additionalPosition).inCountry = isChecked;

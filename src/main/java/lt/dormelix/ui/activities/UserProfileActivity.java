@@ -212,10 +212,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     }
 
     private void setupListeners() {
-        // 9906 is the same code onActivityResult checks before opening the link on RESULT_OK. Keep
-        // the two in step.
+        // onActivityResult checks REQUEST_RESTORE_PASS before opening the link on RESULT_OK.
         edChangePassword.setOnClickListener(v -> Common.showWarningDialog(this,
-                getString(R.string.user_profile_change_password_dialog), getString(R.string.auth_error_button), 9906));
+                getString(R.string.user_profile_change_password_dialog), getString(R.string.auth_error_button), NewAttachHelper.REQUEST_RESTORE_PASS));
 
         edAddFb.setOnClickListener(v -> showToast("change edAddFb"));
 
@@ -307,7 +306,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cases that read the Intent skip a null one. resultCode is looked at only for crop, where
-        // it is passed on, and for 9906.
+        // it is passed on, and for REQUEST_RESTORE_PASS.
         switch (requestCode) {
             case REQUEST_CODE_LANGUAGE:
                 // The extra key must match the one the check-box dialog puts in its result.
@@ -315,20 +314,20 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                     mUserProfilePresenter.getLanguages(data.getStringExtra("RadioButtonsDialog_selected_objects"));
                 break;
             // gallery
-            case 9901:
+            case NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT:
                 if (data != null && data.getData() != null) {
                     mAttachHelper.previewFile(data.getData());
                 }
                 break;
             // files preview
-            case 9907:
+            case NewAttachHelper.REQUEST_CODE_LOCAL_PREVIEW:
                 if (data != null && data.getExtras() != null) {
                     mUserProfilePresenter.addFile(mAttachHelper.getFile(data.getExtras()
                             .getString("FilesPreviewActivity_extra_path")));
                 }
                 break;
             // Dropbox
-            case 9902:
+            case NewAttachHelper.REQUEST_CODE_DROPBOX:
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras()
                             .getSerializable("DropBoxActivity.extra_file");
@@ -336,7 +335,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 }
                 break;
             // Google Drive
-            case 9903:
+            case NewAttachHelper.REQUEST_CODE_GOOGLE_DRIVE:
                 if (data != null && data.getExtras() != null) {
                     File file = (File) data.getExtras()
                             .getSerializable("GoogleDriveActivity.file_name");
@@ -344,7 +343,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 }
                 break;
             // camera
-            case 9905:
+            case NewAttachHelper.REQUEST_CODE_CROP_IMAGE:
                 if(data != null) {
                     // The captured file comes from the helper, not the Intent. The Intent only has
                     // to be non-null.
@@ -353,12 +352,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
                 break;
 
             // crop
-            case 9904:
+            case NewAttachHelper.REQUEST_CODE_PHOTO_RESULT:
                 mAttachHelper.cropFile(resultCode, data);
                 break;
 
             // This is the last case; any case added after it needs a break here.
-            case 9906:
+            case NewAttachHelper.REQUEST_RESTORE_PASS:
                 if (resultCode == RESULT_OK) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.cargo_linc))));
                 }
