@@ -950,14 +950,15 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
 
 
   /**
-   * Type 0 needs no update. The new-rules dialog (RESULT_NEW_RULES) shows when the rules are
+   * NO_UPDATE needs no update. The new-rules dialog (RESULT_NEW_RULES) shows when the rules are
    * unconfirmed, the user is authenticated and the session flag equals "Y"; otherwise the block
-   * check runs. Type 1 is optional and type 2 mandatory; both use request code RESULT_UPDATE.
+   * check runs. FREE_UPDATE is optional and FORCED_UPDATE mandatory; both use request code
+   * RESULT_UPDATE.
    */
   @Override
   public void startVersionDialog(int type, VersionResponse response) {
     switch (type) {
-      case 0:
+      case NO_UPDATE:
         //check rules
         if(!mMainPresenter.isConfirmNewRules && mLocalStorage.isAuthenticated() && response.session != null && response.session.userAdvert23 != null && response.session.userAdvert23.equals("Y")){
           Common.showInfoDialogNewRules(this, RESULT_NEW_RULES);
@@ -966,14 +967,14 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
         }
         break;
 
-      case 1:
+      case FREE_UPDATE:
         //not necessarily update
         if(mLocalStorage.getLastLaunchDateUpdate() != null && !mLocalStorage.getLastLaunchDateUpdate().equals(DateUtils.getCurrentDate())){
           Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_update_text), getString(R.string.dialog_success_update_button), getString(R.string.dialog_cancel_update_button), false, RESULT_UPDATE);
           mLocalStorage.saveLastLaunchDateUpdate(DateUtils.getCurrentDate());
         }
         break;
-      case 2:
+      case FORCED_UPDATE:
         //necessarily
         Common.showInfoDialog(this, getString(R.string.dialog_update_title), getString(R.string.dialog_necessarily_update_text), getString(R.string.dialog_success_update_button), getString(R.string.action_logout), true, RESULT_UPDATE);
         break;

@@ -399,13 +399,13 @@ public class MyOfferDetailActivity extends BaseActivity implements MyOfferDetail
         // mOffer.matches must not be null. These counts are the ones the first onResume relies on.
         updateMatchesCount(mOffer.matches.total, mOffer.matches.unseen);
 
-        // offer.active is read at click time: 0 sends 1, anything else sends 0. Removal uses 2
-        // (see REQUEST_CODE_REMOVE_ACTION).
+        // offer.active is read at click time: 0 sends ON_PAUSE, anything else sends ACTIVATE.
+        // Removal uses REMOVE (see REQUEST_CODE_REMOVE_ACTION).
         menuActionV.setOnClickListener(v -> {
             if (offer.active == 0)
-                mMyOfferDetailPresenter.manageOffers(1, offer);
+                mMyOfferDetailPresenter.manageOffers(ON_PAUSE, offer);
             else
-                mMyOfferDetailPresenter.manageOffers(0, offer);
+                mMyOfferDetailPresenter.manageOffers(ACTIVATE, offer);
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
 
@@ -659,9 +659,8 @@ public class MyOfferDetailActivity extends BaseActivity implements MyOfferDetail
                 }
                 break;
             case REQUEST_CODE_REMOVE_ACTION:
-                // This case needs no data. The confirmation result is enough, and 2 is the remove
-                // action.
-                mMyOfferDetailPresenter.manageOffers(2, mOffer);
+                // This case needs no data. The confirmation result is enough.
+                mMyOfferDetailPresenter.manageOffers(REMOVE, mOffer);
                 break;
             case REQUEST_OFFER_DETAIL:
                 // Updated offer returned from the offer detail screen

@@ -154,8 +154,9 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
     public void showUserIpBannedDialog(){
         String errorMessage = getString(R.string.auth_error_case_7);
         String errorButtonText = getString(R.string.auth_error_button_administrator);
-        // Passes 7 as the dialog code, which onActivityResult maps to opening SupportActivity.
-        Common.showInfoDialog(this, getString(R.string.auth_error), errorMessage, errorButtonText, 7, RESULT_ERROR_AUTH);
+        // Passes SUPPORT_ACTIVITY_CODE as the dialog code, which onActivityResult maps to opening
+        // SupportActivity.
+        Common.showInfoDialog(this, getString(R.string.auth_error), errorMessage, errorButtonText, SUPPORT_ACTIVITY_CODE, RESULT_ERROR_AUTH);
     }
 
     @Override
@@ -301,13 +302,14 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
                 // A missing extra reads as 0, which does nothing.
                 int case_ = data.getIntExtra("InfoDialog_EXTRA_CODE", 0);
                 switch (case_) {
-                    // 0 and 2 only close. 1, 3 and 7 open SupportActivity. Any other code, such as
-                    // 4, 5, 6 or 8 from setAuthError, opens the site in R.string.cargo_linc.
+                    // 0 and 2 only close. 1, 3 and SUPPORT_ACTIVITY_CODE open SupportActivity. Any
+                    // other code, such as 4, 5, 6 or 8 from setAuthError, opens the site in
+                    // R.string.cargo_linc.
                     case 0:
                         break;
                     case 1:
                     case 3:
-                    case 7:
+                    case SUPPORT_ACTIVITY_CODE:
                         startActivity(SupportActivity.buildIntent(this));
                         break;
                     case 2:
@@ -578,14 +580,14 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
     public void showUserDeviceBannedDialog(){
         String errorMessage = getString(R.string.auth_error_device_blocked);
         String errorButtonText = getString(R.string.auth_error_button_administrator);
-        Common.showInfoDialogOneButton(this, getString(R.string.auth_error), errorMessage, errorButtonText, 7, RESULT_ERROR_AUTH);
+        Common.showInfoDialogOneButton(this, getString(R.string.auth_error), errorMessage, errorButtonText, SUPPORT_ACTIVITY_CODE, RESULT_ERROR_AUTH);
     }
 
     //Пользователь заблокирован
     public void showUserBannedDialog(String userFullName){
         CharSequence errorMessageUserBlocked = SpanUtils.makeBoldPartOfText(getString(R.string.auth_error_case_1_1, userFullName), userFullName);
         String errorButtonTextUserBlocked = getString(R.string.auth_error_button_administrator);
-        Common.showInfoDialogOneButton(this, getString(R.string.auth_error), errorMessageUserBlocked, errorButtonTextUserBlocked, 7, RESULT_ERROR_AUTH);
+        Common.showInfoDialogOneButton(this, getString(R.string.auth_error), errorMessageUserBlocked, errorButtonTextUserBlocked, SUPPORT_ACTIVITY_CODE, RESULT_ERROR_AUTH);
     }
 
 }
