@@ -64,9 +64,8 @@ public class OtherMenuActivity extends BaseActivity {
                     getString(R.string.offer_search_user_validation),
                     INFO_DIALOG_REQUEST);
         } else {
-            int drawerForum = R.id.drawer_forum;
             // MainActivity opens with the given drawer item selected.
-            startActivity(MainActivity.buildIntent(this, drawerForum));
+            startActivity(MainActivity.buildIntent(this, R.id.drawer_forum));
         }
     }
 
@@ -79,8 +78,7 @@ public class OtherMenuActivity extends BaseActivity {
                     getString(R.string.offer_search_user_validation),
                     INFO_DIALOG_REQUEST);
         } else {
-            int drawerForum = R.id.drawer_catalog;
-            startActivity(MainActivity.buildIntent(this, drawerForum));
+            startActivity(MainActivity.buildIntent(this, R.id.drawer_catalog));
         }
     }
 
@@ -93,8 +91,7 @@ public class OtherMenuActivity extends BaseActivity {
                     getString(R.string.offer_search_user_validation),
                     INFO_DIALOG_REQUEST);
         } else {
-            int drawerForum = R.id.drawer_chat;
-            startActivity(MainActivity.buildIntent(this, drawerForum));
+            startActivity(MainActivity.buildIntent(this, R.id.drawer_chat));
         }
     }
 
