@@ -188,7 +188,7 @@ public class ForumDetailsActivity extends BaseActivity implements ForumDetailsVi
 
             }
         });
-        mMenuCancel.setOnClickListener(view1 -> mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
+        mMenuCancel.setOnClickListener(view -> mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
     }
 
     private void showHiddenState() {
@@ -416,7 +416,7 @@ public class ForumDetailsActivity extends BaseActivity implements ForumDetailsVi
         // the latest tap.
         if (!mIsItemClicked) {
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            mMenuEdit.setOnClickListener(view1 -> {
+            mMenuEdit.setOnClickListener(view -> {
                 mPresenter.editMessage(message, position);
                 // The edit is handed to the presenter before the sheet is hidden.
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -428,7 +428,7 @@ public class ForumDetailsActivity extends BaseActivity implements ForumDetailsVi
     public void onMenuTitleClick(ForumMessage message, int position) {
         if (!mIsItemClicked) {
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            mMenuEdit.setOnClickListener(view1 -> {
+            mMenuEdit.setOnClickListener(view -> {
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 // The result arrives as REQUEST_CODE_EDIT_TITLE, which triggers a reload in
                 // onActivityResult.

@@ -253,10 +253,10 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
             Offer.Status.ACTIVE));
         return;
         case "TRANSLATION_GEOLOCATION":
-          long iDbroadcast = StringsUtil.parseLongString(data);
+          long broadcastId = StringsUtil.parseLongString(data);
           // Only ids above zero open broadcast details.
-          if(iDbroadcast > 0){
-            startActivity(BroadcastDetailsActivity.buildIntent(this, iDbroadcast));
+          if(broadcastId > 0){
+            startActivity(BroadcastDetailsActivity.buildIntent(this, broadcastId));
           }
           return;
     }
@@ -920,8 +920,8 @@ public class MainActivity extends BaseActivity implements MainView, ActivityCall
     PackageInfo pInfo = null;
     try {
       pInfo = pm.getPackageInfo(getPackageName(), 0);
-    } catch (PackageManager.NameNotFoundException e1) {
-      e1.printStackTrace();
+    } catch (PackageManager.NameNotFoundException e) {
+      e.printStackTrace();
     }
     String version = pInfo.versionName;
     mMainPresenter.updateAppValidationRequest(version);

@@ -356,12 +356,12 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
     }
 
     /**
-     * certificateType must not be null; a switch on a null enum throws NullPointerException.
+     * certificateLevel must not be null; a switch on a null enum throws NullPointerException.
      * FORWARDER accounts show the expedition block, every other type the transport block. Levels
      * outside the three cases leave both blocks as they are.
      */
     @Override
-    public void setCertificate(Account.Type userType, Account.Level certificateType, String certificateNumber, String managerName) {
+    public void setCertificate(Account.Type userType, Account.Level certificateLevel, String certificateNumber, String managerName) {
         // Hint titles are hidden on both blocks whatever the level, including one that stays
         // hidden.
         certificateExpedition.hideHintTitle();
@@ -369,20 +369,20 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
 
         // Every branch opens the same detail screen with the same arguments; only the icon and
         // label differ by level and account type.
-        switch (certificateType) {
+        switch (certificateLevel) {
             case GOLD:
                 if (userType == Account.Type.FORWARDER) {
                     certificateExpedition.setVisibility(View.VISIBLE);
                     certificateExpedition.setImage(R.drawable.gold_expedition);
                     certificateExpedition.setLeftValue(getString(R.string.certification_gold_expedition));
                     certificateExpedition.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 } else {
                     certificateTransport.setVisibility(View.VISIBLE);
                     certificateTransport.setImage(R.drawable.gold_transport);
                     certificateTransport.setLeftValue(getString(R.string.certification_gold_transport));
                     certificateTransport.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this,userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this,userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 }
                 break;
             case SILVER:
@@ -391,13 +391,13 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
                     certificateExpedition.setImage(R.drawable.silver_expedition);
                     certificateExpedition.setLeftValue(getString(R.string.certification_silver_expedition));
                     certificateExpedition.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 } else {
                     certificateTransport.setVisibility(View.VISIBLE);
                     certificateTransport.setImage(R.drawable.silver_transport);
                     certificateTransport.setLeftValue(getString(R.string.certification_silver_transport));
                     certificateTransport.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 }
                 break;
             case BRONZE:
@@ -406,13 +406,13 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
                     certificateExpedition.setImage(R.drawable.bronze_expedition);
                     certificateExpedition.setLeftValue(getString(R.string.certification_bronze_expedition));
                     certificateExpedition.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 } else {
                     certificateTransport.setVisibility(View.VISIBLE);
                     certificateTransport.setImage(R.drawable.bronze_transport);
                     certificateTransport.setLeftValue(getString(R.string.certification_bronze_transport));
                     certificateTransport.setOnClickListener(view ->
-                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateType, certificateNumber, getString(R.string.certification_manager), managerName)));
+                            startActivity(ManagerCertificateDetailActivity.buildIntent(this, userType, certificateLevel, certificateNumber, getString(R.string.certification_manager), managerName)));
                 }
                 break;
         }

@@ -69,8 +69,8 @@ public class ManagersListActivity extends BaseActivity implements ManagersListVi
         mAdapter = new ManagersListAdapter();
 
         // reverseLayout is true, so item 0 sits at the bottom and the list grows upward.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
-        mResultList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
+        mResultList.setLayoutManager(layoutManager);
         mResultList.setAdapter(mAdapter);
     }
 

@@ -94,8 +94,8 @@ public class MessengerTemplatePhrasesActivity extends BaseActivity implements Me
         mAdapter = new MessengerTemplatePhrasesAdapter();
 
         // Not reversed: phrases run top to bottom.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mResultList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mResultList.setLayoutManager(layoutManager);
         // Clicks on phrases go to onTemplatePhraseClick.
         mAdapter.setClickListener(this);
         mResultList.setAdapter(mAdapter);

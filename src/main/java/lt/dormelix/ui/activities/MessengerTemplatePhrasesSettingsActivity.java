@@ -115,8 +115,8 @@ public class MessengerTemplatePhrasesSettingsActivity extends BaseActivity imple
 
     private void setupSelectedListRecyclerView() {
         mSelectedAdapter = new MessengerSelectedPhrasesAdapter();
-        LinearLayoutManager lImportantFavoritesList = new LinearLayoutManager(MessengerTemplatePhrasesSettingsActivity.this, LinearLayoutManager.VERTICAL, false);
-        mSelectedList.setLayoutManager(lImportantFavoritesList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MessengerTemplatePhrasesSettingsActivity.this, LinearLayoutManager.VERTICAL, false);
+        mSelectedList.setLayoutManager(layoutManager);
 
         // Dragging is started by this activity in onStartDrag, which the adapter reaches through
         // setDragClickListener(this).
@@ -134,8 +134,8 @@ public class MessengerTemplatePhrasesSettingsActivity extends BaseActivity imple
 
     private void setupRecyclerView() {
         mAdapter = new MessengerTemplatePhrasesAdapter();
-        LinearLayoutManager lImportantFavoritesList = new LinearLayoutManager(MessengerTemplatePhrasesSettingsActivity.this, LinearLayoutManager.VERTICAL, false);
-        mResultList.setLayoutManager(lImportantFavoritesList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MessengerTemplatePhrasesSettingsActivity.this, LinearLayoutManager.VERTICAL, false);
+        mResultList.setLayoutManager(layoutManager);
 
         mAdapter.setClickListener(this);
         mResultList.setAdapter(mAdapter);

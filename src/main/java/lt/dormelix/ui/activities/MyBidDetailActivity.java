@@ -102,8 +102,8 @@ public class MyBidDetailActivity extends BaseActivity implements MyBidDetailView
     public void initViews(Bid bid, Account account) {
         // Example: price 1200 with a known currency titled "EUR" gives "1200 EUR". An unknown
         // currency id leaves "1200 " with a trailing space.
-        String mPrice = bid.price+" "  + (Currency.getById(bid.currency) != null ? Currency.getById(bid.currency).title : "");
-        offerBid.setText(Html.fromHtml(getString(R.string.offer_detail_offer_bid)+" "+ String.format(SINGLE_PATTERN, mPrice) +" "+ getString(R.string.offer_detail_offer_bid_yours)));
+        String price = bid.price+" "  + (Currency.getById(bid.currency) != null ? Currency.getById(bid.currency).title : "");
+        offerBid.setText(Html.fromHtml(getString(R.string.offer_detail_offer_bid)+" "+ String.format(SINGLE_PATTERN, price) +" "+ getString(R.string.offer_detail_offer_bid_yours)));
         offerBidDataV.setText(bid.getCreateDataTime(this));
         // A tap on the manager opens a chat only when the bid's account is not the logged-in user.
         if (account.id != mLocalStorage.getUserData().userID ) {

@@ -65,7 +65,7 @@ public class MyOfferBidsActivity extends BaseActivity implements MyBidView {
     /**
      * Rebuilds the list on every call: old rows are removed, then one BidBlock is added per bid.
      */
-    @Override public void initBidsView(ArrayList<Bid> bids, ArrayList<Account> accounts, int bidStatus) {
+    @Override public void initBidsView(ArrayList<Bid> bids, ArrayList<Account> accounts, int offerType) {
         offerBidContainer.setVisibility(View.VISIBLE);
         offerBidContainer.removeAllViews();
 
@@ -98,7 +98,7 @@ public class MyOfferBidsActivity extends BaseActivity implements MyBidView {
             String accountGson = mGson.toJson(this_user_account);
 
             bidBlock.setOnClickListener(v -> startActivity(MyBidDetailActivity.buildIntent(this,
-                    bidGson, accountGson, bidStatus)));
+                    bidGson, accountGson, offerType)));
 
             offerBidContainer.addView(bidBlock);
         }

@@ -267,7 +267,7 @@ public class MyOfferMatchesActivity extends BaseActivity implements
 
         Intent intent = new Intent(this, DrumSelectionDialog.class);
         // The picker is a single integer drum limited to 1–60, starting at 10. The chosen value
-        // comes back as the reminder minutes under REQUEST_CODE_REMIND.
+        // comes back as the reminder days under REQUEST_CODE_REMIND.
         intent.putExtra("DrumSelectionDialog_minimum_limit", 1);
         intent.putExtra("DrumSelectionDialog_maximum_limit", 60);
         intent.putExtra("DrumSelectionDialog_is_float_value", false);
@@ -299,17 +299,17 @@ public class MyOfferMatchesActivity extends BaseActivity implements
                     break;
                 case REQUEST_CODE_REMIND:
                     if (data != null) {
-                        // If the extra is missing, the reminder is sent as 0 minutes.
-                        int minutes = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
-                        mMyOfferMatchesPresenter.remindIn(minutes);
+                        // If the extra is missing, the reminder is sent as 0 days.
+                        int days = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
+                        mMyOfferMatchesPresenter.remindIn(days);
                     }
                     break;
                 case REQUEST_CODE_BET:
                     if (data != null) {
                         // The cast drops the fraction, so 12.7 is sent as 12.
                         long value = (long) data.getDoubleExtra("DrumSelectionDialog_price_value", 0.0);
-                        String comment = data.getStringExtra("DrumSelectionDialog_maximum_value");
-                        mMyOfferMatchesPresenter.sendBid(value, comment);
+                        String currency = data.getStringExtra("DrumSelectionDialog_maximum_value");
+                        mMyOfferMatchesPresenter.sendBid(value, currency);
                     } else if (mMyOfferMatchesPresenter.getActionFromAdapter()) {
                         mMyOfferMatchesPresenter.setActionOffer(null, 0);
                     }

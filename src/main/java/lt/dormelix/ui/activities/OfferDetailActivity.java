@@ -116,8 +116,8 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailView
     @ProvidePresenter
     OfferDetailPresenter providePresenter() {
         Offer offer = mGson.fromJson(getIntent().getStringExtra(EXTRA_OFFER_DATA), Offer.class);
-        ArrayList<Account> mAccounts = mGson.fromJson(getIntent().getStringExtra(EXTRA_ACCOUNT_DATA), GsonUtils.getAccountsTypeArrayList());
-        return new OfferDetailPresenter(mOfferRepository, mMessengerRepository, mGson, offer, mAccounts, mLocalStorage);
+        ArrayList<Account> accounts = mGson.fromJson(getIntent().getStringExtra(EXTRA_ACCOUNT_DATA), GsonUtils.getAccountsTypeArrayList());
+        return new OfferDetailPresenter(mOfferRepository, mMessengerRepository, mGson, offer, accounts, mLocalStorage);
     }
 
 
@@ -345,9 +345,9 @@ public class OfferDetailActivity extends BaseActivity implements OfferDetailView
 
         // Imported offers, meaning importDBType above 0 with an import user set, hide the
         // block-company and bet items.
-        boolean showMenuItemsForMakerttOffer = offer.importDBType > 0 && offer.mImportUser != null;
-        mMenuBlockCompany.setVisibility((showMenuItemsForMakerttOffer || BuildConfig.CARGARAPIDO) ? View.GONE : View.VISIBLE);
-        mMenuOfferBet.setVisibility(showMenuItemsForMakerttOffer ? View.GONE : View.VISIBLE);
+        boolean isImportOffer = offer.importDBType > 0 && offer.mImportUser != null;
+        mMenuBlockCompany.setVisibility((isImportOffer || BuildConfig.CARGARAPIDO) ? View.GONE : View.VISIBLE);
+        mMenuOfferBet.setVisibility(isImportOffer ? View.GONE : View.VISIBLE);
 
         // The seen notice is sent only once the offer is still unseen.
         if (!offer.seen) {

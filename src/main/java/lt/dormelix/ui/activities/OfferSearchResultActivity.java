@@ -501,12 +501,12 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
         // Adds 1 to turn the zero-based index into a count: if the last fully visible index is 9,
         // the label shows "10/" plus size. When no row is fully visible the call returns -1, which
         // gives 0, and the guard below skips the update.
-        int ofPosition = ((LinearLayoutManager) mOfferList.getLayoutManager()).findLastCompletelyVisibleItemPosition() + 1;
+        int lastVisibleItem = ((LinearLayoutManager) mOfferList.getLayoutManager()).findLastCompletelyVisibleItemPosition() + 1;
         // size stays null until showOffersSize runs, and needCounter is false until then, so the
         // label is never built from a missing total.
-        if (needCounter && ofPosition > 0) {
+        if (needCounter && lastVisibleItem > 0) {
             mSizeV.setText(StringsUtil.getFormatResourceText(this,
-                    R.string.offer_result_size, ofPosition + "/" + size));
+                    R.string.offer_result_size, lastVisibleItem + "/" + size));
         }
     }
 
@@ -734,9 +734,9 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     public void getFireBaseTokenForLogout() {
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(OfferSearchResultActivity.this, instanceIdResult -> {
-                    String mToken = instanceIdResult.getToken();
+                    String token = instanceIdResult.getToken();
                     Log.d("MyLog", "UNsubscribeForNotification Refreshed token");
-                    mOfferSearchResultPresenter.logout(mToken);
+                    mOfferSearchResultPresenter.logout(token);
 
                 });
 
@@ -746,12 +746,12 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
      * Device data is sent only after a token is obtained. Nothing is sent on failure.
      */
     @Override
-    public void getFireBaseTokenForUpdateDevice(Device mDevice) {
+    public void getFireBaseTokenForUpdateDevice(Device device) {
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(OfferSearchResultActivity.this, instanceIdResult -> {
-                    String mToken = instanceIdResult.getToken();
+                    String token = instanceIdResult.getToken();
 
-                    mOfferSearchResultPresenter.updateDeviceData(mToken, mDevice);
+                    mOfferSearchResultPresenter.updateDeviceData(token, device);
 
                 });
 
@@ -926,8 +926,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
 
                     // The dialog returns the chosen value under the same key that showDrumDialog
                     // used for the initial value.
-                    int minutes = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
-                    mOfferSearchResultPresenter.remindIn(minutes);
+                    int days = data.getIntExtra("DrumSelectionDialog_maximum_value", 0);
+                    mOfferSearchResultPresenter.remindIn(days);
                 }
                 break;
             case REQUEST_CODE_BET:
@@ -1054,8 +1054,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     }
 
     @Override
-    public void showBetDialog(String[] currencies, int selectedCurrency, long mOriginalPrice) {
-        Common.showDrumSelectionDialog(this, getString(R.string.offer_bottom_menu_offer_bet), currencies, selectedCurrency, mOriginalPrice, true, true, REQUEST_CODE_BET);
+    public void showBetDialog(String[] currencies, int selectedCurrency, long originalPrice) {
+        Common.showDrumSelectionDialog(this, getString(R.string.offer_bottom_menu_offer_bet), currencies, selectedCurrency, originalPrice, true, true, REQUEST_CODE_BET);
     }
 
 
@@ -1105,8 +1105,8 @@ public class OfferSearchResultActivity extends BaseActivity implements OfferSear
     }
 
     @Override
-    public void openDetails(String companyName, String offer) {
-        startActivityForResult(ChatDetailsActivity.buildChatWithOfferIntent(this, companyName, offer), REQUEST_CODE_MESSENGER);
+    public void openDetails(String chat, String offer) {
+        startActivityForResult(ChatDetailsActivity.buildChatWithOfferIntent(this, chat, offer), REQUEST_CODE_MESSENGER);
     }
 
     @Override

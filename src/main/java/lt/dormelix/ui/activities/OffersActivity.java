@@ -538,9 +538,9 @@ public class OffersActivity extends BaseActivity implements OfferView {
             mainContainerV.removeView(trailerTypeV);
             mainContainerV.addView(trailerTypeV, 10);
 
-            ArrayList<SelectType> sWurk = new ArrayList<>();
-            sWurk.add(new SelectType(6, getString(R.string.trailer_autocart)));
-            mOfferPresenter.setTrailersTypes(sWurk);
+            ArrayList<SelectType> trailerTypes = new ArrayList<>();
+            trailerTypes.add(new SelectType(6, getString(R.string.trailer_autocart)));
+            mOfferPresenter.setTrailersTypes(trailerTypes);
             mOfferPresenter.setTrailersInfo(getString(R.string.offer_no_select), getString(R.string.title_activity_select_types), getString(R.string.offer_all_select), true);
 
             // loadingTypeV is moved only when the main container does not already hold it, so a
@@ -570,8 +570,8 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 mainContainerV.removeView(trailerTypeV);
                 optionsContainerV.addView(trailerTypeV, 2);
 
-                ArrayList<SelectType> sWurk = new ArrayList<>();
-                mOfferPresenter.setTrailersTypes(sWurk);
+                ArrayList<SelectType> trailerTypes = new ArrayList<>();
+                mOfferPresenter.setTrailersTypes(trailerTypes);
                 mOfferPresenter.setTrailersInfo(getString(R.string.offer_no_select), getString(R.string.title_activity_select_types), getString(R.string.offer_all_select), true);
 
                 if (mainContainerV.indexOfChild(loadingTypeV) == -1) {
@@ -865,21 +865,21 @@ public class OffersActivity extends BaseActivity implements OfferView {
         }
 
         toDestinationV.setOnClickListener(v -> {
-            Intent fromRegionActivity = new Intent(OffersActivity.this, RegionSelectionActivity.class);
+            Intent toRegionActivity = new Intent(OffersActivity.this, RegionSelectionActivity.class);
             if (position > 0) {
-                fromRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_region_to_additional));
+                toRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_region_to_additional));
             } else {
-                fromRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_to_region));
+                toRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_to_region));
             }
-            fromRegionActivity.putExtra("RegionSelectionActivity.extra_hint", getString(R.string.offer_to_region_hint));
-            fromRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getToRegions().get(mAdditionalToContainer.indexOfChild(toDestinationV))));
+            toRegionActivity.putExtra("RegionSelectionActivity.extra_hint", getString(R.string.offer_to_region_hint));
+            toRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getToRegions().get(mAdditionalToContainer.indexOfChild(toDestinationV))));
             if ((mOfferPresenter.getAction().equals(Offer.Action.SEARCH) && mOfferPresenter.getType().equals(Offer.Type.CARGOS)) || (mOfferPresenter.getAction().equals(Offer.Action.ADD) && mOfferPresenter.getType().equals(Offer.Type.TRUCKS))) {
-                fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_visibility", true);
+                toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_visibility", true);
             }
-            fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
-            fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
-            fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
-            startActivityForResult(fromRegionActivity, REQUEST_REGIONS_TO);
+            toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
+            toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
+            toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
+            startActivityForResult(toRegionActivity, REQUEST_REGIONS_TO);
             destinationPosition = mAdditionalToContainer.indexOfChild(toDestinationV);
         });
         toDestinationV.setClearButtonOnClickListener(v -> {
@@ -1493,8 +1493,8 @@ public class OffersActivity extends BaseActivity implements OfferView {
     }
 
     @Override
-    public void showCommentDialog(String header, String walks, int requestCode) {
-        Common.showCommentsDialog(this, header, walks, requestCode);
+    public void showCommentDialog(String header, String comment, int requestCode) {
+        Common.showCommentsDialog(this, header, comment, requestCode);
     }
 
     @Override
@@ -1718,18 +1718,18 @@ public class OffersActivity extends BaseActivity implements OfferView {
     }
 
     @Override
-    public void showCheckboxDialog(String header, String prise, String comment, int requestCode) {
-        Common.showCheckBoxDialog(this, header, comment, prise, requestCode);
+    public void showCheckboxDialog(String options, String selectedStrings, String title, int requestCode) {
+        Common.showCheckBoxDialog(this, options, title, selectedStrings, requestCode);
     }
 
     @Override
-    public void showCheckboxDialog(String header, String prise, String comment, int requestCode, boolean isVat) {
-        Common.showCheckBoxDialog(this, header, comment, prise, isVat, requestCode);
+    public void showCheckboxDialog(String options, String selectedStrings, String title, int requestCode, boolean isVat) {
+        Common.showCheckBoxDialog(this, options, title, selectedStrings, isVat, requestCode);
     }
 
     @Override
-    public void showSuitableOffersDialog(String header, String withVAT, String comment, int requestCode) {
-        Common.showSuitableOffersDialog(this, header, comment, withVAT, requestCode);
+    public void showSuitableOffersDialog(String options, String selectedStrings, String title, int requestCode) {
+        Common.showSuitableOffersDialog(this, options, title, selectedStrings, requestCode);
     }
 
     @Override
@@ -2077,20 +2077,20 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 toDestination.setRadiusText(mOfferPresenter.getToRegions().get(i).radius);
                 toDestination.setCountryCheckBoxChecked(mOfferPresenter.getToRegions().get(i).inCountry);
                 toDestination.setOnClickListener(v -> {
-                    Intent fromRegionActivity = new Intent(OffersActivity.this, RegionSelectionActivity.class);
+                    Intent toRegionActivity = new Intent(OffersActivity.this, RegionSelectionActivity.class);
                     if (additionalPosition > 0) {
-                        fromRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_region_to_additional));
+                        toRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_region_to_additional));
                     } else {
-                        fromRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_to_region));
+                        toRegionActivity.putExtra("BaseActivity.extra_title", getString(R.string.offer_to_region));
                     }
-                    fromRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getToRegions().get(additionalPosition)));
+                    toRegionActivity.putExtra("RegionSelectionActivity_extra_region_value", mGson.toJson(mOfferPresenter.getToRegions().get(additionalPosition)));
                     if ((mOfferPresenter.getAction().equals(Offer.Action.SEARCH) && mOfferPresenter.getType().equals(Offer.Type.CARGOS)) || (mOfferPresenter.getAction().equals(Offer.Action.ADD) && mOfferPresenter.getType().equals(Offer.Type.TRUCKS))) {
-                        fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_visibility", true);
+                        toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_visibility", true);
                     }
-                    fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
-                    fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
-                    fromRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
-                    startActivityForResult(fromRegionActivity, REQUEST_REGIONS_TO);
+                    toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_TYPE", mOfferPresenter.getType().getValue());
+                    toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_ACTION", mOfferPresenter.getAction().getValue());
+                    toRegionActivity.putExtra("RegionSelectionActivity_extra_radius_EXTRA_DESTINATION", Offer.Destination.TO.getValue());
+                    startActivityForResult(toRegionActivity, REQUEST_REGIONS_TO);
                     destinationPosition = additionalPosition;
                 });
                 toDestination.setRadiusButtonOnClickListener(v -> {

@@ -128,8 +128,8 @@ public class OffersControlActivity extends BaseActivity implements OfferControlA
   }
 
   @Override
-  public void updateData(boolean f) {
-    if (f) mOfferControlPresenter.getMyOffers();
+  public void updateData(boolean update) {
+    if (update) mOfferControlPresenter.getMyOffers();
     else mOfferControlPresenter.updateMyOffers();
   }
 

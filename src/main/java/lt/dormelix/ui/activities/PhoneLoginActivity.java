@@ -300,8 +300,8 @@ public class PhoneLoginActivity extends BaseActivity implements PhoneLoginView, 
                     return;
                 }
                 // A missing extra reads as 0, which does nothing.
-                int case_ = data.getIntExtra("InfoDialog_EXTRA_CODE", 0);
-                switch (case_) {
+                int actionCode = data.getIntExtra("InfoDialog_EXTRA_CODE", 0);
+                switch (actionCode) {
                     // 0 and 2 only close. 1, 3 and SUPPORT_ACTIVITY_CODE open SupportActivity. Any
                     // other code, such as 4, 5, 6 or 8 from setAuthError, opens the site in
                     // R.string.cargo_linc.

@@ -186,29 +186,29 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
         for (Region region : list) {
             View container = getItemView(region);
             CheckboxTitle search = container.findViewById(R.id.in_country);
-            container.setOnClickListener(mRegionView -> {
+            container.setOnClickListener(clickedView -> {
                 if (this.mRegionView == null) {
-                    this.mRegionView = mRegionView;
-                    expandContainer(mRegionView);
-                } else if (!this.mRegionView.equals(mRegionView)) {
+                    this.mRegionView = clickedView;
+                    expandContainer(clickedView);
+                } else if (!this.mRegionView.equals(clickedView)) {
                     if (isViewExpanded)
                         hideContainer(this.mRegionView);
                     // Expanding before reassigning this.mRegionView matters. expandContainer still
                     // compares against the old selection and resets the flag, so the newly tapped
                     // row always shows its check.
-                    expandContainer(mRegionView);
-                    this.mRegionView = mRegionView;
+                    expandContainer(clickedView);
+                    this.mRegionView = clickedView;
                 } else {
                     // Tapping the already selected row toggles its check mark.
-                    expandContainer(mRegionView);
+                    expandContainer(clickedView);
                 }
                 if (preselect) {
                     if (this.mRegionView == null) {
-                        this.mRegionView = mRegionView;
-                        expandContainer(mRegionView);
+                        this.mRegionView = clickedView;
+                        expandContainer(clickedView);
                     }
                 }
-                int index = resultContainer.indexOfChild(mRegionView);
+                int index = resultContainer.indexOfChild(clickedView);
                 mRegionSelectionPresenter.setRegion(list.get(index));
                 done();
 
@@ -235,26 +235,26 @@ public class RegionSelectionActivity extends BaseActivity implements RegionSelec
                 LinearLayout clickContainer = container.findViewById(R.id.click_container);
                 ImageView imageView = container.findViewById(R.id.check);
                 imageView.setVisibility(View.VISIBLE);
-                container.setOnClickListener(mRegionView -> {
+                container.setOnClickListener(clickedView -> {
                     if (this.mRegionView == null) {
-                        this.mRegionView = mRegionView;
-                        expandContainer(mRegionView);
-                    } else if (!this.mRegionView.equals(mRegionView)) {
+                        this.mRegionView = clickedView;
+                        expandContainer(clickedView);
+                    } else if (!this.mRegionView.equals(clickedView)) {
                         if (isViewExpanded)
                             hideContainer(this.mRegionView);
-                        expandContainer(mRegionView);
-                        this.mRegionView = mRegionView;
+                        expandContainer(clickedView);
+                        this.mRegionView = clickedView;
                     } else {
-                        expandContainer(mRegionView);
+                        expandContainer(clickedView);
                     }
                     if (preselect) {
                         if (this.mRegionView == null) {
-                            this.mRegionView = mRegionView;
-                            expandContainer(mRegionView);
+                            this.mRegionView = clickedView;
+                            expandContainer(clickedView);
                         }
                     }
-                    int index1 = resultContainer.indexOfChild(mRegionView);
-                    mRegionSelectionPresenter.setRegion(list.get(index1));
+                    int clickedIndex = resultContainer.indexOfChild(clickedView);
+                    mRegionSelectionPresenter.setRegion(list.get(clickedIndex));
                     done();
 
                 });

@@ -632,14 +632,14 @@ public class RegistrationActivity extends BaseActivity
             policyUrl = "https://www.portal-delta.example/asp/politics.asp?FP=N&APPS=N";
         }
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan rulesSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(WebViewActivity.buildIntent(RegistrationActivity.this, rulesUrl, ""));
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(WebViewActivity.buildIntent(RegistrationActivity.this, policyUrl, ""));
@@ -649,7 +649,7 @@ public class RegistrationActivity extends BaseActivity
         String text = getString(R.string.accept_privacy_policy_main, rulesText, policyText);
 
         CharSequence sequence = SpanUtils.makeLincTwoPartOfTextClick(text, rulesText,
-                policyText, clickableSpan1, clickableSpan2);
+                policyText, rulesSpan, policySpan);
         // Without LinkMovementMethod the ClickableSpans would not receive clicks.
         tVPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         tVPrivacyPolicy.setText(sequence, TextView.BufferType.SPANNABLE);
@@ -671,48 +671,48 @@ public class RegistrationActivity extends BaseActivity
     }
 
     @Override
-    public void showFirstNameError(boolean isError) {
-        edFirstName.setErrorState(!isError);
+    public void showFirstNameError(boolean isValid) {
+        edFirstName.setErrorState(!isValid);
     }
 
     @Override
-    public void showLastNameError(boolean isError) {
-        edLastName.setErrorState(!isError);
+    public void showLastNameError(boolean isValid) {
+        edLastName.setErrorState(!isValid);
     }
 
     @Override
-    public void showUserEmailError(boolean isError) {
-        edEmailEdit.setErrorState(!isError);
+    public void showUserEmailError(boolean isValid) {
+        edEmailEdit.setErrorState(!isValid);
     }
 
     @Override
-    public void showUserMobilePhoneError(boolean isError) {
-        edMobilePhone.setErrorState(!isError);
+    public void showUserMobilePhoneError(boolean isValid) {
+        edMobilePhone.setErrorState(!isValid);
     }
 
     @Override
-    public void showCompanyTypeError(boolean isError) {
-        edCompanyType.setErrorState(!isError);
+    public void showCompanyTypeError(boolean isValid) {
+        edCompanyType.setErrorState(!isValid);
     }
 
     @Override
-    public void showCompanyNameError(boolean isError) {
-        edCompanyName.setErrorState(!isError);
+    public void showCompanyNameError(boolean isValid) {
+        edCompanyName.setErrorState(!isValid);
     }
 
     @Override
-    public void showCompanyServiceTypeError(boolean isError) {
-        edCompanyServiceType.setErrorState(!isError);
+    public void showCompanyServiceTypeError(boolean isValid) {
+        edCompanyServiceType.setErrorState(!isValid);
     }
 
     @Override
-    public void showCompanyCityError(boolean isError) {
-        edCompanyCity.setErrorState(!isError);
+    public void showCompanyCityError(boolean isValid) {
+        edCompanyCity.setErrorState(!isValid);
     }
 
     @Override
-    public void showCompanyAddressError(boolean isError) {
-        edCompanyAddress.setErrorState(!isError);
+    public void showCompanyAddressError(boolean isValid) {
+        edCompanyAddress.setErrorState(!isValid);
     }
 
     @Override
@@ -1050,8 +1050,8 @@ public class RegistrationActivity extends BaseActivity
             case RESULT_USER_LANGUAGE:
                 if (data != null) {
                     String jsonLanguages = data.getStringExtra("RadioButtonsDialog_selected_objects");
-                    ArrayList<SelectType> methods = mGson.fromJson(jsonLanguages, GsonUtils.getSelectTypeArrayList());
-                    mRegistrationPresenter.setUserLanguages(methods);
+                    ArrayList<SelectType> languages = mGson.fromJson(jsonLanguages, GsonUtils.getSelectTypeArrayList());
+                    mRegistrationPresenter.setUserLanguages(languages);
                 }
                 break;
             case RESULT_SMS_CODE:
@@ -1254,8 +1254,8 @@ public class RegistrationActivity extends BaseActivity
     }
 
     @Override
-    public void showCheckboxDialog(String title, String message, String typeCaption, int resCode) {
-        Common.showCheckBoxDialog(this, title, typeCaption, message, resCode);
+    public void showCheckboxDialog(String options, String selectedStrings, String title, int requestCode) {
+        Common.showCheckBoxDialog(this, options, title, selectedStrings, requestCode);
     }
 
     @Override

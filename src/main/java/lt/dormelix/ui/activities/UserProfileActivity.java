@@ -298,8 +298,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfileView
     }
 
     @Override
-    public void showLanguageDialog(String checkedItems, String title) {
-       Common.showCheckBoxDialog(this, checkedItems, getString(R.string.title_activity_language), title, REQUEST_CODE_LANGUAGE);
+    public void showLanguageDialog(String languageOptions, String selectedLanguages) {
+       Common.showCheckBoxDialog(this, languageOptions, getString(R.string.title_activity_language), selectedLanguages, REQUEST_CODE_LANGUAGE);
     }
 
     @Override
