@@ -14,26 +14,26 @@ public class ManagerProfileActivity$$PresentersBinder extends PresenterBinder<Ma
     @Override
     public List<PresenterField<ManagerProfileActivity>> getPresenterFields() {
         List<PresenterField<ManagerProfileActivity>> fields = new ArrayList<PresenterField<ManagerProfileActivity>>(1);
-        fields.add(new mUserProfilePresenterBinder());
+        fields.add(new mManagerProfilePresenterBinder());
         return fields;
     }
 
     /**
      * Presenter binder<br>
-     * for field [name=mUserProfilePresenter,presenterClass=lt.dormelix.ui.presenters.ManagerProfilePresenter]
+     * for field [name=mManagerProfilePresenter,presenterClass=lt.dormelix.ui.presenters.ManagerProfilePresenter]
      */
-    public class mUserProfilePresenterBinder extends PresenterField<ManagerProfileActivity> {
+    public class mManagerProfilePresenterBinder extends PresenterField<ManagerProfileActivity> {
         /**
          * LOCAL type with a null tag gives this view its own presenter instead of one shared with
          * other views.
          */
-        public mUserProfilePresenterBinder() {
-            super("mUserProfilePresenter", PresenterType.LOCAL, null, ManagerProfilePresenter.class);
+        public mManagerProfilePresenterBinder() {
+            super("mManagerProfilePresenter", PresenterType.LOCAL, null, ManagerProfilePresenter.class);
         }
 
         @Override
         public void bind(ManagerProfileActivity target, MvpPresenter presenter) {
-            target.mUserProfilePresenter = (ManagerProfilePresenter) presenter;}
+            target.mManagerProfilePresenter = (ManagerProfilePresenter) presenter;}
 
         @Override
         public MvpPresenter<?> providePresenter(ManagerProfileActivity delegateProvider) {

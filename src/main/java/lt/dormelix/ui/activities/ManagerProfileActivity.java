@@ -48,7 +48,7 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
     public static final String EXTRA_FAVORITE = "ManagerProfileActivity.extra_favorite";
 
     @InjectPresenter
-    public ManagerProfilePresenter mUserProfilePresenter;
+    public ManagerProfilePresenter mManagerProfilePresenter;
 
     @Inject
     MessengerRepository mRepository;
@@ -156,14 +156,14 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
             mUserReviews.setVisibility(View.GONE);
         }
         mUserReviews.setOnClickListener(v -> {
-            startActivity(CompanyReviewsActivity.buildIntent(this, mUserProfilePresenter.getCompanyID(), mUserProfilePresenter.getManagerID(), mLocalStorage.getUserData().userCompanyID == mUserProfilePresenter.getCompanyID()));
+            startActivity(CompanyReviewsActivity.buildIntent(this, mManagerProfilePresenter.getCompanyID(), mManagerProfilePresenter.getManagerID(), mLocalStorage.getUserData().userCompanyID == mManagerProfilePresenter.getCompanyID()));
         });
         // These read the block text at click time, so they use whatever the show methods last set.
         // Viber and Skype get their listeners in showViber and showSkype instead.
         mPhone.setOnClickListener(v -> dialPhone(mPhone.getText()));
         mMobile.setOnClickListener(v -> dialPhone(mMobile.getText()));
         mEmail.setOnClickListener(v -> sendEmail(mEmail.getText()));
-        mSelected.setOnClickListener(v -> mUserProfilePresenter.favoriteClicked());
+        mSelected.setOnClickListener(v -> mManagerProfilePresenter.favoriteClicked());
     }
 
     /**
@@ -346,9 +346,9 @@ public class ManagerProfileActivity extends BaseActivity implements ManagerProfi
      */
     @Override
     public void onBackPressed() {
-        if (mUserProfilePresenter.hasChatObject()) {
+        if (mManagerProfilePresenter.hasChatObject()) {
             Intent intent = new Intent();
-            intent.putExtra(EXTRA_FAVORITE, mUserProfilePresenter.isFavorite());
+            intent.putExtra(EXTRA_FAVORITE, mManagerProfilePresenter.isFavorite());
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -62,12 +62,12 @@ public class MyOffersActivity extends BaseActivity{
     }
 
     @OnClick(R.id.my_loads)
-    public void messengerClick(){
+    public void myLoadsClick(){
         startActivity(OffersControlActivity.buildIntent(this,Offer.Type.CARGOS,Offer.Status.ACTIVE));
     }
 
     @OnClick(R.id.my_trucks)
-    public void myLuggageButtonClick(){
+    public void myTrucksClick(){
         startActivity(OffersControlActivity.buildIntent(this,Offer.Type.TRUCKS,Offer.Status.ACTIVE));
 
     }

@@ -32,23 +32,23 @@ public class MyOffersActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler. The message names both so a missing
     // id points at each.
-    view = Utils.findRequiredView(source, R.id.my_loads, "field 'myLoadsB' and method 'messengerClick'");
+    view = Utils.findRequiredView(source, R.id.my_loads, "field 'myLoadsB' and method 'myLoadsClick'");
     target.myLoadsB = Utils.castView(view, R.id.my_loads, "field 'myLoadsB'", CardImageButton.class);
     myLoadsView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap starts the screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.messengerClick();
+        target.myLoadsClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.my_trucks, "field 'myTrucksB' and method 'myLuggageButtonClick'");
+    view = Utils.findRequiredView(source, R.id.my_trucks, "field 'myTrucksB' and method 'myTrucksClick'");
     target.myTrucksB = Utils.castView(view, R.id.my_trucks, "field 'myTrucksB'", CardImageButton.class);
     myTrucksView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.myLuggageButtonClick();
+        target.myTrucksClick();
       }
     });
   }

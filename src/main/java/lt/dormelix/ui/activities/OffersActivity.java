@@ -69,7 +69,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
     @BindView(R.id.contact_person)
     OfferBlock contactPersonV;
     @BindView(R.id.options_container_more)
-    LinearLayout getOptionsContainerMoreV;
+    LinearLayout optionsContainerMoreV;
     @BindView(R.id.ldm)
     OfferBlock ldmV;
     @BindView(R.id.load_type)
@@ -301,7 +301,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
                 contactPersonV.setVisibility(View.GONE);
                 mPaymentTypeV.setVisibility(View.GONE);
                 loadTypeV.setVisibility(View.GONE);
-                getOptionsContainerMoreV.setVisibility(View.GONE);
+                optionsContainerMoreV.setVisibility(View.GONE);
                 optionsContainerV.setVisibility(View.VISIBLE);
                 mSearchFilterV.setVisibility(View.VISIBLE);
                 mOfferPresenter.setDefaultSearchFilters(this);
@@ -414,7 +414,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
         // type is the raw int from the intent, compared against the enum's value.
         if (type == Offer.Type.CARGOS.getValue()) {
 
-            getOptionsContainerMoreV.setVisibility(View.GONE);
+            optionsContainerMoreV.setVisibility(View.GONE);
             mUnloadingDatesV.setVisibility(View.VISIBLE);
 
             // Removing the view from both containers detaches it wherever it sits, so the addView
@@ -492,7 +492,7 @@ public class OffersActivity extends BaseActivity implements OfferView {
             mainContainerV.removeView(mSuitableOffersV);
             optionsContainerV.addView(mSuitableOffersV, 7);
 
-            getOptionsContainerMoreV.setVisibility(View.GONE);
+            optionsContainerMoreV.setVisibility(View.GONE);
             templateSaveV.setVisibility(View.GONE);
 
         }

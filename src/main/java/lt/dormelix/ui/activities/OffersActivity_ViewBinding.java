@@ -65,8 +65,8 @@ public class OffersActivity_ViewBinding implements Unbinder {
     target.temperatureV = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'temperatureV'", OfferBlock.class);
     // Looked up once as a plain View because it serves both a field and a click handler; the
     // message names both, so a missing id points at either use.
-    view = Utils.findRequiredView(source, R.id.options_container_more, "field 'getOptionsContainerMoreV' and method 'setOptions'");
-    target.getOptionsContainerMoreV = Utils.castView(view, R.id.options_container_more, "field 'getOptionsContainerMoreV'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.options_container_more, "field 'optionsContainerMoreV' and method 'setOptions'");
+    target.optionsContainerMoreV = Utils.castView(view, R.id.options_container_more, "field 'optionsContainerMoreV'", LinearLayout.class);
     view7f080341 = view;
     // The listener captures target, so it holds the activity until unbind() clears it; debouncing
     // keeps a fast double tap from calling setOptions twice.
@@ -125,7 +125,7 @@ public class OffersActivity_ViewBinding implements Unbinder {
     target.palletV = null;
     target.ldmV = null;
     target.temperatureV = null;
-    target.getOptionsContainerMoreV = null;
+    target.optionsContainerMoreV = null;
     target.optionsV = null;
     target.optionsImageV = null;
     target.templateSaveV = null;

@@ -83,7 +83,7 @@ public class OtherMenuActivity extends BaseActivity {
     }
 
     @OnClick(R.id.main_chat)
-    public void cataClick() {
+    public void chatClick() {
         // Same gate as the other handlers, but this one opens the chat drawer item.
         if (ConstantsUtils.isIndividual(mLocalStorage.getUserData())) {
             Common.showInfoDialog(this,

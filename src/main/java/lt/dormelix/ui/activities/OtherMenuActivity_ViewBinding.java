@@ -54,12 +54,12 @@ public class OtherMenuActivity_ViewBinding implements Unbinder {
                 target.forumClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_chat, "method 'cataClick'");
+        view = Utils.findRequiredView(source, R.id.main_chat, "method 'chatClick'");
         view2131231377 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.cataClick();
+                target.chatClick();
             }
         });
     }

@@ -262,7 +262,7 @@ public class RegistrationActivity extends BaseActivity
     private Observable<Boolean> mEqualsWithMobileObservable;
 
     private GoogleApiClient mGoogleApiClient;
-    private CallbackManager cm;
+    private CallbackManager mCallbackManager;
 
     /**
      * Builds the presenter from intent extras encoded as JSON. Gson returns null for a missing
@@ -938,7 +938,7 @@ public class RegistrationActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        cm.onActivityResult(requestCode, resultCode, data);
+        mCallbackManager.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RESULT_RC_SIGN_IN:
                 // This code also receives the result of a Google connection resolution started in
@@ -1091,17 +1091,17 @@ public class RegistrationActivity extends BaseActivity
 
 
     /**
-     * Also wires the done and cancel buttons. cm must exist before any result is forwarded to it
-     * in onActivityResult.
+     * Also wires the done and cancel buttons. mCallbackManager must exist before any result is
+     * forwarded to it in onActivityResult.
      */
     private void initSocial() {
         List<String> permissionNeeds = new ArrayList<>();
         permissionNeeds.add("email");
         permissionNeeds.add("public_profile");
         fbLoginButton.setReadPermissions(permissionNeeds);
-        cm = CallbackManager.Factory.create();
+        mCallbackManager = CallbackManager.Factory.create();
 
-        fbLoginButton.registerCallback(cm, new FacebookCallback<LoginResult>() {
+        fbLoginButton.registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 getFacebookUserInfo();

@@ -16,16 +16,16 @@ import lt.dormelix.ui.presenters.RegistrationPasswordPresenter;
 public class RegistrationPasswordActivity$$PresentersBinder extends PresenterBinder<RegistrationPasswordActivity> {
     
 
-        public class mRegistrationSmsCodePresenterBinder extends PresenterField<RegistrationPasswordActivity> {
-                    public mRegistrationSmsCodePresenterBinder() {
+        public class mRegistrationPasswordPresenterBinder extends PresenterField<RegistrationPasswordActivity> {
+                    public mRegistrationPasswordPresenterBinder() {
                         // The name string must match the activity field that receives the
                         // presenter. The type is LOCAL and no tag is given.
-                        super("mRegistrationSmsCodePresenter", PresenterType.LOCAL, null, RegistrationPasswordPresenter.class);
+                        super("mRegistrationPasswordPresenter", PresenterType.LOCAL, null, RegistrationPasswordPresenter.class);
                     }
 
         @Override
         public void bind(RegistrationPasswordActivity target, MvpPresenter presenter) {
-                    target.mRegistrationSmsCodePresenter = (RegistrationPasswordPresenter) presenter;
+                    target.mRegistrationPasswordPresenter = (RegistrationPasswordPresenter) presenter;
                 }
 
         @Override
@@ -41,7 +41,7 @@ public class RegistrationPasswordActivity$$PresentersBinder extends PresenterBin
         public List<PresenterField<RegistrationPasswordActivity>> getPresenterFields() {
             // The activity has exactly one presenter field, so the list holds a single entry.
             List<PresenterField<RegistrationPasswordActivity>> list = new ArrayList<>(1);
-            list.add(new mRegistrationSmsCodePresenterBinder());
+            list.add(new mRegistrationPasswordPresenterBinder());
 return list;
         }
 }

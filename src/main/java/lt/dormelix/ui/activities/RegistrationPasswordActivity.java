@@ -51,7 +51,7 @@ public class RegistrationPasswordActivity extends BaseActivity implements Regist
     public AuthRepository mAuthRepository;
 
     @InjectPresenter
-    public RegistrationPasswordPresenter mRegistrationSmsCodePresenter;
+    public RegistrationPasswordPresenter mRegistrationPasswordPresenter;
 
     /**
      * These extra keys must match the ones read in providePresenter. A missing extra arrives there
@@ -109,7 +109,7 @@ public class RegistrationPasswordActivity extends BaseActivity implements Regist
             // Raw field text goes to the presenter unchanged; all password checks happen there.
             String password = mPasswordET.getText().toString();
             String confirmPassword = mConfirmPasswordET.getText().toString();
-            mRegistrationSmsCodePresenter.validationPassword(password, confirmPassword);
+            mRegistrationPasswordPresenter.validationPassword(password, confirmPassword);
         });
         mCancelButton.setOnClickListener(view -> {
             // Opens the intro screen without finishing this activity.
