@@ -74,7 +74,7 @@ public class BillDisputePresenter extends BasePresenter<BillDisputeView> {
 
         // The division truncates before the comparison, so only files below 5 × 1,048,576 =
         // 5,242,880 bytes are accepted. For example, 5,242,879 bytes gives 4 and passes.
-        if ((double) (file.length() / (1024 * 1024)) < 5) {
+        if (file.length() / (1024 * 1024) < 5) {
 
             unsubscribeOnDestroy(Single.just(file)
                     .map(receivedFile -> {

@@ -2218,7 +2218,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                 .subscribe(message -> {
                     System.out.println("ITEM_TYPE_REQUEST_OFFER " + mGson.toJson(message));
 
-                    ((ChatDetailsView) getViewState()).updateDataInPosition(message, position);
+                    getViewState().updateDataInPosition(message, position);
                 }, err -> {
                     Log.e("getChatMessage", err.getMessage());
                 });
@@ -2272,7 +2272,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         messageCursorPosition = cursorPosition;
         // Glide's blocking get() must not run on the main thread. The map updates run on the main
         // thread, like the text watcher's, so they do not interleave.
-        Single.fromCallable(() -> (Drawable) Glide.with(CargoApplication.getContext())
+        Single.fromCallable(() -> Glide.with(CargoApplication.getContext())
                 .asDrawable()
                 .load(smileUrl)
                 .submit(50, 50)
