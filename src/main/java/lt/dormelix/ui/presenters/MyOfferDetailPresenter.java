@@ -141,8 +141,7 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                         if (offerBidsResponse.bids.bids != null) {
                             // The bid count is the size of the returned list, and the unseen count
                             // is always reported as 0.
-                            int lSize = offerBidsResponse.bids.bids.size();
-                            getViewState().updateBitsCount(lSize, 0);
+                            getViewState().updateBitsCount(offerBidsResponse.bids.bids.size(), 0);
 
                         }
                     }
@@ -165,9 +164,8 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                     if (offerMatchesResponse.matches != null) {
                         // A zero total leaves the view's count unchanged.
                         if (offerMatchesResponse.matches.all != 0) {
-                            int lSize = offerMatchesResponse.matches.all;
-                            int lUnseenSize = offerMatchesResponse.matches.unseen;
-                            getViewState().updateMatchesCount(lSize, lUnseenSize);
+                            getViewState().updateMatchesCount(offerMatchesResponse.matches.all,
+                                    offerMatchesResponse.matches.unseen);
 
                         }
                     }
@@ -287,12 +285,8 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
         // presenter. Without stored data the list is fetched and cached first.
         if (mAuthStorage.getLanguagesToTranslate() != null) {
             if (mLanguages == null) {
-
-                ArrayList<LanguageToTranslate> list =
-                        mGson.fromJson(mAuthStorage.getLanguagesToTranslate(),
-                                GsonUtils.getLanguageToTranslateTypeArrayList());
-
-                mLanguages = list;
+                mLanguages = mGson.fromJson(mAuthStorage.getLanguagesToTranslate(),
+                        GsonUtils.getLanguageToTranslateTypeArrayList());
             }
             // Drops both cached translations so the next translate call asks for the language
             // picked in the dialog.

@@ -115,30 +115,28 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
         ArrayList<SelectType> c_type = mOfferType != null ? mOfferType.cargotypes : null;
         ArrayList<Offer> loads = new ArrayList<>();
         ArrayList<Offer> inActiveLoads = new ArrayList<>();
-        Offer l;
         for (Offer offer : response.offers.offers) {
-            l = offer;
             // Every offer gets the status that the list was requested with.
-            l.status = Offer.Status.valueOf(status);
+            offer.status = Offer.Status.valueOf(status);
             // One list holds both regions and cities, so every id is looked up in it.
             for (Region city : response.offers.cities) {
-                if (l.fromRegionId == city.id) {
-                    l.fromRegionL = city;
+                if (offer.fromRegionId == city.id) {
+                    offer.fromRegionL = city;
                 }
-                if (l.fromCityId == city.id) {
-                    l.fromCityL = city;
+                if (offer.fromCityId == city.id) {
+                    offer.fromCityL = city;
                 }
-                if (l.toRegionId == city.id) {
-                    l.toRegionL = city;
+                if (offer.toRegionId == city.id) {
+                    offer.toRegionL = city;
                 }
-                if (l.toCityId == city.id) {
-                    l.toCityL = city;
+                if (offer.toCityId == city.id) {
+                    offer.toCityL = city;
                 }
             }
             if (response.offers.accounts != null)
                 for (Account account : response.offers.accounts) {
-                    if (account.id == l.account) {
-                        l.userAccount = account;
+                    if (account.id == offer.account) {
+                        offer.userAccount = account;
                     }
                 }
 
@@ -146,11 +144,11 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 // Builds a comma-separated title list in trailer order, such as "A, B". The first
                 // match sets the text and later matches append to it.
                 boolean firstName = true;
-                for (int i = 0; i < l.trailers.size(); i++) {
+                for (int i = 0; i < offer.trailers.size(); i++) {
                     for (SelectType ct : t_type) {
-                        if (ct.getIndex() == l.trailers.get(i)) {
-                            if (firstName) l.trailersNames = ct.getTitle();
-                            else l.trailersNames += ", " + ct.getTitle();
+                        if (ct.getIndex() == offer.trailers.get(i)) {
+                            if (firstName) offer.trailersNames = ct.getTitle();
+                            else offer.trailersNames += ", " + ct.getTitle();
                             firstName = false;
                         }
                     }
@@ -161,30 +159,30 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
             carTypes = mLocalStorage.getCarType();
             if (carTypes == null) saveCars();
             if (mOfferType != null && c_type != null && carTypes != null)
-            l.cargoTypeName = l.getCargoTypeName(newCar, notNewCar, units, carTypes, c_type);
+            offer.cargoTypeName = offer.getCargoTypeName(newCar, notNewCar, units, carTypes, c_type);
 
-            if (l.boxes != null && !l.boxes.isEmpty()) {
+            if (offer.boxes != null && !offer.boxes.isEmpty()) {
                 // Totals restart from zero before summing. Volume is quantity times width, length
                 // and height, so 2 boxes of 1×2×3 give 12.
-                l.boxesTotalQuantity = 0;
-                l.boxesTotalWeight = 0;
-                l.boxesTotalVolume = 0;
-                for (Box b : l.boxes) {
-                    l.boxesTotalQuantity += b.getQuantity();
-                    l.boxesTotalWeight += (double) b.getQuantity() * b.getWeight();
-                    l.boxesTotalVolume += (double) b.getQuantity() * b.getWidth() * b.getLength() * b.getHeight();
+                offer.boxesTotalQuantity = 0;
+                offer.boxesTotalWeight = 0;
+                offer.boxesTotalVolume = 0;
+                for (Box b : offer.boxes) {
+                    offer.boxesTotalQuantity += b.getQuantity();
+                    offer.boxesTotalWeight += (double) b.getQuantity() * b.getWeight();
+                    offer.boxesTotalVolume += (double) b.getQuantity() * b.getWidth() * b.getLength() * b.getHeight();
                 }
             }
             // The extra city fields are comma-separated id lists. An empty string yields one empty
             // element, which the check below skips.
-            String[] fromCity = l.fromCityAdd.split(",");
-            String[] toCity = l.toCityAdd.split(",");
+            String[] fromCity = offer.fromCityAdd.split(",");
+            String[] toCity = offer.toCityAdd.split(",");
             if (fromCity.length > 0 && !fromCity[0].isEmpty()) {
                 for (String cityId : fromCity) {
                     for (Region city : response.offers.cities) {
                         // Each id is trimmed, so "12, 15" matches ids 12 and 15.
                         if (Integer.valueOf(cityId.trim()) == city.id) {
-                            l.fromCityAddList.add(city);
+                            offer.fromCityAddList.add(city);
                         }
                     }
                 }
@@ -194,7 +192,7 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 for (String cityId : toCity) {
                     for (Region city : response.offers.cities) {
                         if (Integer.valueOf(cityId.trim()) == city.id) {
-                            l.toCityAddList.add(city);
+                            offer.toCityAddList.add(city);
                         }
                     }
                 }
@@ -202,32 +200,32 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
             if (response.offers.files != null && !response.offers.files.isEmpty()) {
                 for (FileResponse fileResponse : response.offers.files) {
                     // A file belongs to an offer when its messageID equals the offer id.
-                    if (fileResponse.messageID == l.id) {
-                        l.files.add(fileResponse);
+                    if (fileResponse.messageID == offer.id) {
+                        offer.files.add(fileResponse);
                     }
                 }
             }
             // Country objects are built from the local Flags table.
             for (int countryId : Flags.getAllFlagRes()) {
-                if (countryId == l.fromCountryId)
-                    l.fromCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
-                if (countryId == l.toCountryId)
-                    l.toCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
+                if (countryId == offer.fromCountryId)
+                    offer.fromCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
+                if (countryId == offer.toCountryId)
+                    offer.toCountryC = new Country(countryId, Flags.getFlagRes(countryId), Flags.getName(countryId), Flags.getCode(countryId));
             }
 
-            if (l.active == ACTIVE) loads.add(l);
+            if (offer.active == ACTIVE) loads.add(offer);
             else {
                 // Inactive offers show no bid counts.
-                l.bids.unseen = 0;
-                l.bids.total = 0;
-                inActiveLoads.add(l);
+                offer.bids.unseen = 0;
+                offer.bids.total = 0;
+                inActiveLoads.add(offer);
             }
             // for country id 29076 the "Russia " prefix is dropped from the name
-            if (l.fromCountryC != null && l.fromCountryC.id == 29076) {
-                l.fromCountryC.name = l.fromCountryC.name.replaceFirst("Russia ", "");
+            if (offer.fromCountryC != null && offer.fromCountryC.id == 29076) {
+                offer.fromCountryC.name = offer.fromCountryC.name.replaceFirst("Russia ", "");
             }
-            if (l.toCountryC != null && l.toCountryC.id == 29076) {
-                l.toCountryC.name = l.toCountryC.name.replaceFirst("Russia ", "");
+            if (offer.toCountryC != null && offer.toCountryC.id == 29076) {
+                offer.toCountryC.name = offer.toCountryC.name.replaceFirst("Russia ", "");
             }
         }
         // Both lists are serialized with the same list type.

@@ -1749,8 +1749,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 			if (mAction == Offer.Action.SEARCH) {
 				getViewState().showLoadingDates(mOffer.showLoadDate());
 			} else {
-				String loadDate = mOffer.showLoadDateTime();
-				getViewState().showLoadingDates(loadDate);
+				getViewState().showLoadingDates(mOffer.showLoadDateTime());
 			}
 		}
 	}

@@ -79,8 +79,7 @@ public class CatalogPresenter extends BaseFragmentPresenter<CatalogView> {
     }
 
     public void showResult() {
-        String type = getCompanyTypeIndexesString();
-        mCompanySearch.type = type;
+        mCompanySearch.type = getCompanyTypeIndexesString();
         getViewState().openSearchedCompanyScreen(mCompanySearch);
     }
 

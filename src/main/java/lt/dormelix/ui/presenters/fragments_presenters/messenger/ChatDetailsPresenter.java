@@ -1031,8 +1031,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      */
     public String getChatData() {
         mChat.participants.get(0).favorite = mChat.favorite;
-        String json = mGson.toJson(mChat);
-        return json;
+        return mGson.toJson(mChat);
     }
 
     public boolean getChatFavorite() {
@@ -1045,8 +1044,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
 
     public String getRequestData() {
         mRequest.participants.get(0).needFavorite = false;
-        String json = mGson.toJson(mRequest);
-        return json;
+        return mGson.toJson(mRequest);
     }
 
     public boolean isChat() {
