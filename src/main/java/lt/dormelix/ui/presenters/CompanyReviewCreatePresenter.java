@@ -20,6 +20,7 @@ import lt.dormelix.entities.FileResponse;
 import lt.dormelix.entities.Message;
 import lt.dormelix.entities.SelectType;
 import lt.dormelix.repository.CompanyRepository;
+import lt.dormelix.ui.utils.ConstantsUtils;
 import lt.dormelix.ui.utils.RxUtils;
 import lt.dormelix.ui.view.CompanyReviewCreateView;
 
@@ -221,7 +222,7 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
 
         // CARGARAPIDO builds and type 1 send at once with types cleared. They skip the agreement,
         // file and type checks.
-        if (BuildConfig.CARGARAPIDO || (mType == 1)) {
+        if (BuildConfig.CARGARAPIDO || (mType == ConstantsUtils.FEEDBACK_POSITIVE)) {
             mReviewAddRequest.types = null;
             sendReview(mReviewAddRequest);
             return;

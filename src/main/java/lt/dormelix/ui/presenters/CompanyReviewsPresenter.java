@@ -15,6 +15,7 @@ import lt.dormelix.entities.Flags;
 import lt.dormelix.entities.Message;
 import lt.dormelix.entities.SelectType;
 import lt.dormelix.repository.CompanyRepository;
+import lt.dormelix.ui.utils.ConstantsUtils;
 import lt.dormelix.ui.utils.GsonUtils;
 import lt.dormelix.ui.view.CompanyReviewsView;
 
@@ -143,7 +144,7 @@ public class CompanyReviewsPresenter extends BasePresenter<CompanyReviewsView> {
             // Messages with no matching account go into neither list. Type -1 goes to the negative
             // list and every other type to the first list.
             if (message.userAccount != null)
-                if (message.type == -1)
+                if (message.type == ConstantsUtils.FEEDBACK_NEGATIVE)
                     negative.add(message);
                 else
                     positiveNegative.add(message);

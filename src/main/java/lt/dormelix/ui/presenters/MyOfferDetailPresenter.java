@@ -187,7 +187,7 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                     // Action 2 closes the screen. Any other action stores the value as the new
                     // active state, re-initialises the views and shows a toast: 0 resumed, 1
                     // suspended, anything else deleted.
-                    if (action == 2) {
+                    if (action == MyOfferDetailView.REMOVE) {
                         getViewState().finishActivity();
 
                     } else {
@@ -197,7 +197,7 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
                             case ACTIVE:
                                 getViewState().showToast(R.string.offer_resumed);
                                 break;
-                            case 1:
+                            case MyOfferDetailView.ON_PAUSE:
                                 getViewState().showToast(R.string.offer_suspended);
                                 break;
                             default:

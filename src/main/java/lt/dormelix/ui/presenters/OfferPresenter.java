@@ -133,7 +133,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		ArrayList<String> stringArray;
 		stringArray = new ArrayList<>();
 		if (mOffer.type == Offer.Type.CARGOS || (mOffer.type == Offer.Type.TRUCKS && mAction == Offer.Action.SEARCH)) {
-			getViewState().showCheckboxDialog(new Gson().toJson(this.offerTypes.trailertypes), new Gson().toJson(trailersTypes), title, 5);
+			getViewState().showCheckboxDialog(new Gson().toJson(this.offerTypes.trailertypes), new Gson().toJson(trailersTypes), title, OfferView.REQUEST_TRAILER_TYPE);
 		} else {
 			if (this.offerTypes.trailertypes != null) {
 				int index = -1;
@@ -143,7 +143,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 					}
 					stringArray.add(types.getTitle());
 				}
-				getViewState().showRadioButtonDialog(title, stringArray, index, 5);
+				getViewState().showRadioButtonDialog(title, stringArray, index, OfferView.REQUEST_TRAILER_TYPE);
 			}
 		}
 	}
@@ -176,7 +176,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		getViewState()
 				.showSuitableOffersDialog(mGson.toJson(SelectType.getSuitableOffers()),
 						new Gson().toJson(suitableOffers),
-						title, 26);
+						title, OfferView.REQUEST_SUITABLE_OFFERS);
 	}
 
 	public void showSearchFilterDialog(String title, ArrayList<SelectType> filters) {
@@ -190,7 +190,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 
 		getViewState().showCheckboxDialog(mGson.toJson(filters),
 				new Gson().toJson(searchFilters),
-				title, 28);
+				title, OfferView.REQUEST_SEARCH_FILTERS);
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 				}
 				stringArray.add(types.getTitle());
 			}
-			getViewState().showRadioButtonDialog(title, stringArray, index, 25);
+			getViewState().showRadioButtonDialog(title, stringArray, index, OfferView.REQUEST_ACCOUNT);
 		}
 	}
 
@@ -227,7 +227,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 				}
 				stringArray.add(types.getTitle());
 			}
-			getViewState().showRadioButtonDialog(title, stringArray, index, 24);
+			getViewState().showRadioButtonDialog(title, stringArray, index, OfferView.REQUEST_PAYMENT_TYPE);
 		}
 	}
 
@@ -237,7 +237,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 	public void getLoadingTypeString(String title) {
 		getViewState().showCheckboxDialog(mGson.toJson(SelectType.getLoadType()),
 				mGson.toJson(loadingTypes),
-				title, 6, mAction.equals(Offer.Action.ADD));
+				title, OfferView.REQUEST_LOADING_TYPE, mAction.equals(Offer.Action.ADD));
 	}
 
 	public void getLoadTypeString(String title) {
@@ -253,7 +253,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 				}
 				stringArray.add(types.getTitle());
 			}
-			getViewState().showRadioButtonDialog(title, stringArray, index[0], 7);
+			getViewState().showRadioButtonDialog(title, stringArray, index[0], OfferView.REQUEST_LOAD_TYPE);
 		}
 	}
 
@@ -360,7 +360,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 				}
 			}
 		}
-		getViewState().showRadioButtonsActivity(title, templates, templateIndex, 23);
+		getViewState().showRadioButtonsActivity(title, templates, templateIndex, OfferView.REQUEST_TEMPLATE_TYPE);
 	}
 
 	/**
@@ -688,7 +688,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 	public boolean isTransportView() {
 		// True only when adding a cargo with load type index 30. addCargoValidation then relaxes
 		// its checks.
-		return loadType != null && loadType.getIndex() == 30 && mType == Offer.Type.CARGOS
+		return loadType != null && loadType.getIndex() == Offer.CARS && mType == Offer.Type.CARGOS
 				&& mAction == Offer.Action.ADD;
 	}
 
@@ -1447,20 +1447,20 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		// truck, and true/true for adding a cargo.
 		if (mAction == Offer.Action.SEARCH) {
 			getViewState().showCalendarDialog(activityText,
-					mOffer.fromDate, mOffer.tillDate, false, false, 3);
+					mOffer.fromDate, mOffer.tillDate, false, false, OfferView.REQUEST_DATE_LOADING);
 		} else if (mAction == Offer.Action.ADD && mType.equals(Offer.Type.TRUCKS)) {
 			getViewState().showCalendarDialog(activityText,
-					mOffer.fromDate, mOffer.tillDate, false, true, 3);
+					mOffer.fromDate, mOffer.tillDate, false, true, OfferView.REQUEST_DATE_LOADING);
 		} else {
 			getViewState().showCalendarDialog(activityText,
-					mOffer.fromDate, mOffer.tillDate, true, true, 3);
+					mOffer.fromDate, mOffer.tillDate, true, true, OfferView.REQUEST_DATE_LOADING);
 		}
 	}
 
 	public void setUnloadingDates(String activityText) {
 		getViewState()
 				.showCalendarDialog(activityText,
-						mOffer.fromDateTo, mOffer.tillDateTo, true, false, 4);
+						mOffer.fromDateTo, mOffer.tillDateTo, true, false, OfferView.REQUEST_DATE_UNLOADING);
 	}
 
 	public void setVolume(String activityText, boolean isVolumeChanged,
@@ -1474,7 +1474,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 							mOffer.MIN_VOLUME,
 							mOffer.MAX_VOLUME,
 							mOffer.MAX_DEFAULT_VOLUME,
-							!isVolumeChanged, isVolumeMinChanged, mAction, true, 8);
+							!isVolumeChanged, isVolumeMinChanged, mAction, true, OfferView.REQUEST_DRUM_VOLUME);
 		} else {
 			getViewState()
 					.showDrumSelectionDialog(activityText,
@@ -1482,7 +1482,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 							mOffer.MIN_VOLUME,
 							mOffer.MAX_VOLUME,
 							(int) mOffer.DEFAULT_TRANSPORT_VALUE,
-							!isVolumeChanged, isVolumeMinChanged, mAction, true, 8);
+							!isVolumeChanged, isVolumeMinChanged, mAction, true, OfferView.REQUEST_DRUM_VOLUME);
 		}
 	}
 
@@ -1493,7 +1493,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 						mOffer.MIN_AUTO_COUNT,
 						mOffer.MAX_AUTO_COUNT,
 						mOffer.MIN_AUTO_COUNT,
-						true, true, mAction, 27);
+						true, true, mAction, OfferView.REQUEST_AUTO_COUNT);
 	}
 
 	public void setWeight(String activityText, boolean isWeightChanged, boolean isWeightMinChanged) {
@@ -1503,14 +1503,14 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 							mOffer.weightMin, mOffer.weightMax,
 							mOffer.MIN_WEIGHT, mOffer.MAX_WEIGHT,
 							mOffer.MAX_DEFAULT_WEIGHT,
-							!isWeightChanged, isWeightMinChanged, true, mAction, 9);
+							!isWeightChanged, isWeightMinChanged, true, mAction, OfferView.REQUEST_DRUM_WEIGHT);
 		} else {
 			getViewState()
 					.showDrumSelectionDialog(activityText,
 							mOffer.weightMin, mOffer.weightMax,
 							mOffer.MIN_WEIGHT, mOffer.MAX_WEIGHT,
 							mOffer.DEFAULT_TRANSPORT_VALUE,
-							!isWeightChanged, isWeightMinChanged, true, mAction, 9);
+							!isWeightChanged, isWeightMinChanged, true, mAction, OfferView.REQUEST_DRUM_WEIGHT);
 		}
 	}
 
@@ -1526,9 +1526,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 								mOffer.palettMax,
 								mOffer.MIN_VOLUME, mOffer.MAX_PALLETS,
 								mOffer.MAX_DEFAULT_PALETTE,
-								!isPalletChanged, isPalletMinChanged, mAction, 10);
+								!isPalletChanged, isPalletMinChanged, mAction, OfferView.REQUEST_DRUM_PALLETS);
 			} else {
-				getViewState().showPalletLdmDialog(activityText, mOffer.palettMin, mOffer.palettType, true, 12);
+				getViewState().showPalletLdmDialog(activityText, mOffer.palettMin, mOffer.palettType, true, OfferView.REQUEST_DRUM_PALLETS_LDM);
 			}
 		} else {
 			if (mAction.equals(Offer.Action.SEARCH)) {
@@ -1537,9 +1537,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 								mOffer.palettMax,
 								mOffer.MIN_VOLUME, mOffer.MAX_PALLETS,
 								(int) mOffer.DEFAULT_TRANSPORT_VALUE,
-								!isPalletChanged, isPalletMinChanged, mAction, 10);
+								!isPalletChanged, isPalletMinChanged, mAction, OfferView.REQUEST_DRUM_PALLETS);
 			} else {
-				getViewState().showPalletLdmDialog(activityText, mOffer.palettMin, mOffer.palettType, true, 12);
+				getViewState().showPalletLdmDialog(activityText, mOffer.palettMin, mOffer.palettType, true, OfferView.REQUEST_DRUM_PALLETS_LDM);
 			}
 		}
 	}
@@ -1554,14 +1554,14 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 								mOffer.volumeLdmMin, mOffer.volumeLdmMax,
 								mOffer.MIN_LDM, mOffer.MAX_LDM,
 								mOffer.MAX_DEFAULT_LDM,
-								!isLdmChanged, isLdmMinChanged, mAction, true, 11);
+								!isLdmChanged, isLdmMinChanged, mAction, true, OfferView.REQUEST_DRUM_LDM);
 			} else {
 				getViewState()
 						.showDrumSelectionDialog(activityText,
 								mOffer.volumeLdmMin, mOffer.volumeLdmMax,
 								mOffer.MIN_LDM, mOffer.MAX_LDM,
 								mOffer.DEFAULT_TRANSPORT_VALUE,
-								!isLdmChanged, isLdmMinChanged, mAction, true, 11);
+								!isLdmChanged, isLdmMinChanged, mAction, true, OfferView.REQUEST_DRUM_LDM);
 			}
 		} else {
 			getViewState()
@@ -1569,12 +1569,12 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 							mOffer.MIN_LDM, mOffer.volumeLdmMin,
 							mOffer.MIN_LDM, mOffer.MAX_LDM,
 							mOffer.MAX_DEFAULT_LDM,
-							!isLdmChanged, isLdmMinChanged, mAction, true, 11);
+							!isLdmChanged, isLdmMinChanged, mAction, true, OfferView.REQUEST_DRUM_LDM);
 		}
 	}
 
 	public void showComment(String activityText) {
-		getViewState().showCommentDialog(activityText, mOffer.comment, 16);
+		getViewState().showCommentDialog(activityText, mOffer.comment, OfferView.REQUEST_COMMENT);
 	}
 
 	public void setComment(String comment) {
@@ -1600,7 +1600,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		}
 
 		getViewState().showPriceDialog(activityText, currencies[0], currency.getIndex(), mOffer.price,
-				true, 17);
+				true, OfferView.REQUEST_PRICE_CURRENCY);
 	}
 
 	public void setPrice(long price, String currency) {
@@ -1638,7 +1638,7 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 				.showDrumSelectionDialog(activityText,
 						mOffer.temperatureMin, mOffer.temperatureMax,
 						mOffer.MIN_TEMP, mOffer.MAX_TEMP,
-						mOffer.MIN_DEFAULT_TEMP, mOffer.MAX_DEFAULT_TEMP, 13);
+						mOffer.MIN_DEFAULT_TEMP, mOffer.MAX_DEFAULT_TEMP, OfferView.REQUEST_DRUM_TEMP);
 	}
 
 	public void setFromDate(Calendar fromDate) {

@@ -654,7 +654,7 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
     }
 
     public void deleteFilter() {
-        mOfferRepository.mangeFilter(mFilter.id, 2)
+        mOfferRepository.mangeFilter(mFilter.id, OfferSearchResultView.STATUS_DELETE)
                 .compose(getProgressTransformer())
                 .subscribe(response -> {
                     getViewState().finishActivity();
@@ -744,7 +744,7 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
     }
 
     public void deleteFilter(long id) {
-        mOfferRepository.mangeFilter(id, 2)
+        mOfferRepository.mangeFilter(id, OfferSearchResultView.STATUS_DELETE)
                 .subscribe(
                         response -> {
                             Log.i("", "Delete Filter Ok");

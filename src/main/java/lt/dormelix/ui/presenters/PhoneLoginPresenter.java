@@ -26,6 +26,7 @@ import lt.dormelix.repository.LocalStorage;
 import lt.dormelix.repository.OfferRepository;
 import lt.dormelix.ui.utils.DateUtils;
 import lt.dormelix.ui.utils.StorageUtils;
+import lt.dormelix.ui.view.LoginView;
 import lt.dormelix.ui.view.PhoneLoginView;
 
 import org.apache.commons.lang3.Range;
@@ -99,18 +100,18 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
         mAuthRepository.loginUser(new LoginPhoneRequest(phone, smsCode))
                 .flatMap(response -> {
                     // Storing the response before failing is what sends the error handler to
-                    // setAuthError instead of clearing storage. Codes 10 and 11 below mark a
-                    // blocked device and a blocked user.
+                    // setAuthError instead of clearing storage. The codes set below mark a blocked
+                    // device and a blocked user.
                     if (response != null && response.userAccess != 0) {
                         mLoginResponse = response;
                         return Single.error(new Exception());
                     } else if (checkDeviceIsBlocked(response.devicesAccess)) {
                         mLoginResponse = response;
-                        response.userAccess = 10;
+                        response.userAccess = LoginView.USER_ACCESS_DEVICE_IS_BANNED;
                         return Single.error(new Exception());
                     } else if (checkUserIsBlocked(response.userData.userAppAccess)) {
                         mLoginResponse = response;
-                        response.userAccess = 11;
+                        response.userAccess = LoginView.USER_ACCESS_IS_BANNED;
                         return Single.error(new Exception());
                     } else if (response.accessToken != null && !response.accessToken.isEmpty()) {
                         mLocalStorage.saveToken(response.accessToken);
@@ -361,13 +362,13 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
         if (mLoginResponse.accessToken != null && !mLoginResponse.accessToken.isEmpty()) {
             // The device and user block checks of loginUser apply here too.
             if (checkDeviceIsBlocked(mLoginResponse.devicesAccess)) {
-                mLoginResponse.userAccess = 10;
+                mLoginResponse.userAccess = LoginView.USER_ACCESS_DEVICE_IS_BANNED;
                 getViewState().setAuthError(mLoginResponse);
                 return;
             }
             if (mLoginResponse.userData != null && mLoginResponse.userData.userAppAccess != null
                     && checkUserIsBlocked(mLoginResponse.userData.userAppAccess)) {
-                mLoginResponse.userAccess = 11;
+                mLoginResponse.userAccess = LoginView.USER_ACCESS_IS_BANNED;
                 getViewState().setAuthError(mLoginResponse);
                 return;
             }

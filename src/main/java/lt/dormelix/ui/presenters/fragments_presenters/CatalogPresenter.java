@@ -115,7 +115,7 @@ public class CatalogPresenter extends BaseFragmentPresenter<CatalogView> {
                     break;
                 }
             }
-            getViewState().showCheckboxDialog(mGson.toJson(types), new Gson().toJson(mCompanyTypes), allText, 1);
+            getViewState().showCheckboxDialog(mGson.toJson(types), new Gson().toJson(mCompanyTypes), allText, CatalogView.REQUEST_COMPANY_TYPE);
         } else {
             mOfferRepository.getCompanyTypes()
                     .compose(getProgressTransformer())
@@ -131,7 +131,7 @@ public class CatalogPresenter extends BaseFragmentPresenter<CatalogView> {
                                         break;
                                     }
                                 }
-                                getViewState().showCheckboxDialog(mGson.toJson(types), new Gson().toJson(mCompanyTypes), allText, 1);
+                                getViewState().showCheckboxDialog(mGson.toJson(types), new Gson().toJson(mCompanyTypes), allText, CatalogView.REQUEST_COMPANY_TYPE);
                             }, error -> getViewState().showError(error.getMessage())
                     );
         }

@@ -539,14 +539,14 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      */
     private void addMessage(ArrayList<BaseDataHolder> data, ChatMessage chatMessage) {
         if ("attachment".equals(chatMessage.type)) {
-            data.add(new MessageDataHolder(chatMessage, 4));
+            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_ATTACHMENT));
         } else if ("ad".equals(chatMessage.type)) {
-            data.add(new MessageDataHolder(chatMessage, 17));
+            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_ADVERTISEMENT));
         } else if ("message".equals(chatMessage.type) && (chatMessage.text != null && !chatMessage.text.isEmpty()) && chatMessage.replyToMessage == null) {
             chatMessage.textSpanned = getAllText(chatMessage.text);
-            data.add(new MessageDataHolder(chatMessage, 2));
+            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_MESSAGE));
         } else if ("sms".equals(chatMessage.type) && (chatMessage.text != null && !chatMessage.text.isEmpty()) && chatMessage.replyToMessage == null) {
-            data.add(new MessageDataHolder(chatMessage, 2));
+            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_MESSAGE));
         } else if ("message".equals(chatMessage.type) && (chatMessage.text != null && !chatMessage.text.isEmpty()) && chatMessage.replyToMessage != null) {
             chatMessage.replyToMessage.textSpanned = getAllText(chatMessage.replyToMessage.text);
             chatMessage.textSpanned = getAllText(chatMessage.text);
@@ -565,12 +565,12 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
             } else {
                 chatMessage.replyFromUserName = mLocalStorage.getUserData().userName;
             }
-            data.add(new MessageDataHolder(chatMessage, 3));
+            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_REPLY_TO_MESSAGE));
         } else if ("cargo-bot".equals(chatMessage.type)) {
             // Bot messages are shown only for systemType 1 and only when they come from someone
             // else.
             if (chatMessage.systemType == 1 && chatMessage.fromUserId != mLocalStorage.getUserData().userID) {
-                data.add(new MessageDataHolder(chatMessage, 23));
+                data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_CARGO_BOT));
             }
 
         } else if ("system".equals(chatMessage.type)) {
@@ -578,24 +578,24 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                 case 1:
                     initFlags(chatMessage);
                     initSpecialCities(chatMessage);
-                    data.add(new MessageDataHolder(chatMessage, 9));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_FAKE_OFFER));
                     break;
                 case 30:
                     chatMessage.textSpanned = getAllText(chatMessage.text);
                     initFlags(chatMessage);
                     initSpecialCities(chatMessage);
-                    data.add(new MessageDataHolder(chatMessage, 24));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_CARGO_OFFER));
                     break;
                 case 777:
                     chatMessage.textSpanned = getAllText(chatMessage.text);
                     initFlags(chatMessage);
                     initSpecialCities(chatMessage);
-                    data.add(new MessageDataHolder(chatMessage, 5));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_REQUEST_OFFER));
                     break;
                 case 4:
                     initFlags(chatMessage);
                     initSpecialCities(chatMessage);
-                    data.add(new MessageDataHolder(chatMessage, 7));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_OFFER_COMPANY));
                     break;
                 case 5: {
                     initFlags(chatMessage);
@@ -611,37 +611,37 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
 
                         chatMessage.record.bidsList.add(0, bid);
                     }
-                    data.add(new MessageDataHolder(chatMessage, 6));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_BIDS_OFFER));
                     break;
                 }
                 case 18:
                 case 21:
                     initFlags(chatMessage);
                     initSpecialCities(chatMessage);
-                    data.add(new MessageDataHolder(chatMessage, 8));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_ADMIN));
                     break;
                 case 17:
-                    data.add(new MessageDataHolder(chatMessage, 16));
+                    data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_NEW_EMPLOYEE));
                     break;
                 case 19:
                     switch (chatMessage.systemCtype) {
                         case 0:
-                            data.add(new MessageDataHolder(chatMessage, 11));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_SENT_DEBT));
                             break;
                         case 1:
                         case 2:
                         case 3:
                         case 4:
                         case 5:
-                            data.add(new MessageDataHolder(chatMessage, 12));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_PROTEST_DEBT));
                             break;
                         case 10:
-                            data.add(new MessageDataHolder(chatMessage, 13));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_PAYMENT_DEBT));
                             break;
                         case 11:
                         case 12:
                         case 13:
-                            data.add(new MessageDataHolder(chatMessage, 14));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_PAYMENT_RECEIVED));
                             break;
                     }
                     break;
@@ -656,7 +656,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                         case 16:
                         case 17:
                         case 18:
-                            data.add(new MessageDataHolder(chatMessage, 15));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_AUCTION));
                             break;
                     }
                     break;
@@ -677,20 +677,20 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                                 if (chatMessage.locationBroadcast != null && chatMessage.locationBroadcast.status == 1) {
                                     chatMessage.selected = 2;
                                 }
-                                data.add(new MessageDataHolder(chatMessage, 19));
+                                data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_BROADCAST_FINISHED));
                             } else {
-                                data.add(new MessageDataHolder(chatMessage, 18));
+                                data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_BROADCAST_ACTIVE));
                             }
                             break;
                         case 1:
-                            data.add(new MessageDataHolder(chatMessage, 19));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_BROADCAST_FINISHED));
                             break;
                         case 2:
                             // Attaches the live route found by checkAliveRouteAndMakeRequests.
                             // That lookup must finish before messages are prepared, or this holds
                             // nothing.
                             chatMessage.locationBroadcast = mLocationBroadcast;
-                            data.add(new MessageDataHolder(chatMessage, 20));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_BROADCAST_REQUEST));
                             break;
                     }
                     break;
@@ -704,7 +704,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                             } else {
                                 chatMessage.broadcastUser = mRequest.participants.get(0).user;
                             }
-                            data.add(new MessageDataHolder(chatMessage, 22));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_MESSAGE_ABOUT_CERTIFICATION));
                             break;
                         case 1:
                         case 2:
@@ -719,7 +719,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                         case 31:
                         case 32:
                         case 33:
-                            data.add(new MessageDataHolder(chatMessage, 21));
+                            data.add(new MessageDataHolder(chatMessage, ChatDetailsAdapter.ITEM_TYPE_ADMIN_MESSAGE_ABOUT_CERTIFICATION));
                             break;
                     }
                     break;
@@ -1860,9 +1860,9 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         //Search text
         if (!items.isEmpty()) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getViewType() == 5 ||
-                        items.get(i).getViewType() == 3 ||
-                        items.get(i).getViewType() == 2) {
+                if (items.get(i).getViewType() == ChatDetailsAdapter.ITEM_TYPE_REQUEST_OFFER ||
+                        items.get(i).getViewType() == ChatDetailsAdapter.ITEM_TYPE_REPLY_TO_MESSAGE ||
+                        items.get(i).getViewType() == ChatDetailsAdapter.ITEM_TYPE_MESSAGE) {
                     MessageDataHolder messageDataHolder = (MessageDataHolder) items.get(i);
                     if (messageDataHolder.mData.textSpanned != null && messageDataHolder.mData.textSpanned.toString().toLowerCase().contains(query.toLowerCase()) ||
                             (messageDataHolder.mData.replyToMessage != null && messageDataHolder.mData.replyToMessage.textSpanned != null &&

@@ -63,7 +63,7 @@ public class TabMessengerActivePresenter extends TabBaseMessengerPresenter {
 
     @Override
     public void loadNextPage(int offset) {
-        mMessengerRepository.getLazyRequests(offset, 25)
+        mMessengerRepository.getLazyRequests(offset, LIMIT)
                 .map(requests -> {
                     // offset counts every request received, declined ones included. loadedTrueSize
                     // is counted separately in initData.

@@ -59,7 +59,7 @@ public class TabMessengerRecentPresenter extends TabBaseMessengerPresenter {
     @Override
     public void loadNextPage(int offset) {
         final int offsetBefore = this.offset;
-        mMessengerRepository.getLazyChats(offset, 25)
+        mMessengerRepository.getLazyChats(offset, LIMIT)
                 .map(chats -> {
                     // Advances by every chat received, including those initData drops, so the next
                     // page starts after all that the server returned.

@@ -38,7 +38,7 @@ public abstract class OfferControlBasePresenter extends BasePresenter<OfferContr
         this.mOffetsTotal = offsetsTotal;
         // Restores the last opened row saved by setItemPosition, or 0 when nothing is stored. It
         // is read only here, so later saves reach only presenters created afterwards.
-        this.itemPosition = Hawk.get("OfferControlFragmentView_LAST_ITEM_POSITION", 0);
+        this.itemPosition = Hawk.get(OfferControlFragmentView.LAST_ITEM_POSITION, 0);
     }
 
     @Override
@@ -72,13 +72,13 @@ public abstract class OfferControlBasePresenter extends BasePresenter<OfferContr
                     .subscribe(s -> {
                         if (mCounter > 1) {
                             switch (action) {
-                                case 1:
+                                case OfferControlFragmentView.ON_PAUSE:
                                     getViewState().showSuspendedView();
                                     break;
-                                case 2:
+                                case OfferControlFragmentView.REMOVE:
                                     getViewState().showDeletedView();
                                     break;
-                                case 0:
+                                case OfferControlFragmentView.ACTIVATE:
                                     getViewState().showResumedView();
                                     break;
                                 default:
@@ -87,13 +87,13 @@ public abstract class OfferControlBasePresenter extends BasePresenter<OfferContr
                             }
                         } else {
                             switch (action) {
-                                case 1:
+                                case OfferControlFragmentView.ON_PAUSE:
                                     getViewState().showSuspendedView();
                                     break;
-                                case 2:
+                                case OfferControlFragmentView.REMOVE:
                                     getViewState().showDeletedView();
                                     break;
-                                case 0:
+                                case OfferControlFragmentView.ACTIVATE:
                                     getViewState().showResumedView();
                                     break;
                                 default:
@@ -148,7 +148,7 @@ public abstract class OfferControlBasePresenter extends BasePresenter<OfferContr
     }
 
     public void setItemPosition(int position) {
-        Hawk.put("OfferControlFragmentView_LAST_ITEM_POSITION", position);
+        Hawk.put(OfferControlFragmentView.LAST_ITEM_POSITION, position);
     }
 
     public void scrollToCurentPosition() {
@@ -169,6 +169,6 @@ public abstract class OfferControlBasePresenter extends BasePresenter<OfferContr
     }
 
     public void resetItemPosition() {
-        Hawk.put("OfferControlFragmentView_LAST_ITEM_POSITION", 0);
+        Hawk.put(OfferControlFragmentView.LAST_ITEM_POSITION, 0);
     }
 }
