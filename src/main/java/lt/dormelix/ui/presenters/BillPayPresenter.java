@@ -98,7 +98,7 @@ public class BillPayPresenter extends BasePresenter<BillPayView> {
 
 		// combineLatest emits only after both the date and sum streams have emitted once, so
 		// mCheckValidation stays false until then.
-		Disposable disposableValidation = Observable.combineLatest(checkDate, checkSum, (c1, c2) -> c1 && c2).subscribe(res -> mCheckValidation = res);
+		Disposable disposableValidation = Observable.combineLatest(checkDate, checkSum, (hasDate, hasSum) -> hasDate && hasSum).subscribe(res -> mCheckValidation = res);
 
 		unsubscribeOnDestroy(disposableSum, disposableDate, disposableValidation, disposableDeleteButton);
 	}
@@ -115,9 +115,9 @@ public class BillPayPresenter extends BasePresenter<BillPayView> {
 
 		if (size < 5) {
 			Single.just(file)
-					.map(file1 -> RequestBody.create(MediaType.parse(file1.getName().endsWith("pdf") ? "application/pdf" : "image/*"), file1))
+					.map(attachment -> RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment))
 					.map(body -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body))
-					.flatMap(file1 -> mCompanyRepository.attachNewFile(getField(), mModel.dir, file1))
+					.flatMap(part -> mCompanyRepository.attachNewFile(getField(), mModel.dir, part))
 					.compose(RxUtils.applySchedulersSingle())
 					.compose(getProgressTransformer())
 					.subscribe(responce -> {

@@ -83,10 +83,10 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 		return String.valueOf(mRoute.id);
 	}
 
-	public void subscribe(Observable<CharSequence> ob) {
+	public void subscribe(Observable<CharSequence> notesObservable) {
 		// Keeps the latest note, trimmed, for sendText. A whitespace-only note becomes empty and
 		// leads to deletion.
-		Disposable disposable = ob.compose(RxUtils.applySchedulersObservable())
+		Disposable disposable = notesObservable.compose(RxUtils.applySchedulersObservable())
 				.doOnNext(note ->  mNotes = note.toString().trim())
 				.subscribe();
 

@@ -96,21 +96,21 @@ public class CatalogSearchResultPresenter extends BasePresenter<CatalogSearchRes
 
         ArrayList<CompanySearchResultsAdapter.CompanyDataHolder> companies = new ArrayList<>();
 
-        for (Company c : response.companies) {
+        for (Company company : response.companies) {
 
             // Names are decoded only when they contain the "&apos;" entity.
-            if (c.name.contains("&apos;")) {
-                c.name = StringsUtil.decodeApostrophe(c.name);
+            if (company.name.contains("&apos;")) {
+                company.name = StringsUtil.decodeApostrophe(company.name);
             }
 
-            c.countryObject = new Country(c.country, Flags.getFlagRes(c.country), Flags.getName(c.country), Flags.getCode(c.country));
+            company.countryObject = new Country(company.country, Flags.getFlagRes(company.country), Flags.getName(company.country), Flags.getCode(company.country));
             // Each manager is added to every company in the response that has the matching id.
             for (Manager manager : response.managers) {
-                if (manager.company == c.id) {
-                    c.managers.add(manager);
+                if (manager.company == company.id) {
+                    company.managers.add(manager);
                 }
             }
-            companies.add(new CompanySearchResultsAdapter.CompanyDataHolder(c, mCompanySearch));
+            companies.add(new CompanySearchResultsAdapter.CompanyDataHolder(company, mCompanySearch));
         }
 
         return companies;

@@ -103,8 +103,9 @@ public class CompanyProfileDocumentCreatePresenter extends BasePresenter<Company
     }
 
     public void subscribeOnCompanyFields(Observable<String> validDate, Observable<String> docTypeObservable) {
-        // combineLatest emits only after both fields have emitted once. The combiner keeps b2, so
-        // mCheckValidation follows the type stream. Both branches also require mModel.type > 0.
+        // combineLatest emits only after both fields have emitted once. The combiner keeps
+        // typeValid, so mCheckValidation follows the type stream. Both branches also require
+        // mModel.type > 0.
         unsubscribeOnDestroy(Observable.combineLatest(validDate.doOnNext((date) -> {
             mModel.tillDate = date;
         }).map((string) -> {
@@ -120,7 +121,7 @@ public class CompanyProfileDocumentCreatePresenter extends BasePresenter<Company
             }
         }).map((string) -> {
             return string != null && string.length() > MIN_TEXT_LENGTH && mModel.type > 0;
-        }), (b1, b2) -> b2)
+        }), (dateValid, typeValid) -> typeValid)
                 .subscribe((b) -> {
                     mCheckValidation = b;
                 }));
@@ -150,10 +151,10 @@ public class CompanyProfileDocumentCreatePresenter extends BasePresenter<Company
         // while 5,242,880 gives 5 and is rejected.
         long fileSize = file.length() / 1048576;
         if (fileSize < 5) {
-            Single.just(file).map((file1) -> {
-                return RequestBody.create(MediaType.parse(file1.getName().endsWith("pdf") ? "application/pdf" : "image/*"), file1);
-            }).map((file1) -> {
-                return MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), file1);
+            Single.just(file).map((attachment) -> {
+                return RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment);
+            }).map((body) -> {
+                return MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body);
             }).flatMap((part) -> {
                 return mProfileRepository.attachNewFile(getField(), getDir(), part);
             }).compose(RxUtils.applySchedulersSingle()).compose(getProgressTransformer()).subscribe((fileResponse -> {

@@ -253,7 +253,7 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
                 });
         // Only ownership, name, city and address are required for the form to be valid
         Observable<Boolean> sequentialDisposable = Observable.combineLatest(ownValid, nameValid, cityValid, addressValid, bossSValid, bossFValid, fmValid,
-                (aBoolean, aBoolean2, aBoolean3, aBoolean4, aBoolean5, aBoolean6, aBoolean7) -> aBoolean && aBoolean2 && aBoolean3 && aBoolean4);
+                (isOwnValid, isNameValid, isCityValid, isAddressValid, isBossSValid, isBossFValid, isFmValid) -> isOwnValid && isNameValid && isCityValid && isAddressValid);
 
         // combineLatest emits only after all seven streams have emitted at least once. Until then
         // mCheckValidation stays false and saveData() reports a validation error.
@@ -368,8 +368,8 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
             long size = file.length() / (1024 * 1024);
             if (size < 5) {
                 Single.just(file)
-                        .map(file1 -> {
-                            RequestBody requestFile = RequestBody.create(MediaType.parse(file1.getName().endsWith("pdf") ? "application/pdf" : "image/*"), file1);
+                        .map(attachment -> {
+                            RequestBody requestFile = RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment);
                             return requestFile;
                         })
                         .map(requestFile -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), requestFile))

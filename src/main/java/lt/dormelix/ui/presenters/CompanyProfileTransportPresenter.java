@@ -58,9 +58,9 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
     private void requestData() {
         // Only trailers with a positive total reach the working list. Others are dropped here and
         // are not written back by getData.
-        for (SelectType SelectType : mCompany.summary.trailers) {
-            if (SelectType.getTotal() > 0)
-                mTrailers.add(SelectType);
+        for (SelectType trailer : mCompany.summary.trailers) {
+            if (trailer.getTotal() > 0)
+                mTrailers.add(trailer);
         }
         if (mTrailers.isEmpty()) {
             getViewState().showPlaceHolder();
@@ -70,8 +70,8 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
 
     }
 
-    public void typeClicked(final SelectType SelectType, int position) {
-        mClickedType = SelectType;
+    public void typeClicked(final SelectType trailer, int position) {
+        mClickedType = trailer;
         mClickedPosition = position;
 
         // Offer types are read from local storage once and then kept in mOfferTypes for later
@@ -86,18 +86,18 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
                     .compose(RxUtils.applySchedulersSingle())
                     .subscribe(offerTypes -> {
                                 saveOfferType(offerTypes);
-                                getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(SelectType.getTitle(), mOfferTypes.trailertypes));
+                                getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(trailer.getTitle(), mOfferTypes.trailertypes));
                             },
                             ex -> getViewState().showError(R.string.server_connection_error));
             return;
         }
 
 
-        getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(SelectType.getTitle(), mOfferTypes.trailertypes));
+        getViewState().showTypeDialog(SelectType.getServiceTypesNames(mOfferTypes.trailertypes), SelectType.getIndexByTitle(trailer.getTitle(), mOfferTypes.trailertypes));
     }
 
-    public void amountClicked(SelectType SelectType, int position) {
-        mClickedType = SelectType;
+    public void amountClicked(SelectType trailer, int position) {
+        mClickedType = trailer;
         mClickedPosition = position;
     }
 
@@ -122,8 +122,8 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
                 Iterator it = offerTypes.trailertypes.iterator();
 
                 while (it.hasNext()) {
-                    SelectType s = (SelectType) it.next();
-                    if (s.getType() == 0)
+                    SelectType trailerType = (SelectType) it.next();
+                    if (trailerType.getType() == 0)
                         it.remove();
                 }
                 offerTypes.trailertypes = StorageUtils.sortTrailers(offerTypes.trailertypes);
@@ -152,8 +152,8 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
         getViewState().updateTrailerItem(mClickedType, mClickedPosition);
     }
 
-    public void addTrailer(SelectType SelectType) {
-        mTrailers.add(SelectType);
+    public void addTrailer(SelectType trailer) {
+        mTrailers.add(trailer);
     }
 
     /**
@@ -167,14 +167,14 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
         Map<String, SelectType> result = new HashMap<>();
         if (mTrailers != null && !mTrailers.isEmpty()) {
 
-            for (SelectType SelectType : mTrailers) {
-                if (SelectType.getTotal() > 0 && SelectType.getTitle() != null) {
-                    final SelectType SelectType1 = result.get(SelectType.getTitle());
-                    if (SelectType1 == null) {
-                        result.put(SelectType.getTitle(), SelectType);
+            for (SelectType trailer : mTrailers) {
+                if (trailer.getTotal() > 0 && trailer.getTitle() != null) {
+                    final SelectType sameTitleTrailer = result.get(trailer.getTitle());
+                    if (sameTitleTrailer == null) {
+                        result.put(trailer.getTitle(), trailer);
                     } else {
-                        SelectType.setTotal(SelectType1.getTotal() + SelectType.getTotal());
-                        result.put(SelectType.getTitle(), SelectType);
+                        trailer.setTotal(sameTitleTrailer.getTotal() + trailer.getTotal());
+                        result.put(trailer.getTitle(), trailer);
                     }
                 }
             }

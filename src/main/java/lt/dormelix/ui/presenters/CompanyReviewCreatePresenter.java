@@ -97,11 +97,11 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
             mReviewAddRequest.types = mEditMessage.types;
             // Stored types are comma-separated indexes, such as "3, 7". Each index is matched to
             // the position of the type with that index, and those positions are preselected.
-            String[] s = mEditMessage.types.split(",");
+            String[] typeIndexes = mEditMessage.types.split(",");
             HashSet<Integer> mapPositions = new HashSet<>();
             for (int i = 0; i < mFeedbacksTypes.size(); i++) {
-                for (String s1 : s) {
-                    if (mFeedbacksTypes.get(i).getIndex() == Integer.valueOf(s1.trim())) {
+                for (String typeIndex : typeIndexes) {
+                    if (mFeedbacksTypes.get(i).getIndex() == Integer.valueOf(typeIndex.trim())) {
                         mapPositions.add(i);
                         break;
                     }
@@ -138,8 +138,8 @@ public class CompanyReviewCreatePresenter extends BasePresenter<CompanyReviewCre
             long fileSize = file.length() / (1024 * 1024);
             if (fileSize < 5) {
                 Single.just(file)
-                        .map(file1 -> {
-                            return RequestBody.create(MediaType.parse(file1.getName().endsWith("pdf") ? "application/pdf" : "image/*"), file1);
+                        .map(attachment -> {
+                            return RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment);
                         })
                         .map(body -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body))
                         .flatMap(part -> mCompanyRepository.attachNewFile(getField(), getDir(), part))

@@ -139,11 +139,11 @@ public class IntroPresenter extends BasePresenter<IntroView> {
         getViewState().startUserPhoneDialog(mUserPhone);
     }
 
-    public void setUserPhone(String s) {
-        if (s != null) {
+    public void setUserPhone(String phone) {
+        if (phone != null) {
             // Only one leading "+" is removed; "+370..." becomes "370...". A null input keeps the
             // previous value.
-            mUserPhone = s.startsWith("+") ? s.substring(1) : s;
+            mUserPhone = phone.startsWith("+") ? phone.substring(1) : phone;
         }
     }
 

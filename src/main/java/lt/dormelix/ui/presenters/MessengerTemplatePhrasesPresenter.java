@@ -129,8 +129,8 @@ public class MessengerTemplatePhrasesPresenter extends BasePresenter<MessengerTe
         return mGson.toJson(mTemplatePhrases);
     }
 
-    public void setData(String d){
-        mTemplatePhrases = mGson.fromJson(d, GsonUtils.getTemplatePhraseTypeArrayList());
+    public void setData(String phrasesJson){
+        mTemplatePhrases = mGson.fromJson(phrasesJson, GsonUtils.getTemplatePhraseTypeArrayList());
         getViewState().setData(prepareDataForUI());
     }
 }

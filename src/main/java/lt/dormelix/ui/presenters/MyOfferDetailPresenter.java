@@ -404,13 +404,13 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
 
 
     public void sendBid(long value, String currency) {
-        Currency c = Currency.getByTitle(currency);
-        if (c != null) {
-            mActionOffer.myBid.currency = c.id;
+        Currency selectedCurrency = Currency.getByTitle(currency);
+        if (selectedCurrency != null) {
+            mActionOffer.myBid.currency = selectedCurrency.id;
             // The server expects "amount-currencyId", e.g. 1500 with currency id 2 gives "1500-2".
             // An unknown currency title sends nothing. The currency id is stored before the
             // request, and the price only after it succeeds.
-            String price = String.valueOf(value) + "-" + String.valueOf(c.id);
+            String price = String.valueOf(value) + "-" + String.valueOf(selectedCurrency.id);
             mOfferRepository.offersBid(mActionOffer.type.getValue(), mActionOffer.id,
                     Actions.Action.MYBID.getValue(), price)
                     .compose(getProgressTransformer())

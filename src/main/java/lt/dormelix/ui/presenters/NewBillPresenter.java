@@ -171,16 +171,16 @@ public class NewBillPresenter extends BasePresenter<NewBillView> {
             // only files under 5 MB are uploaded
             if (mb < 5) {
                 Single.just(file)
-                        .map(file1 -> {
+                        .map(attachment -> {
                             MediaType type;
                             // Only the name suffix decides the type: names ending in "pdf" go as
                             // PDF, everything else as a generic image.
-                            if (file1.getName().endsWith("pdf")) {
+                            if (attachment.getName().endsWith("pdf")) {
                                 type = MediaType.parse("application/pdf");
                             } else {
                                 type = MediaType.parse("image/*");
                             }
-                            return RequestBody.create(type, file1);
+                            return RequestBody.create(type, attachment);
                         })
                         .map(body ->
                                 MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body)
@@ -235,10 +235,10 @@ public class NewBillPresenter extends BasePresenter<NewBillView> {
         // addNewBill rejects.
         if (summa > 0) {
             mModel.summa = summa;
-            Currency c = Currency.getByTitle(currencyTitle);
+            Currency selectedCurrency = Currency.getByTitle(currencyTitle);
             // An unknown currency title leaves the previous currency id in place.
-            if (c != null) {
-                mModel.currency = c.id;
+            if (selectedCurrency != null) {
+                mModel.currency = selectedCurrency.id;
             }
             getViewState().setAmount(StringsUtil.formatZero(summa) + " " + currencyTitle);
         } else {
@@ -258,12 +258,12 @@ public class NewBillPresenter extends BasePresenter<NewBillView> {
             } else {
                 mManagersMap = new HashMap<>();
                 mManagersName = new ArrayList<>();
-                for (Account a : mManagers) {
+                for (Account account : mManagers) {
                     // Accounts without a name are left out of the picker. Duplicate names keep the
                     // id of the last one.
-                    if (a.name != null) {
-                        mManagersMap.put(a.name, a.id);
-                        mManagersName.add(a.name);
+                    if (account.name != null) {
+                        mManagersMap.put(account.name, account.id);
+                        mManagersName.add(account.name);
                     }
                 }
             }

@@ -111,8 +111,8 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                     }, error -> getViewState().showError(R.string.server_connection_error));
         }
         offerTotal = response.offers.total;
-        ArrayList<SelectType> t_type = mOfferType != null ? mOfferType.trailertypes : null;
-        ArrayList<SelectType> c_type = mOfferType != null ? mOfferType.cargotypes : null;
+        ArrayList<SelectType> trailerTypes = mOfferType != null ? mOfferType.trailertypes : null;
+        ArrayList<SelectType> cargoTypes = mOfferType != null ? mOfferType.cargotypes : null;
         ArrayList<Offer> loads = new ArrayList<>();
         ArrayList<Offer> inActiveLoads = new ArrayList<>();
         for (Offer offer : response.offers.offers) {
@@ -140,15 +140,15 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                     }
                 }
 
-            if (t_type != null) {
+            if (trailerTypes != null) {
                 // Builds a comma-separated title list in trailer order, such as "A, B". The first
                 // match sets the text and later matches append to it.
                 boolean firstName = true;
                 for (int i = 0; i < offer.trailers.size(); i++) {
-                    for (SelectType ct : t_type) {
-                        if (ct.getIndex() == offer.trailers.get(i)) {
-                            if (firstName) offer.trailersNames = ct.getTitle();
-                            else offer.trailersNames += ", " + ct.getTitle();
+                    for (SelectType trailerType : trailerTypes) {
+                        if (trailerType.getIndex() == offer.trailers.get(i)) {
+                            if (firstName) offer.trailersNames = trailerType.getTitle();
+                            else offer.trailersNames += ", " + trailerType.getTitle();
                             firstName = false;
                         }
                     }
@@ -158,8 +158,8 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
             // offer gets no cargo type name.
             carTypes = mLocalStorage.getCarType();
             if (carTypes == null) saveCars();
-            if (mOfferType != null && c_type != null && carTypes != null)
-            offer.cargoTypeName = offer.getCargoTypeName(newCar, notNewCar, units, carTypes, c_type);
+            if (mOfferType != null && cargoTypes != null && carTypes != null)
+            offer.cargoTypeName = offer.getCargoTypeName(newCar, notNewCar, units, carTypes, cargoTypes);
 
             if (offer.boxes != null && !offer.boxes.isEmpty()) {
                 // Totals restart from zero before summing. Volume is quantity times width, length
@@ -167,10 +167,10 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 offer.boxesTotalQuantity = 0;
                 offer.boxesTotalWeight = 0;
                 offer.boxesTotalVolume = 0;
-                for (Box b : offer.boxes) {
-                    offer.boxesTotalQuantity += b.getQuantity();
-                    offer.boxesTotalWeight += (double) b.getQuantity() * b.getWeight();
-                    offer.boxesTotalVolume += (double) b.getQuantity() * b.getWidth() * b.getLength() * b.getHeight();
+                for (Box box : offer.boxes) {
+                    offer.boxesTotalQuantity += box.getQuantity();
+                    offer.boxesTotalWeight += (double) box.getQuantity() * box.getWeight();
+                    offer.boxesTotalVolume += (double) box.getQuantity() * box.getWidth() * box.getLength() * box.getHeight();
                 }
             }
             // The extra city fields are comma-separated id lists. An empty string yields one empty
@@ -247,24 +247,24 @@ public class OfferControlActivityPresenter extends BasePresenter<OfferControlAct
                 );
     }
 
-    private void saveOfferType(OfferTypes types1) {
+    private void saveOfferType(OfferTypes types) {
         // Cargo and trailer types are sorted before caching.
-        types1.cargotypes = StorageUtils.sortCargoTypes(types1.cargotypes);
+        types.cargotypes = StorageUtils.sortCargoTypes(types.cargotypes);
         // In CARGARAPIDO builds, trailer types with type 0 are removed before sorting.
         if (BuildConfig.CARGARAPIDO) {
-            for (Iterator<SelectType> iterator = types1.trailertypes.iterator(); iterator.hasNext(); ) {
+            for (Iterator<SelectType> iterator = types.trailertypes.iterator(); iterator.hasNext(); ) {
                 SelectType trailer = iterator.next();
                 if (trailer.getType() == 0) {
                     iterator.remove();
                 }
             }
-            types1.trailertypes = StorageUtils.sortTrailers(types1.trailertypes);
+            types.trailertypes = StorageUtils.sortTrailers(types.trailertypes);
         } else {
-            types1.trailertypes = StorageUtils.sortTrailers(types1.trailertypes);
+            types.trailertypes = StorageUtils.sortTrailers(types.trailertypes);
         }
         // Uses a fresh Gson here, not the injected one.
-        mLocalStorage.saveOfferTypes(new Gson().toJson(types1));
+        mLocalStorage.saveOfferTypes(new Gson().toJson(types));
         // Registers the currencies carried with the offer types in Currency.
-        Currency.addCurrencies(types1.currencies);
+        Currency.addCurrencies(types.currencies);
     }
 }

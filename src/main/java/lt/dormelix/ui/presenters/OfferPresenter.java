@@ -2099,9 +2099,9 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 
 		if (offerTypes.trailertypes != null) {
 			for (int id : mOffer.trailersArray) {
-				for (SelectType type1 : offerTypes.trailertypes) {
-					if (id == type1.getIndex()) {
-						trailersTypes.add(type1);
+				for (SelectType trailerType : offerTypes.trailertypes) {
+					if (id == trailerType.getIndex()) {
+						trailersTypes.add(trailerType);
 					}
 				}
 			}

@@ -417,34 +417,34 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
         }
 
         if (offers.offers.accounts != null) {
-            for (Account a : offers.offers.accounts) {
-                if (a.id == offer.account) {
-                    offer.userAccount = a;
+            for (Account account : offers.offers.accounts) {
+                if (account.id == offer.account) {
+                    offer.userAccount = account;
                     // Marks the offer as the signed-in user's own when its account id equals the
                     // stored userID.
                     offer.isUsersOffer = offer.userAccount.id == mLocalStorage.getUserData().userID;
-                    offer.userAccount.company.countryObject = new Country(a.company.country,
-                            Flags.getFlagRes(a.company.country), Flags.getName(a.company.country),
-                            Flags.getCode(a.company.country));
+                    offer.userAccount.company.countryObject = new Country(account.company.country,
+                            Flags.getFlagRes(account.company.country), Flags.getName(account.company.country),
+                            Flags.getCode(account.company.country));
                 }
             }
         }
         if (offers.offers.files != null && !offers.offers.files.isEmpty()) {
-            for (FileResponse r : offers.offers.files) {
-                if (r.messageID == offer.id) {
-                    offer.files.add(r);
+            for (FileResponse file : offers.offers.files) {
+                if (file.messageID == offer.id) {
+                    offer.files.add(file);
                 }
             }
         }
         if (offer.boxes != null && !offer.boxes.isEmpty()) {
-            for (Box b : offer.boxes) {
+            for (Box box : offer.boxes) {
                 // Totals are added to, never reset, so initOffer must run only once per Offer
                 // instance. Two boxes of quantity 2, weight 10 and size 1x2x3 give quantity 4,
                 // weight 40 and volume 24.
-                offer.boxesTotalQuantity += b.getQuantity();
-                offer.boxesTotalWeight += b.getQuantity() * b.getWeight();
-                offer.boxesTotalVolume += b.getQuantity() * b.getWidth()
-                        * b.getLength() * b.getHeight();
+                offer.boxesTotalQuantity += box.getQuantity();
+                offer.boxesTotalWeight += box.getQuantity() * box.getWeight();
+                offer.boxesTotalVolume += box.getQuantity() * box.getWidth()
+                        * box.getLength() * box.getHeight();
             }
         }
         // Import offers take the first import user with a matching id. The Country is built only
@@ -861,16 +861,16 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
     }
 
     public void sendBid(long amount, String currency) {
-        Currency c = Currency.getByTitle(currency);
-        if (c != null) {
+        Currency selectedCurrency = Currency.getByTitle(currency);
+        if (selectedCurrency != null) {
             // The action has the form "amount-currencyId": 1500 with currency id 3 gives "1500-3".
-            String action = String.valueOf(amount) + "-" + String.valueOf(c.id);
+            String action = String.valueOf(amount) + "-" + String.valueOf(selectedCurrency.id);
             mOfferRepository.offersBid(mActionOffer.type.getValue(), mActionOffer.id,
                     Actions.Action.MYBID.getValue(), action)
                     .compose(getProgressTransformer())
                     .subscribe(actions -> {
                         mActionOffer.myBid.price = amount;
-                        mActionOffer.myBid.currency = c.id;
+                        mActionOffer.myBid.currency = selectedCurrency.id;
                         priceActionUpdate();
                         getViewState().hideActionMenu();
                         update();

@@ -117,18 +117,18 @@ public class OffersListPresenter extends BasePresenter<OffersListView> {
 
 			// One list holds both regions and cities. Each id is checked against all four fields,
 			// and the last match wins.
-			for (Region c : offerResponse.offers.cities) {
-				if (offer.fromRegionId == c.id) {
-					offer.fromRegionL = c;
+			for (Region region : offerResponse.offers.cities) {
+				if (offer.fromRegionId == region.id) {
+					offer.fromRegionL = region;
 				}
-				if (offer.fromCityId == c.id) {
-					offer.fromCityL = c;
+				if (offer.fromCityId == region.id) {
+					offer.fromCityL = region;
 				}
-				if (offer.toRegionId == c.id) {
-					offer.toRegionL = c;
+				if (offer.toRegionId == region.id) {
+					offer.toRegionL = region;
 				}
-				if (offer.toCityId == c.id) {
-					offer.toCityL = c;
+				if (offer.toCityId == region.id) {
+					offer.toCityL = region;
 				}
 			}
 
@@ -176,18 +176,18 @@ public class OffersListPresenter extends BasePresenter<OffersListView> {
 			String[] toCityAdd = offer.toCityAdd.split(",");
 
 			if (fromCityAdd.length > 0 && !fromCityAdd[0].isEmpty()) {
-				for (String c : fromCityAdd) {
+				for (String cityId : fromCityAdd) {
 					for (Region city : offerResponse.offers.cities) {
-						if (Integer.valueOf(c.trim()) == city.id) {
+						if (Integer.valueOf(cityId.trim()) == city.id) {
 							offer.fromCityAddList.add(city);
 						}
 					}
 				}
 			}
 			if (toCityAdd.length > 0 && !toCityAdd[0].isEmpty()) {
-				for (String c : toCityAdd) {
+				for (String cityId : toCityAdd) {
 					for (Region city : offerResponse.offers.cities) {
-						if (Integer.valueOf(c.trim()) == city.id) {
+						if (Integer.valueOf(cityId.trim()) == city.id) {
 							offer.toCityAddList.add(city);
 						}
 					}

@@ -137,9 +137,9 @@ public class RegistrationSmsCodePresenter extends BasePresenter<RegistrationSmsC
      */
     private int getUserLanguageId() {
         String language = mLocalStorage.getLanguage();
-        for (SelectType language1 : mLanguages) {
-            if (language1.getCode().equals(language.toUpperCase())) {
-                return language1.getIndex();
+        for (SelectType selectType : mLanguages) {
+            if (selectType.getCode().equals(language.toUpperCase())) {
+                return selectType.getIndex();
             }
         }
         return 0;

@@ -193,8 +193,8 @@ public class ChatPresenter extends BasePresenter<BaseChatView> {
      */
     private ArrayList<ChatAdapter.ChatDataHolder> prepareDataForUI(CargoChatResponse result, boolean loadMoreButtonShouldBeVisible) {
         ArrayList<ChatAdapter.ChatDataHolder> resultMessages = new ArrayList<>();
-        for (Message m : result.messages) {
-            resultMessages.add(new ChatAdapter.ChatDataHolder(m));
+        for (Message message : result.messages) {
+            resultMessages.add(new ChatAdapter.ChatDataHolder(message));
         }
         if (loadMoreButtonShouldBeVisible) {
             resultMessages.add(new ChatAdapter.ChatDataHolder(null));

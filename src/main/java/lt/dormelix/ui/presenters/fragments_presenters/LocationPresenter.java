@@ -86,8 +86,8 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                 .compose(getProgressTransformer())
                 .subscribe(new Consumer<RouteData>() {
                     @Override
-                    public void accept(RouteData r) throws Exception {
-                        LocationPresenter.this.mCurrentRoute = r;
+                    public void accept(RouteData routeData) throws Exception {
+                        LocationPresenter.this.mCurrentRoute = routeData;
 
                         getViewState().trackFirstPoint();
                     }

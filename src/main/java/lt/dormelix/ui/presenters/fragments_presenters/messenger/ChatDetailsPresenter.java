@@ -1125,18 +1125,18 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
 
         // A typing event goes to the server on every text change. It is true while the input holds
         // text and false once the input is empty.
-        Disposable TypingEvent = searchObservable
+        Disposable typingDisposable = searchObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> sendTypingEvent(!text.isEmpty()),
                         Throwable::printStackTrace);
 
-        Disposable mDisposable3 = commentObservable
+        Disposable commentDisposable = commentObservable
                 .subscribe(bool -> {
                             Log.d("commentObservable", "" + String.valueOf(bool));
                         },
                         err -> err.printStackTrace());
 
-        unsubscribeOnDestroy(mDisposable3, TypingEvent);
+        unsubscribeOnDestroy(commentDisposable, typingDisposable);
     }
 
     private void sendTypingEvent(boolean needEvent) {
@@ -1482,7 +1482,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         Single.zip(
                 mMessengerRepository.sendAnswerChatMessage(chatMessage.chatId, text, chatMessage.requestId),
                 mMessengerRepository.setChatResult(chatMessage.id, resultType),
-                (resultResponse, resultResponse2) ->
+                (answerResponse, resultResponse) ->
                         "")
                 .flatMap(res -> {
                     mOffset = 0;

@@ -58,11 +58,11 @@ public class MessengerPresenter extends BasePresenter<MessengerView> {
      * Calls refreshToken once straight away, then again one minute after each run completes. The
      * emitted item only drives the timer. onDestroy stops the loop through mCompositeDisposable.
      */
-    public void setupSocketManager(SocketManager sm){
+    public void setupSocketManager(SocketManager socketManager){
         mCompositeDisposable.add(Single.just("")
                 .repeatWhen(objectFlowable -> objectFlowable.delay(1, TimeUnit.MINUTES))
                 .subscribe(o -> {
-                    sm.refreshToken();
+                    socketManager.refreshToken();
                     System.out.println("refreshToken");
                 }));
     }
