@@ -69,8 +69,8 @@ public class CompanyDetailsPresenter extends BasePresenter<CompanyDetailsView> {
 
     public void unpayedBillsClicked() {
         // Serialises whatever mAccounts holds at the time of the click.
-        String unpaidAccounts = mGson.toJson(mAccounts);
-        getViewState().openCompanyBillsScreen(unpaidAccounts);
+        String accounts = mGson.toJson(mAccounts);
+        getViewState().openCompanyBillsScreen(accounts);
     }
 
     public void reviewsClicked() {

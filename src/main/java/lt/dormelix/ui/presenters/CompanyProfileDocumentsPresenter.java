@@ -91,8 +91,8 @@ public class CompanyProfileDocumentsPresenter extends BasePresenter<CompanyProfi
                         // Service types come only from the local cache. Without a cached list,
                         // serviceTypeName keeps its previous value.
                         if (serviceString != null) {
-                            ArrayList<SelectType> mServiceTypes = mGson.fromJson(serviceString, GsonUtils.getSelectTypeArrayList());
-                            SelectType selectType = SelectType.getByIndex(mCompany.serviceType, mServiceTypes);
+                            ArrayList<SelectType> serviceTypes = mGson.fromJson(serviceString, GsonUtils.getSelectTypeArrayList());
+                            SelectType selectType = SelectType.getByIndex(mCompany.serviceType, serviceTypes);
                             if (selectType != null)
                                 mCompany.serviceTypeName = selectType.getTitle();
                         }

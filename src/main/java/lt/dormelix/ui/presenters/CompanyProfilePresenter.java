@@ -88,15 +88,15 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
                                 Flags.getCode(mCompany.country));
                         mTypes = mLocalStorage.getCompanyServiceTypeString();
                         if (mTypes != null) {
-                            ArrayList<SelectType> mServiceTypes = mGson.fromJson(mTypes, GsonUtils.getSelectTypeArrayList());
-                            SelectType selectType = SelectType.getByIndex(mCompany.serviceType, mServiceTypes);
+                            ArrayList<SelectType> serviceTypes = mGson.fromJson(mTypes, GsonUtils.getSelectTypeArrayList());
+                            SelectType selectType = SelectType.getByIndex(mCompany.serviceType, serviceTypes);
                             if (selectType != null)
                                 mCompany.serviceTypeName = selectType.getTitle();
                         }
                         mForms = mLocalStorage.getCompanyFormsString();
                         if (mForms != null) {
-                            ArrayList<SelectType> mFormList = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
-                            SelectType selectType = SelectType.getByIndex(mCompany.type, mFormList);
+                            ArrayList<SelectType> formList = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
+                            SelectType selectType = SelectType.getByIndex(mCompany.type, formList);
                             if (selectType != null)
                                 mCompany.formName = selectType.getTitle();
                         }
@@ -177,8 +177,8 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
         // and formName keep their old values.
         Observable<Boolean> fmValid = company.doOnNext(type -> {
             if (mForms != null) {
-                ArrayList<SelectType> mFormList = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
-                SelectType selectType = SelectType.getByTitle(type, mFormList);
+                ArrayList<SelectType> formList = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
+                SelectType selectType = SelectType.getByTitle(type, formList);
                 if (selectType != null) {
                     mCompany.type = selectType.getIndex();
                     mCompany.formName = type;
@@ -252,20 +252,20 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
                     getViewState().showCompanyEmailDeleteButton(response);
                 });
         // Only ownership, name, city and address are required for the form to be valid
-        Observable<Boolean> sequentialDisposable = Observable.combineLatest(ownValid, nameValid, cityValid, addressValid, bossSValid, bossFValid, fmValid,
+        Observable<Boolean> formValid = Observable.combineLatest(ownValid, nameValid, cityValid, addressValid, bossSValid, bossFValid, fmValid,
                 (isOwnValid, isNameValid, isCityValid, isAddressValid, isBossSValid, isBossFValid, isFmValid) -> isOwnValid && isNameValid && isCityValid && isAddressValid);
 
         // combineLatest emits only after all seven streams have emitted at least once. Until then
         // mCheckValidation stays false and saveData() reports a validation error.
-        Disposable sequentialValid = sequentialDisposable
+        Disposable formValidDisposable = formValid
                 .subscribe((result) -> {
                     mCheckValidation = result;
                 });
 
         // Everything subscribed in this method is disposed with the presenter. The combined
-        // streams are covered through sequentialValid.
+        // streams are covered through formValidDisposable.
         unsubscribeOnDestroy(engShortDisposable, addressForView, addressEngForView, cityDisposable, phoneDisposable, faxDisposable, siteDisposable,
-                sequentialValid, fbDisposable, emailDisposable, foundDateDisposable);
+                formValidDisposable, fbDisposable, emailDisposable, foundDateDisposable);
     }
 
     /**
@@ -409,9 +409,9 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
     public void companyTypeClicked() {
         mForms = mLocalStorage.getCompanyFormsString();
         if (mForms != null) {
-            ArrayList<SelectType> mServiceTypes = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
-            getViewState().startCompanyTypeDialog(SelectType.getServiceTypesNames(mServiceTypes),
-                    SelectType.getIndexByID(mCompany.type, mServiceTypes));
+            ArrayList<SelectType> forms = mGson.fromJson(mForms, GsonUtils.getSelectTypeArrayList());
+            getViewState().startCompanyTypeDialog(SelectType.getServiceTypesNames(forms),
+                    SelectType.getIndexByID(mCompany.type, forms));
         } else {
             mOfferRepository.getCompanyTypes()
                     .compose(getProgressTransformer())
@@ -434,15 +434,15 @@ public class CompanyProfilePresenter extends BasePresenter<CompanyProfileView> {
      * current date.
      */
     public Calendar detFoundDate() {
-        Calendar mCalendarFound = Calendar.getInstance();
+        Calendar calendarFound = Calendar.getInstance();
         if (mCompany.foundDate != null && !mCompany.foundDate.isEmpty()) {
             SimpleDateFormat input = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
             try {
-                mCalendarFound.setTime(input.parse(mCompany.foundDate));
+                calendarFound.setTime(input.parse(mCompany.foundDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        return mCalendarFound;
+        return calendarFound;
     }
 }

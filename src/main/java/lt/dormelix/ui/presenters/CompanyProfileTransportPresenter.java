@@ -38,12 +38,11 @@ public class CompanyProfileTransportPresenter extends BasePresenter<CompanyProfi
 
 
     /**
-     * The type argument holds the company JSON. It is parsed as a Company, not read as a type
-     * name.
+     * companyJson holds the company as JSON and is parsed as a Company.
      */
-    public CompanyProfileTransportPresenter(Gson gson, String type, OfferRepository offerRepository, LocalStorage localStorage) {
+    public CompanyProfileTransportPresenter(Gson gson, String companyJson, OfferRepository offerRepository, LocalStorage localStorage) {
         mGson = gson;
-        mCompany = mGson.fromJson(type, Company.class);
+        mCompany = mGson.fromJson(companyJson, Company.class);
         mOfferRepository = offerRepository;
         mLocalStorage = localStorage;
         mTrailers = new ArrayList<>();

@@ -235,9 +235,9 @@ public class ConnectedCompaniesPresenter extends BasePresenter<ConnectedCompanie
         // passes, 5,242,880 gives 5 and is rejected.
         if (file.length() / 1024 / 1024 < 5) {
             Single.just(file)
-                    .map(mime -> RequestBody.create(MediaType.parse(mime.getName().endsWith("pdf") ? "application/pdf" : "image/*"), mime))
-                    .map(image -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), image))
-                    .flatMap(data -> mCompanyRepository.attachNewFile(getField(), getDir(), data))
+                    .map(attachment -> RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment))
+                    .map(body -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body))
+                    .flatMap(part -> mCompanyRepository.attachNewFile(getField(), getDir(), part))
                     .compose(RxUtils.applySchedulersSingle())
                     .compose(getProgressTransformer())
                     .subscribe(result -> {

@@ -211,17 +211,17 @@ public class ForumCreatePresenter extends BasePresenter<ForumCreateView> {
             getViewState().showError(R.string.attach_file_not_found);
         } else if (file.length() / (1024 * 1024) < 5) {
             Single.just(file)
-                    .map(forum -> RequestBody.create(MediaType.parse(forum.getName().endsWith("pdf") ? "application/pdf" : "image/*"), forum))
-                    .map(forum -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), forum))
+                    .map(attachment -> RequestBody.create(MediaType.parse(attachment.getName().endsWith("pdf") ? "application/pdf" : "image/*"), attachment))
+                    .map(body -> MultipartBody.Part.createFormData("files_file=" + getField(), file.getName(), body))
                     .flatMap(part -> mForumRepository.attachNewFile(getField(), mDir, part))
                     .compose(RxUtils.applySchedulersSingle())
                     .compose(getProgressTransformer())
-                    .subscribe(forum -> {
-                        if (forum != null) {
+                    .subscribe(response -> {
+                        if (response != null) {
                             // Later uploads and the final submit use the directory returned by the
                             // server.
-                            mDir = forum.dir;
-                            mModel.files.add(new FileItem(forum.id, ""));
+                            mDir = response.dir;
+                            mModel.files.add(new FileItem(response.id, ""));
                             // filesCount grows only after a successful upload, so a failed upload
                             // is retried under the same field name.
                             filesCount++;

@@ -112,8 +112,8 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
         }
     }
 
-    public void getDir(File dir) {
-        Single.just(dir)
+    public void getDir(File driveFile) {
+        Single.just(driveFile)
                 .map(this::downloadFile)
                 .compose(RxUtils.applySchedulersSingle())
                 .compose(getProgressTransformer())
@@ -130,9 +130,9 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
                 }, throwable -> getViewState().showError());
     }
 
-    private java.io.File downloadFile(File dir) {
+    private java.io.File downloadFile(File driveFile) {
         final java.io.File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        final java.io.File wantedFile = new java.io.File(path, dir.getName());
+        final java.io.File wantedFile = new java.io.File(path, driveFile.getName());
 
         if (!path.exists()) {
             if (!path.mkdirs()) {
@@ -163,7 +163,7 @@ public class GoogleDrivePresenter extends BasePresenter<GoogleDriveView> {
         }
         // Save a file
         try (OutputStream outputStream = new FileOutputStream(wantedFile)) {
-            mService.files().get(dir.getId()).executeMediaAndDownloadTo(outputStream);
+            mService.files().get(driveFile.getId()).executeMediaAndDownloadTo(outputStream);
         } catch (IOException ex) {
             mException = ex;
             wantedFile.delete();

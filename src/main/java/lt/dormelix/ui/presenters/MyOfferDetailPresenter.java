@@ -339,9 +339,9 @@ public class MyOfferDetailPresenter extends BasePresenter<MyOfferDetailView> {
      * Must be called before any action-menu method. Those methods dereference mActionOffer without
      * a null check.
      */
-    public void setActionOffer(Offer itemAtPosition, int mPosition) {
+    public void setActionOffer(Offer itemAtPosition, int position) {
         mActionOffer = itemAtPosition;
-        mActionPosition = mPosition;
+        mActionPosition = position;
     }
 
     public void showRateDialog() {

@@ -544,8 +544,8 @@ public class MyOfferMatchesPresenter extends BasePresenter<MyOfferMatchesView> {
     public void remindIn(int days) {
         // The first part toggles the reminder: "1-7" sets it for 7 days while none is active, and
         // "0-7" clears an active one. The local flag flips only after the request succeeds.
-        String notesDTO = mActionOffer.remind ? "0" : "1";
-        String remind = notesDTO + "-" + String.valueOf(days);
+        String remindState = mActionOffer.remind ? "0" : "1";
+        String remind = remindState + "-" + String.valueOf(days);
 
         mOfferRepository
                 .offersRemind(mActionOffer.type.getValue(), mActionOffer.id, Actions.Action.REMIND.getValue(), remind)

@@ -1869,14 +1869,14 @@ public class OfferPresenter extends BasePresenter<OfferView> {
 		} else {
 			offerSearch.orderby = OfferSearch.Sort.fromString(Offer.OrderByType.FROM_ASC.getValue());
 		}
-		String gson = mGson.toJson(offerSearch);
-		Log.d("offerSearch", gson);
+		String searchJson = mGson.toJson(offerSearch);
+		Log.d("offerSearch", searchJson);
 		// An unnamed or unsaved filter also passes filterId and filterData along. filterName must
 		// not be null.
 		if (mOffer.filterName.isEmpty() || mOffer.filter == 0) {
-			getViewState().startOfferResultActivity(gson, mType, filterId, filterData);
+			getViewState().startOfferResultActivity(searchJson, mType, filterId, filterData);
 		} else {
-			getViewState().startOfferResultActivity(gson, mType);
+			getViewState().startOfferResultActivity(searchJson, mType);
 		}
 	}
 

@@ -1035,19 +1035,19 @@ public class OfferSearchResultPresenter extends BasePresenter<OfferSearchResultV
         }
     }
 
-    public void openImportCompany(Offer mActionOffer) {
-        mOfferRepository.getUserOffers(mActionOffer.id)
+    public void openImportCompany(Offer offer) {
+        mOfferRepository.getUserOffers(offer.id)
                 .compose(getProgressTransformer())
                 .subscribe(response -> {
                     // mImportUser must be set on this offer.
-                    getViewState().openImportCompany(response.url, mActionOffer.mImportUser.company.name);
+                    getViewState().openImportCompany(response.url, offer.mImportUser.company.name);
                 }, e -> {
                     getViewState().showError(e.getMessage());
                 });
     }
 
-    public void openImportUserInfo(Offer mActionOffer) {
-        getViewState().openUserInfoDialog(mActionOffer.mImportUser);
+    public void openImportUserInfo(Offer offer) {
+        getViewState().openUserInfoDialog(offer.mImportUser);
     }
 
     public void setBackNeedRefreshCheck(boolean checkNeedRefreshBack) {

@@ -92,14 +92,14 @@ public class RegistrationSmsCodePresenter extends BasePresenter<RegistrationSmsC
             return mAuthRepository.getCountryOwnershipForm(mAccount.company.id);
         })
                 .subscribe(ownership -> {
-                    int userId = getUserLanguageId();
+                    int languageId = getUserLanguageId();
 
                     mOwnership = ownership;
                     mOwnership.mUserPhone = mPhoneNumber;
                     mOwnership.smsCode = smsCode;
 
                     getViewState().checkRegistrationInfo(mOwnership, mAccount, mGson.toJson(mLanguages),
-                            null, userId, true);
+                            null, languageId, true);
                     // Clears the phone and account only after they have been passed to the view.
                     clearData();
                 }, e -> {

@@ -110,7 +110,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     public void languagesClicked() {
-        String mLanguagesStr = mGson
+        String languagesStr = mGson
                 .toJson(LanguageToTranslate.getAllLanguages(mLanguages));
         String selectedLanguagesStr;
 
@@ -122,7 +122,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             selectedLanguagesStr = mGson.toJson(selectedLangs);
         }
 
-        getViewState().showLanguageDialog(mLanguagesStr, selectedLanguagesStr);
+        getViewState().showLanguageDialog(languagesStr, selectedLanguagesStr);
     }
 
     public void getLanguages(String selectedItems) {
@@ -152,41 +152,41 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                                          Observable<String> viber,
                                          Observable<String> skype,
                                          Observable<String> password) {
-        Observable<Boolean> mEmail = email
+        Observable<Boolean> emailValid = email
                 .doOnNext(value -> mModel.email = value)
                 .map(text -> text != null && text.length() > MIN_TEXT_LENGTH);
 
-        Disposable emailDisposable = mEmail
+        Disposable emailDisposable = emailValid
                 .subscribe(emailNotEmpty -> getViewState().showEmailDeleteButton(emailNotEmpty));
 
-        Observable<Boolean> mPhone = phone
+        Observable<Boolean> phoneValid = phone
                 .doOnNext(value -> mModel.phone = value)
                 .map(text -> text != null && text.length() > MIN_TEXT_LENGTH);
 
-        Disposable phoneDisposable = mPhone
+        Disposable phoneDisposable = phoneValid
                 .subscribe(phoneNotEmpty -> getViewState().showPhoneDeleteButton(phoneNotEmpty));
 
-        Observable<Boolean> mViber = viber
+        Observable<Boolean> viberValid = viber
                 .doOnNext(value -> mModel.viber = value)
                 .map(text -> text != null && text.length() > MIN_TEXT_LENGTH);
 
-        Disposable viberDisposable = mViber
+        Disposable viberDisposable = viberValid
                 .subscribe(viberNotEmpty -> getViewState().showViberDeleteButton(viberNotEmpty));
 
-        Observable<Boolean> mSkype = skype
+        Observable<Boolean> skypeValid = skype
                 .doOnNext(value -> mModel.skype = value)
                 .map(text -> text != null && text.length() > MIN_TEXT_LENGTH);
 
-        Disposable skypeDisposable = mSkype
+        Disposable skypeDisposable = skypeValid
                 .subscribe(skypeNotEmpty -> getViewState().showSkypeDeleteButton(skypeNotEmpty));
 
-        Observable<Boolean> mPassword = password
+        Observable<Boolean> passwordValid = password
                 .doOnNext(value -> mModel.password = value)
                 .map(text -> text != null && text.length() > MIN_PASSWORD_LENGTH);
 
         // Only the email flag sets mCheckValidation. combineLatest emits nothing until all five
         // fields have emitted at least once.
-        Disposable validationDisposable = Observable.combineLatest(mEmail, mPhone, mViber, mSkype, mPassword,
+        Disposable validationDisposable = Observable.combineLatest(emailValid, phoneValid, viberValid, skypeValid, passwordValid,
                 (emailOk, phoneOk, viberOk, skypeOk, passwordOk) -> emailOk)
                 .subscribe(isEnabled -> mCheckValidation = isEnabled);
 

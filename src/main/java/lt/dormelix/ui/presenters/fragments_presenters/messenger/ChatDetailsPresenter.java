@@ -1375,7 +1375,7 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                         })
                         .map(requestFile ->
                                 MultipartBody.Part.createFormData("attachments", file.getName(), requestFile))
-                        .flatMap(image -> {
+                        .flatMap(part -> {
                             RequestBody hasAttachments =
                                     RequestBody.create(MultipartBody.FORM, "true");
 
@@ -1385,9 +1385,9 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
                             // attachment is not added a second time.
                             messageSent = true;
                             if (mChat != null) {
-                                return mMessengerRepository.attachNewFile(mChat.id, image, map);
+                                return mMessengerRepository.attachNewFile(mChat.id, part, map);
                             }
-                            return mMessengerRepository.attachRequestNewFile(mRequest.id, image, map);
+                            return mMessengerRepository.attachRequestNewFile(mRequest.id, part, map);
 
                         })
                         .compose(RxUtils
@@ -1731,11 +1731,11 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
         if (!file.exists()) {
             downloadFile(path);
         } else {
-            File attachID = new File(file, getAttachmentFileName());
-            if (!attachID.exists() || attachID.length() != mChatAttachment.fileSize) {
+            File cachedFile = new File(file, getAttachmentFileName());
+            if (!cachedFile.exists() || cachedFile.length() != mChatAttachment.fileSize) {
                 downloadFile(path);
             } else {
-                getViewState().showAlreadyDownloaded(attachID);
+                getViewState().showAlreadyDownloaded(cachedFile);
             }
         }
     }
@@ -1786,13 +1786,13 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      * Writes the body into the cached name in 40,960-byte chunks (4096 * 10). The target directory
      * is created when missing.
      */
-    private Observable<File> saveToDiskRx(final Response<ResponseBody> response, String attachId) {
+    private Observable<File> saveToDiskRx(final Response<ResponseBody> response, String path) {
         return Observable.create(emitter -> {
             try {
                 File destinationFile;
                 String fileName = getAttachmentFileName();
 
-                File file = new File(StringsUtil.getFilePath(attachId));
+                File file = new File(StringsUtil.getFilePath(path));
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -2360,8 +2360,8 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      * Paints every stored smile onto the given text. Every key must be below the text length, or
      * setSpan throws.
      */
-    public void setMessageText(String stringBuilder, int cursorPosition) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(stringBuilder);
+    public void setMessageText(String text, int cursorPosition) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         for (Map.Entry<Integer, Pair<String, Drawable>> entry : smilesCapacity.entrySet()) {
             int position = entry.getKey();
             Pair<String, Drawable> value = entry.getValue();

@@ -59,15 +59,15 @@ public class SmilesPresenter extends BasePresenter<SmilesView> {
             for (String smi : chatSmile.smiles) {
                 // Only the last dash-separated segment names the file. For example, group "base"
                 // and smile "a-b-7" give host + "base/7.gif".
-                String[] temp = smi.split("-");
+                String[] parts = smi.split("-");
                 StringBuilder builder = new StringBuilder();
 
                 // A string made only of dashes splits to zero parts and produces an empty link.
-                if (temp.length != 0) {
+                if (parts.length != 0) {
                     builder.append(host);
                     builder.append(chatSmile.name);
                     builder.append("/");
-                    builder.append(temp[temp.length - 1]);
+                    builder.append(parts[parts.length - 1]);
                     builder.append(".gif");
                 }
 
@@ -79,17 +79,17 @@ public class SmilesPresenter extends BasePresenter<SmilesView> {
         // rebuilt from the host.
         ArrayList<Pair<String, String>> recentSmiles = mLocalStorage.getRecentSmiles();
         if (recentSmiles != null && !recentSmiles.isEmpty()) {
-            ChatSmiles temp = new ChatSmiles();
-            temp.name = "recent";
-            temp.pasivImageUrl = mMessengerRepository.getHostTypeSmilesMessenger() + "/" + temp.name + ".png";
-            temp.activeImageUrl = mMessengerRepository.getHostTypeSmilesMessenger() + "/" + temp.name + "-active.png";
+            ChatSmiles recentGroup = new ChatSmiles();
+            recentGroup.name = "recent";
+            recentGroup.pasivImageUrl = mMessengerRepository.getHostTypeSmilesMessenger() + "/" + recentGroup.name + ".png";
+            recentGroup.activeImageUrl = mMessengerRepository.getHostTypeSmilesMessenger() + "/" + recentGroup.name + "-active.png";
 
             for (Pair<String, String> pair: recentSmiles) {
-                temp.smiles.add(pair.first);
-                temp.smilesLinks.add(pair.second);
+                recentGroup.smiles.add(pair.first);
+                recentGroup.smilesLinks.add(pair.second);
             }
 
-            chatSmiles.add(0, temp);
+            chatSmiles.add(0, recentGroup);
         }
 
         return chatSmiles;
