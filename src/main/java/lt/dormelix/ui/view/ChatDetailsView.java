@@ -53,9 +53,9 @@ public interface ChatDetailsView extends BaseView {
 
     void updateDataInPosition(ChatMessage data, int position);
 
-    void scrollToPosition(int i);
+    void scrollToPosition(int position);
 
-    void scrollToViewedPosition(int i);
+    void scrollToViewedPosition(int position);
 
     void changeIcons(Boolean enabled);
 
@@ -72,15 +72,15 @@ public interface ChatDetailsView extends BaseView {
     /**
      * ChatDetailsView$$State stores the first argument as current and the second as size.
      */
-    void setSearchTextResultSize(int i, int size);
+    void setSearchTextResultSize(int current, int size);
 
-    void setTypingItemVisibility(boolean b);
+    void setTypingItemVisibility(boolean visible);
 
     void updateData(ArrayList<BaseDataHolder> data);
 
     void updateAttachments(ArrayList<BaseDataHolder> data);
 
-    void showSuccessDialog(boolean b);
+    void showSuccessDialog(boolean added);
 
     void hideFavoriteIcon();
 
@@ -105,13 +105,13 @@ public interface ChatDetailsView extends BaseView {
     /**
      * ChatDetailsView$$State stores the argument as millis and queues this call like any other.
      */
-    void threadSleep(long l);
+    void threadSleep(long millis);
 
     void setMessageText(SpannableStringBuilder ssb, int messagePoss);
 
     void setMessageText(String text);
 
-    void setMessageButtonSendVisibility(boolean b);
+    void setMessageButtonSendVisibility(boolean visible);
 
     void updateAllMessagesAsViewed();
 

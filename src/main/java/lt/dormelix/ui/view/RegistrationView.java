@@ -29,7 +29,7 @@ public interface RegistrationView extends BaseView {
     /**
      * When the call is queued for replay, the last argument is stored under the name companyCode.
      */
-    void initViews(Ownership ownership, Account account, Company company, String value);
+    void initViews(Ownership ownership, Account account, Company company, String companyCode);
     void setCompanyInfo(Ownership ownership, Company company, String companyCode);
     void setCompanyCode(Ownership ownership, String companyCode);
     void setEmptyCompanyInfo(Ownership ownership);
@@ -48,10 +48,10 @@ public interface RegistrationView extends BaseView {
     void needConfirmation();
     void nonNeedConfirmation();
     void startLoginActivity();
-    void showCheckboxDialog(String extra, String ids, String title, int i);
+    void showCheckboxDialog(String options, String checkedValues, String title, int requestCode);
     void setLanguageInfo(String value);
-    void startSmsCodeDialog(String value1, boolean value2);
-    void startPasswordDialog(String value1, String value2, String value3);
+    void startSmsCodeDialog(String phoneNumber, boolean isSimpleRegistration);
+    void startPasswordDialog(String email, String phone, String smsCode);
     void registerUnsuccessful();
     void validationErrorVisible(boolean value);
     void setViberPhone(String value);
