@@ -106,7 +106,7 @@ public class DrumPalletDialog extends DialogActivity {
 
     public void checkTypeClick(View v) {
         tVValue = 0;
-        switch (((RadioButton) v).getId()){
+        switch (v.getId()){
             case R.id.radio_button_euro:
                 setEuroPalette();
                 break;

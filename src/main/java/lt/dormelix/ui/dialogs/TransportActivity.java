@@ -201,9 +201,7 @@ public class TransportActivity extends BaseActivity {
                     .doAfterTerminate(TransportActivity.this::hideLoadingIndicator)
                     .subscribe(
                             response -> {
-                                // This cast holds only if the response list is an ArrayList at
-                                // runtime.
-                                carTypes = (ArrayList<SelectType>) response.cargos;
+                                carTypes = response.cargos;
                                 getCarTypesTitles();
                                 mLocalStorage.saveCarTypes(mGson.toJson(response.cargos));
                             },
