@@ -48,12 +48,11 @@ public class ActionBlock extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ActionBlock, 0, 0);
-            // styleable indices: 2 = text, 1 = text style, 0 = image
-            if (a.hasValue(2)) setActionText(a.getText(2).toString());
+            if (a.hasValue(R.styleable.ActionBlock_actionBlockText)) setActionText(a.getText(R.styleable.ActionBlock_actionBlockText).toString());
             // The 0 default is never used, since hasValue was checked first. A present attribute
             // gives its own resource id.
-            if (a.hasValue(1)) setActionStyle(a.getResourceId(1, 0));
-            if (a.hasValue(0)) setImage(a.getResourceId(0, 0));
+            if (a.hasValue(R.styleable.ActionBlock_actionBlockTextStyle)) setActionStyle(a.getResourceId(R.styleable.ActionBlock_actionBlockTextStyle, 0));
+            if (a.hasValue(R.styleable.ActionBlock_actionBlockImage)) setImage(a.getResourceId(R.styleable.ActionBlock_actionBlockImage, 0));
             a.recycle();
         }
     }

@@ -62,10 +62,9 @@ public class AttachFilesBlock extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AttachFilesBlock, 0, 0);
-            // styleable indices: 2 = header, 3 = required, 1 = attach button visible
-            CharSequence header = a.getText(2);
-            boolean required = a.getBoolean(3, false);
-            boolean attachButtonVisible = a.getBoolean(1, false);
+            CharSequence header = a.getText(R.styleable.AttachFilesBlock_attachFilesBlockHeader);
+            boolean required = a.getBoolean(R.styleable.AttachFilesBlock_attachFilesBlockRequired, false);
+            boolean attachButtonVisible = a.getBoolean(R.styleable.AttachFilesBlock_attachFilesBlockButtonVisible, false);
             a.recycle();
             setHeader(header);
             setAttachButtonVisible(attachButtonVisible);

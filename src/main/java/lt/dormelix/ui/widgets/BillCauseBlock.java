@@ -52,13 +52,12 @@ public class BillCauseBlock extends FrameLayout {
     // sets.
     if (attrs != null) {
       TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BillCauseBlock, 0, 0);
-      // styleable index 1 holds the title text, index 0 the info text
-      if (a.hasValue(1)) {
+      if (a.hasValue(R.styleable.BillCauseBlock_billCauseTitle)) {
         // hasValue is checked first because getText returns null for an unset attribute.
-        setCauseTitle(a.getText(1).toString());
+        setCauseTitle(a.getText(R.styleable.BillCauseBlock_billCauseTitle).toString());
       }
-      if (a.hasValue(0)) {
-        setCauseInfo(a.getText(0).toString());
+      if (a.hasValue(R.styleable.BillCauseBlock_billCauseInfo)) {
+        setCauseInfo(a.getText(R.styleable.BillCauseBlock_billCauseInfo).toString());
       }
       a.recycle();
 

@@ -70,16 +70,15 @@ public class BossBlock extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BossBlock, 0, 0);
 
-            // styleable indices: 0 = required, 1 = header text, 2 = header visible
-            if (ta.hasValue(1)) {
+            if (ta.hasValue(R.styleable.BossBlock_bossBlockHeader)) {
                 // Reached only when the attribute is set; getText would return null otherwise, and
                 // toString would throw.
-                setHeaderText(ta.getText(1).toString());
+                setHeaderText(ta.getText(R.styleable.BossBlock_bossBlockHeader).toString());
             }
             // The header shows by default, and the required marker stays hidden unless the
             // attributes say otherwise.
-            setHeaderVisibility(ta.getBoolean(2, true));
-            setRequired(ta.getBoolean(0, false));
+            setHeaderVisibility(ta.getBoolean(R.styleable.BossBlock_bossBlockHeaderVisible, true));
+            setRequired(ta.getBoolean(R.styleable.BossBlock_bossBlockRequired, false));
             // The TypedArray must be recycled once it has been read.
             ta.recycle();
         }

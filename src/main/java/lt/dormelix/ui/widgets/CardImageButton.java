@@ -55,12 +55,11 @@ public class CardImageButton extends FrameLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CardImageButton, 0, 0);
 
-            // styleable indices: 0 = image source, 1 = text
-            setImage(ta.getResourceId(0, 0));
+            setImage(ta.getResourceId(R.styleable.CardImageButton_cardImageButtonImage, 0));
 
             // Text is set only when present, because getText returns null for an absent attribute.
-            if (ta.hasValue(1)) {
-                setText(ta.getText(1).toString());
+            if (ta.hasValue(R.styleable.CardImageButton_cardImageButtonText)) {
+                setText(ta.getText(R.styleable.CardImageButton_cardImageButtonText).toString());
             }
             ta.recycle();
         }

@@ -50,13 +50,12 @@ public class CardLeftImageButton extends FrameLayout {
 
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CardLeftImageButton, 0, 0);
-            // Index 0 is the image. An absent value yields resource id 0, yet setImage still makes
-            // the image visible.
-            int image = attributes.getResourceId(0, 0);
+            // An absent image yields resource id 0, yet setImage still makes the image visible.
+            int image = attributes.getResourceId(R.styleable.CardLeftImageButton_cardLeftImageButtonImage, 0);
             setImage(image);
-            // Index 1 is the label, applied only when the attribute is actually set.
-            if (attributes.hasValue(1))
-                setText(attributes.getText(1).toString());
+            // The label is applied only when the attribute is actually set.
+            if (attributes.hasValue(R.styleable.CardLeftImageButton_cardLeftImageButtonText))
+                setText(attributes.getText(R.styleable.CardLeftImageButton_cardLeftImageButtonText).toString());
             attributes.recycle();
         }
     }

@@ -54,12 +54,10 @@ public class CheckboxBlock extends FrameLayout {
         ButterKnife.bind(this);
 
         if (attrs != null) {
-            // CustomCheckbox indices: 2 is the label, 1 is checked (default false), 0 is enabled
-            // (default true).
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckbox, 0, 0);
-            setLabel(attributes.getText(2));
-            setChecked(attributes.getBoolean(1, false));
-            setEnabled(attributes.getBoolean(0, true));
+            setLabel(attributes.getText(R.styleable.CustomCheckbox_customCheckboxLabel));
+            setChecked(attributes.getBoolean(R.styleable.CustomCheckbox_customCheckboxChecked, false));
+            setEnabled(attributes.getBoolean(R.styleable.CustomCheckbox_customCheckboxEnabled, true));
             attributes.recycle();
         }
         // The toggle goes through setChecked, so a registered OnCheckedChangeListener fires too.

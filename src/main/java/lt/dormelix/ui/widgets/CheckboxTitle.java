@@ -51,12 +51,11 @@ public class CheckboxTitle extends FrameLayout {
         ButterKnife.bind(this);
 
         if (attrs != null) {
-            // Reads the CustomCheckbox styleable shared with CheckboxBlock: index 2 is the label,
-            // 1 is checked (default false), 0 is enabled (default true).
+            // Reads the CustomCheckbox styleable shared with CheckboxBlock.
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckbox, 0, 0);
-            setLabel(attributes.getText(2));
-            setChecked(attributes.getBoolean(1, false));
-            setEnabled(attributes.getBoolean(0, true));
+            setLabel(attributes.getText(R.styleable.CustomCheckbox_customCheckboxLabel));
+            setChecked(attributes.getBoolean(R.styleable.CustomCheckbox_customCheckboxChecked, false));
+            setEnabled(attributes.getBoolean(R.styleable.CustomCheckbox_customCheckboxEnabled, true));
             attributes.recycle();
         }
         // Taps toggle only while enabled. The change goes through setChecked, so a checked-change

@@ -48,19 +48,16 @@ public class CompanyDataBlock extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CompanyDataBlock, 0, 0);
 
-            // index 2: hint text
-            if (ta.hasValue(2)) {
-                setHintText(ta.getText(2).toString());
+            if (ta.hasValue(R.styleable.CompanyDataBlock_companyDataHint)) {
+                setHintText(ta.getText(R.styleable.CompanyDataBlock_companyDataHint).toString());
             }
 
-            // index 0: info text style
-            if (ta.hasValue(0)) {
-                setInfoStyle(ta.getResourceId(0, 0));
+            if (ta.hasValue(R.styleable.CompanyDataBlock_companyDataInfoStyle)) {
+                setInfoStyle(ta.getResourceId(R.styleable.CompanyDataBlock_companyDataInfoStyle, 0));
             }
 
-            // index 1: hint text style
-            if (ta.hasValue(1)) {
-                setHintStyle(ta.getResourceId(1, 0));
+            if (ta.hasValue(R.styleable.CompanyDataBlock_companyDataHintStyle)) {
+                setHintStyle(ta.getResourceId(R.styleable.CompanyDataBlock_companyDataHintStyle, 0));
             }
 
             ta.recycle();

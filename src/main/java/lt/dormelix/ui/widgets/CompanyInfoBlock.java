@@ -60,41 +60,32 @@ public class CompanyInfoBlock extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CompanyInfoBlock, 0, 0);
 
-            // index 2: hint title
-            if (ta.hasValue(2)) {
-                setHintTitle(ta.getText(2).toString());
+            if (ta.hasValue(R.styleable.CompanyInfoBlock_companyInfoHint)) {
+                setHintTitle(ta.getText(R.styleable.CompanyInfoBlock_companyInfoHint).toString());
             }
 
-            // index 3: image resource
-            setImage(ta.getResourceId(3, 0));
+            setImage(ta.getResourceId(R.styleable.CompanyInfoBlock_companyInfoImage, 0));
 
-            // index 6: show slash
-            setNeedSlash(ta.getBoolean(6, true));
+            setNeedSlash(ta.getBoolean(R.styleable.CompanyInfoBlock_companyInfoNeedSlash, true));
 
-            // index 5: show right value
-            setNeedRightValue(ta.getBoolean(5, true));
+            setNeedRightValue(ta.getBoolean(R.styleable.CompanyInfoBlock_companyInfoNeedRightValue, true));
 
-            // index 4: show left value
-            setNeedLeftValue(ta.getBoolean(4, true));
+            setNeedLeftValue(ta.getBoolean(R.styleable.CompanyInfoBlock_companyInfoNeedLeftValue, true));
 
-            // index 0: left value color
-            if (ta.hasValue(0)) {
-                setColorLeftValue(ta.getResourceId(0, R.color.text_red));
+            if (ta.hasValue(R.styleable.CompanyInfoBlock_companyInfoLeftColor)) {
+                setColorLeftValue(ta.getResourceId(R.styleable.CompanyInfoBlock_companyInfoLeftColor, R.color.text_red));
             }
 
-            // index 1: right value color
-            if (ta.hasValue(1)) {
-                setColorRightValue(ta.getResourceId(1, R.color.text_green));
+            if (ta.hasValue(R.styleable.CompanyInfoBlock_companyInfoRightColor)) {
+                setColorRightValue(ta.getResourceId(R.styleable.CompanyInfoBlock_companyInfoRightColor, R.color.text_green));
             }
 
-            // index 7: left value style
-            if (ta.hasValue(7)) {
-                setLeftValueStyle(ta.getResourceId(7, R.style.TextRedMediumBold));
+            if (ta.hasValue(R.styleable.CompanyInfoBlock_companyInfoLeftStyle)) {
+                setLeftValueStyle(ta.getResourceId(R.styleable.CompanyInfoBlock_companyInfoLeftStyle, R.style.TextRedMediumBold));
             }
 
-            // index 8: right value style
-            if (ta.hasValue(8)) {
-                setRightValueStyle(ta.getResourceId(8, R.style.TextGreenMediumBold));
+            if (ta.hasValue(R.styleable.CompanyInfoBlock_companyInfoRightStyle)) {
+                setRightValueStyle(ta.getResourceId(R.styleable.CompanyInfoBlock_companyInfoRightStyle, R.style.TextGreenMediumBold));
             }
 
             ta.recycle();

@@ -46,8 +46,7 @@ public class CompanyPhoneEmailBlock extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CompanyPhoneEmailBlock, 0, 0);
 
-            // index 0: image resource
-            setImage(ta.getResourceId(0, 0));
+            setImage(ta.getResourceId(R.styleable.CompanyPhoneEmailBlock_companyPhoneEmailImage, 0));
             ta.recycle();
         }
     }

@@ -72,9 +72,9 @@ public class Destination extends FrameLayout {
             TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.Destination, 0, 0);
 
-            // Index 0 is the first attribute declared in the Destination styleable. A layout that
-            // passes attributes must set it, because getText returns null for an unset attribute.
-            setLabel(a.getText(0).toString());
+            // A layout that passes attributes must set the label, because getText returns null
+            // for an unset attribute.
+            setLabel(a.getText(R.styleable.Destination_destinationLabel).toString());
             a.recycle();
         }
 

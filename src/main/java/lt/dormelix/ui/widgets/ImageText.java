@@ -54,18 +54,17 @@ public class ImageText extends FrameLayout {
             TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.ImageText, 0, 0);
 
-            // Indices follow the attribute order of the ImageText styleable. The image is always
-            // applied, while text, colour and clickable are set only when present, keeping the
-            // layout's defaults otherwise.
-            setImage(a.getResourceId(1, 0));
-            if(a.hasValue(2)) {
-                setText(a.getText(2).toString());
+            // The image is always applied, while text, colour and clickable are set only when
+            // present, keeping the layout's defaults otherwise.
+            setImage(a.getResourceId(R.styleable.ImageText_imageTextImage, 0));
+            if(a.hasValue(R.styleable.ImageText_imageTextText)) {
+                setText(a.getText(R.styleable.ImageText_imageTextText).toString());
             }
-            if(a.hasValue(0)) {
-                setTextColor(a.getColor(0, Color.BLACK));
+            if(a.hasValue(R.styleable.ImageText_imageTextColor)) {
+                setTextColor(a.getColor(R.styleable.ImageText_imageTextColor, Color.BLACK));
             }
-            if(a.hasValue(3)) {
-                setClickable(a.getBoolean(3, true));
+            if(a.hasValue(R.styleable.ImageText_imageTextClickable)) {
+                setClickable(a.getBoolean(R.styleable.ImageText_imageTextClickable, true));
             }
             a.recycle();
         }

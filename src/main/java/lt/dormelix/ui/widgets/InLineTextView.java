@@ -42,9 +42,9 @@ public class InLineTextView extends LinearLayout{
             TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.InLineTextView, 0, 0);
 
-            // Index 0 is the first InLineTextView attribute. If it is unset, getText gives null
-            // and the TextView shows empty text.
-            setText(a.getText(0));
+            // If the text attribute is unset, getText gives null and the TextView shows empty
+            // text.
+            setText(a.getText(R.styleable.InLineTextView_inLineText));
             a.recycle();
         }
     }

@@ -84,32 +84,31 @@ public class InfoBlock extends LinearLayout {
         // The code-only constructor passes null here, so the layout's own defaults stay and
         // isChevrone stays false.
         if (attrs != null) {
-            // Indices into the R.styleable.InfoBlock attribute array
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.InfoBlock, 0, 0);
 
-            setHeader(a.getText(4));
-            boolean required = a.getBoolean(11, false);
-            setPrefixEnabled(a.getBoolean(7, false));
-            setPreEditInfoEnabled(a.getBoolean(8, true));
-            setPreEditInfoVisible(a.getBoolean(10, false));
-            setPrefixVisible(a.getBoolean(8, false));
-            isChevrone = a.getBoolean(2, false);
+            setHeader(a.getText(R.styleable.InfoBlock_infoBlockHeader));
+            boolean required = a.getBoolean(R.styleable.InfoBlock_infoBlockRequired, false);
+            setPrefixEnabled(a.getBoolean(R.styleable.InfoBlock_infoBlockPrefixEnabled, false));
+            setPreEditInfoEnabled(a.getBoolean(R.styleable.InfoBlock_infoBlockPrefixVisible, true));
+            setPreEditInfoVisible(a.getBoolean(R.styleable.InfoBlock_infoBlockPreEditVisible, false));
+            setPrefixVisible(a.getBoolean(R.styleable.InfoBlock_infoBlockPrefixVisible, false));
+            isChevrone = a.getBoolean(R.styleable.InfoBlock_infoBlockChevron, false);
             setChevronVisible(isChevrone);
 
             // The same attribute value sets the input type of both fields.
-            editInfo.setInputType(a.getInt(0, InputType.TYPE_CLASS_TEXT));
-            preEditInfo.setInputType(a.getInt(0, InputType.TYPE_CLASS_TEXT));
+            editInfo.setInputType(a.getInt(R.styleable.InfoBlock_infoBlockInputType, InputType.TYPE_CLASS_TEXT));
+            preEditInfo.setInputType(a.getInt(R.styleable.InfoBlock_infoBlockInputType, InputType.TYPE_CLASS_TEXT));
 
-            editInfo.setHint(a.getString(3));
-            preEditInfo.setHint(a.getString(9));
-            setBodySingleLine(a.getBoolean(1, true));
+            editInfo.setHint(a.getString(R.styleable.InfoBlock_infoBlockHint));
+            preEditInfo.setHint(a.getString(R.styleable.InfoBlock_infoBlockPreEditHint));
+            setBodySingleLine(a.getBoolean(R.styleable.InfoBlock_infoBlockSingleLine, true));
 
-            if (a.hasValue(5)) {
-                setBodyStyle(a.getResourceId(5, 0));
+            if (a.hasValue(R.styleable.InfoBlock_infoBlockBodyStyle)) {
+                setBodyStyle(a.getResourceId(R.styleable.InfoBlock_infoBlockBodyStyle, 0));
             }
             setRequiredVisible(required);
-            if (a.hasValue(6)) {
-                setMaxLength(a.getInt(6, MAX_LENGTH));
+            if (a.hasValue(R.styleable.InfoBlock_infoBlockMaxLength)) {
+                setMaxLength(a.getInt(R.styleable.InfoBlock_infoBlockMaxLength, MAX_LENGTH));
             }
             a.recycle();
         }

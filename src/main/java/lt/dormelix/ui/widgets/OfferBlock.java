@@ -69,43 +69,41 @@ public class OfferBlock extends LinearLayout {
     ButterKnife.bind(this);
 
     if (attrs != null) {
-      // The indices below are positions in R.styleable.OfferBlock and must match the order of that
-      // styleable's attributes.
       final TypedArray typedArray =
           getContext().obtainStyledAttributes(attrs, R.styleable.OfferBlock, 0, 0);
       final int drawableId =
-          typedArray.getResourceId(11, 0);
+          typedArray.getResourceId(R.styleable.OfferBlock_offerBlockImage, 0);
       setImage(drawableId);
 
-      unit = typedArray.getText(15);
-      if (typedArray.hasValue(9)) {
-        setHeaderText(typedArray.getText(9).toString());
+      unit = typedArray.getText(R.styleable.OfferBlock_offerBlockUnit);
+      if (typedArray.hasValue(R.styleable.OfferBlock_offerBlockHeaderText)) {
+        setHeaderText(typedArray.getText(R.styleable.OfferBlock_offerBlockHeaderText).toString());
       }
-      if (typedArray.hasValue(2)) {
-        setBodyText(typedArray.getText(2).toString());
+      if (typedArray.hasValue(R.styleable.OfferBlock_offerBlockBodyText)) {
+        setBodyText(typedArray.getText(R.styleable.OfferBlock_offerBlockBodyText).toString());
       }
 
-      if (typedArray.hasValue(1)){
-        setBodyStyle(typedArray.getResourceId(1, 0));
+      if (typedArray.hasValue(R.styleable.OfferBlock_offerBlockBodyStyle)){
+        setBodyStyle(typedArray.getResourceId(R.styleable.OfferBlock_offerBlockBodyStyle, 0));
       }
-      if (typedArray.hasValue(8)){
-        setHeaderStyle(typedArray.getResourceId(8, 0));
+      if (typedArray.hasValue(R.styleable.OfferBlock_offerBlockHeaderStyle)){
+        setHeaderStyle(typedArray.getResourceId(R.styleable.OfferBlock_offerBlockHeaderStyle, 0));
       }
 
       // Order matters. setDeleteVisibility(true) hides the chevron, and setCheckVisibility decides
       // the body's visibility, so each runs after the setter it overrides. Both also override what
       // setBodyText did above.
-      setImageVisibility(typedArray.getBoolean(12, true));
-      setSwitchVisibility(typedArray.getBoolean(14, false));
-      setHeaderVisibility(typedArray.getBoolean(10, true));
-      setBodyVisibility(typedArray.getBoolean(3, true));
-      setChevronVisibility(typedArray.getBoolean(5, false));
-      setDeleteVisibility(typedArray.getBoolean(7, false));
-      setCheckVisibility(typedArray.getBoolean(4, false));
-      setRequired(typedArray.getBoolean(13, false));
-      setBodySingleLine(typedArray.getBoolean(0, true));
+      setImageVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockImageVisible, true));
+      setSwitchVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockSwitchVisible, false));
+      setHeaderVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockHeaderVisible, true));
+      setBodyVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockBodyVisible, true));
+      setChevronVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockChevronVisible, false));
+      setDeleteVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockDeleteVisible, false));
+      setCheckVisibility(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockCheckVisible, false));
+      setRequired(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockRequired, false));
+      setBodySingleLine(typedArray.getBoolean(R.styleable.OfferBlock_offerBlockSingleLine, true));
       // 0 keeps the height from the layout.
-      setHeight(typedArray.getInteger(6, 0));
+      setHeight(typedArray.getInteger(R.styleable.OfferBlock_offerBlockHeight, 0));
       typedArray.recycle();
 
       // Attached only when attributes are present, so a block built with the one-argument

@@ -69,38 +69,37 @@ public class OfferEditBlock extends LinearLayout {
         // applied and the container click handler is never installed. A container tap then neither
         // toggles the checkbox nor reaches a listener set through setOnClickListener.
         if (attrs != null) {
-            // Indices refer to positions within R.styleable.OfferEditBlock
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.OfferEditBlock, 0, 0);
-            int imageResource = a.getResourceId(6, 0);
+            int imageResource = a.getResourceId(R.styleable.OfferEditBlock_offerEditImage, 0);
             setImage(imageResource);
 
-            if (a.hasValue(4)) {
+            if (a.hasValue(R.styleable.OfferEditBlock_offerEditHeaderText)) {
                 // toString drops any styling spans the attribute text carried.
-                String headerText = a.getText(4).toString();
+                String headerText = a.getText(R.styleable.OfferEditBlock_offerEditHeaderText).toString();
                 setHeaderText(headerText);
             }
 
-            if (a.hasValue(0)) {
-                String bodyHint = a.getString(0);
+            if (a.hasValue(R.styleable.OfferEditBlock_offerEditBodyHint)) {
+                String bodyHint = a.getString(R.styleable.OfferEditBlock_offerEditBodyHint);
                 setBodyHint(bodyHint);
             }
 
             // Header and body are shown unless the attribute turns them off. Checkbox and required
             // marker are hidden unless it turns them on.
-            boolean isHeader = a.getBoolean(5, true);
+            boolean isHeader = a.getBoolean(R.styleable.OfferEditBlock_offerEditHeaderVisible, true);
             setHeaderVisibility(isHeader);
 
-            boolean isCheckbox = a.getBoolean(2, false);
+            boolean isCheckbox = a.getBoolean(R.styleable.OfferEditBlock_offerEditCheckbox, false);
             setCheckVisibility(isCheckbox);
 
-            boolean isRequired = a.getBoolean(7, false);
+            boolean isRequired = a.getBoolean(R.styleable.OfferEditBlock_offerEditRequired, false);
             setRequired(isRequired);
 
             // Defaults to 0 when the attribute is absent, which setHeight ignores.
-            int height = a.getInteger(3, 0);
+            int height = a.getInteger(R.styleable.OfferEditBlock_offerEditHeight, 0);
             setHeight(height);
 
-            boolean isBody = a.getBoolean(1, true);
+            boolean isBody = a.getBoolean(R.styleable.OfferEditBlock_offerEditBodyVisible, true);
             setBodyVisibility(isBody);
 
             // Recycled only after the last read, since the array must not be read once recycled.

@@ -68,10 +68,9 @@ public class PasswordBlock extends LinearLayout {
         if (attrs != null) {
 
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PasswordBlock, 0, 0);
-            // index 1: header text, index 2: required flag
-            setHeader(a.getText(1));
+            setHeader(a.getText(R.styleable.PasswordBlock_passwordBlockHeader));
             // The default of false hides the marker when the attribute is absent.
-            setRequiredVisible(a.getBoolean(2, false));
+            setRequiredVisible(a.getBoolean(R.styleable.PasswordBlock_passwordBlockRequired, false));
             a.recycle();
         }
     }

@@ -48,11 +48,10 @@ public class PointText extends FrameLayout {
         if (attrs != null) {
 
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PointText, 0, 0);
-            // index 1: text
-            if (a.hasValue(1)) {
+            if (a.hasValue(R.styleable.PointText_pointTextText)) {
                 // The hasValue check keeps an absent attribute from reaching toString on a null
                 // result.
-                setText(a.getText(1).toString());
+                setText(a.getText(R.styleable.PointText_pointTextText).toString());
             }
             a.recycle();
         }

@@ -53,17 +53,15 @@ public class SelectRow extends LinearLayout {
         textContainer = (LinearLayout) findViewById(R.id.text_container);
 
         if (attrs != null) {
-            // Styleable positions as read here: 0 is the enabled flag (default true), 1 the
-            // property text, 2 the value text.
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SelectRow);
 
             try {
-                if (a.hasValue(1))
-                    setPropertyText(a.getString(1));
-                if (a.hasValue(2))
-                    setValueText(a.getString(2));
+                if (a.hasValue(R.styleable.SelectRow_selectRowProperty))
+                    setPropertyText(a.getString(R.styleable.SelectRow_selectRowProperty));
+                if (a.hasValue(R.styleable.SelectRow_selectRowValue))
+                    setValueText(a.getString(R.styleable.SelectRow_selectRowValue));
 
-                setEnabled(a.getBoolean(0, true));
+                setEnabled(a.getBoolean(R.styleable.SelectRow_selectRowEnabled, true));
             } finally {
                 // Recycled in finally, so the array is returned even if a setter throws.
                 a.recycle();

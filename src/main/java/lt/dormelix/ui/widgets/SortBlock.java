@@ -41,9 +41,9 @@ public class SortBlock extends FrameLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SortBlock, 0, 0);
             // With no image attribute the id is 0. That clears the icon and stores 0 as the tag.
-            setImage(a.getResourceId(0, 0));
-            if (a.hasValue(1)) {
-                setText(a.getText(1).toString());
+            setImage(a.getResourceId(R.styleable.SortBlock_sortBlockImage, 0));
+            if (a.hasValue(R.styleable.SortBlock_sortBlockText)) {
+                setText(a.getText(R.styleable.SortBlock_sortBlockText).toString());
             }
             a.recycle();
         }

@@ -38,18 +38,16 @@ public class ThemeBlock extends FrameLayout {
         ButterKnife.bind(this);
 
         if (attrs != null) {
-            // Styleable positions: 0 shows the date, 1 shows the star (both default to shown), 2
-            // is the body text style, 3 the header.
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ThemeBlock, 0, 0);
 
-            setStarVisibility(a.getBoolean(1, true));
-            setDateVisibility(a.getBoolean(0, true));
-            if (a.hasValue(2)) {
-                setBodyStyle(a.getResourceId(2, 0));
+            setStarVisibility(a.getBoolean(R.styleable.ThemeBlock_themeBlockStarVisible, true));
+            setDateVisibility(a.getBoolean(R.styleable.ThemeBlock_themeBlockDateVisible, true));
+            if (a.hasValue(R.styleable.ThemeBlock_themeBlockBodyStyle)) {
+                setBodyStyle(a.getResourceId(R.styleable.ThemeBlock_themeBlockBodyStyle, 0));
             }
-            if (a.hasValue(3)) {
+            if (a.hasValue(R.styleable.ThemeBlock_themeBlockHeader)) {
                 // toString drops any styling from the attribute text.
-                setHeader(a.getText(3).toString());
+                setHeader(a.getText(R.styleable.ThemeBlock_themeBlockHeader).toString());
             }
             a.recycle();
         }

@@ -47,13 +47,12 @@ public class TitleCheckbox extends FrameLayout {
         ButterKnife.bind(this);
 
         if (attrs != null) {
-            // Styleable positions: 0 enabled (default true), 1 checked (default false), 2 label.
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCheckbox, 0, 0);
-            setLabel(a.getText(2));
+            setLabel(a.getText(R.styleable.CustomCheckbox_customCheckboxLabel));
             // Called before any change listener can be set, so no listener fires for the initial
             // state.
-            setChecked(a.getBoolean(1, false));
-            setEnabled(a.getBoolean(0, true));
+            setChecked(a.getBoolean(R.styleable.CustomCheckbox_customCheckboxChecked, false));
+            setEnabled(a.getBoolean(R.styleable.CustomCheckbox_customCheckboxEnabled, true));
             a.recycle();
         }
 

@@ -50,14 +50,13 @@ public class VerticalProgressBar extends View {
     private void init(AttributeSet attrs) {
         paint = new Paint();
         if (attrs != null) {
-            // Indices into R.styleable.VerticalProgressBar
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.VerticalProgressBar, 0, 0);
-            mColorRemain = a.getColor(2, REMAIN);
-            mColorProceed = a.getColor(1, PROCEED);
+            mColorRemain = a.getColor(R.styleable.VerticalProgressBar_verticalProgressColorRemain, REMAIN);
+            mColorProceed = a.getColor(R.styleable.VerticalProgressBar_verticalProgressColorProceed, PROCEED);
             // Falls back to the proceed colour read just above, so this line must stay after it.
-            mColorFinished = a.getColor(0, mColorProceed);
-            mProgress = a.getInt(3, DEF_CURRENT_VALUE);
-            mMax = a.getInt(4, DEF_MAX_VALUE);
+            mColorFinished = a.getColor(R.styleable.VerticalProgressBar_verticalProgressColorFinished, mColorProceed);
+            mProgress = a.getInt(R.styleable.VerticalProgressBar_verticalProgressValue, DEF_CURRENT_VALUE);
+            mMax = a.getInt(R.styleable.VerticalProgressBar_verticalProgressMax, DEF_MAX_VALUE);
             a.recycle();
         }
     }
