@@ -146,11 +146,11 @@ public class AttachedCardFile extends FrameLayout {
 
     public void setTextWithQuote(String label) {
         mText.setVisibility(VISIBLE);
-        // The flags overload exists from API 24. A flag value of 0 is FROM_HTML_MODE_LEGACY,
-        // matching the older one-argument call.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // The flags overload exists from API 24. FROM_HTML_MODE_LEGACY matches the older
+        // one-argument call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // label must not be null, since trim is called before parsing.
-            mText.setText(Html.fromHtml(label.trim(), 0));
+            mText.setText(Html.fromHtml(label.trim(), Html.FROM_HTML_MODE_LEGACY));
         } else {
             mText.setText(Html.fromHtml(label.trim()));
         }

@@ -226,7 +226,7 @@ public class OfferEditBlock extends LinearLayout {
 
     //The Context overload of setTextAppearance() is used below API 23.
     public void setBodyStyle(int resId) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             bodyTextET.setTextAppearance(getContext(), resId);
         } else {
             bodyTextET.setTextAppearance(resId);
@@ -235,7 +235,7 @@ public class OfferEditBlock extends LinearLayout {
 
     //The Context overload of setTextAppearance() is used below API 23.
     public void setHeaderStyle(int resId) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             headerTextTV.setTextAppearance(getContext(), resId);
         } else {
             headerTextTV.setTextAppearance(resId);

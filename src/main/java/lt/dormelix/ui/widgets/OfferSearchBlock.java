@@ -1152,7 +1152,7 @@ public class OfferSearchBlock extends LinearLayout {
         long willHappen = record.getTillDate().getTime();
 
         // a time range is shown only when it fits within a single day
-        if (((willHappen - today) < 86340000)) {
+        if (((willHappen - today) < Offer.TIME_DAY_MILLIS)) {
             fromTimeTV.setVisibility(VISIBLE);
             // Html.fromHtml(...).toString() drops the <b> markup, so only plain text such as
             // "08:00 - 17:00" reaches the view.
@@ -1167,7 +1167,7 @@ public class OfferSearchBlock extends LinearLayout {
         // The unloading range uses the same 23 h 59 min limit. When either unloading bound is null
         // the time view is hidden.
         if (record.getTillDateTo() != null && record.getFromDateTo() != null
-                && (record.getTillDateTo().getTime() - record.getFromDateTo().getTime()) < 86340000) {
+                && (record.getTillDateTo().getTime() - record.getFromDateTo().getTime()) < Offer.TIME_DAY_MILLIS) {
             toTimeTV.setVisibility(VISIBLE);
             toTimeTV.setText(Html.fromHtml(String.format(MULTIPLE_PATTERN,
                     (DateUtils.getTimeFormatNotUts().format(record.getFromDateTo().getTime())),
