@@ -121,17 +121,17 @@ public class InfoDialogNewRules extends DialogActivity implements BaseActivity.P
     private Button addActionButtonOne(CharSequence text, View.OnClickListener listener, boolean bold) {
         // Inflated with a null root, so any layout params from the layout's root are dropped. That
         // is why params are set in code here.
-        Button b = (Button) getLayoutInflater().inflate(R.layout.activity_dialog_new_rules_action_button, null);
-        b.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
-        b.setText(text);
-        if (bold) b.setTypeface(null, Typeface.BOLD);
-        if (listener != null) b.setOnClickListener(listener);
-        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Button button = (Button) getLayoutInflater().inflate(R.layout.activity_dialog_new_rules_action_button, null);
+        button.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setText(text);
+        if (bold) button.setTypeface(null, Typeface.BOLD);
+        if (listener != null) button.setOnClickListener(listener);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // getDimension returns pixels as a float, and the cast truncates it.
-        ll.setMargins((int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium),
+        layoutParams.setMargins((int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium),
                 (int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium));
-        buttonsContainer.addView(b, ll);
-        return b;
+        buttonsContainer.addView(button, layoutParams);
+        return button;
     }
 
 }

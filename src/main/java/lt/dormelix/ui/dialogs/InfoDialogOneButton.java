@@ -114,17 +114,17 @@ public class InfoDialogOneButton extends DialogActivity implements BaseActivity.
 
     private Button addActionButtonOne(CharSequence text, View.OnClickListener listener, boolean bold) {
         // A null root drops the root layout params, so size and margins are set in code.
-        Button b = (Button) getLayoutInflater().inflate(R.layout.activity_dialog_one_action_button, null);
-        b.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
-        b.setText(text);
-        if (bold) b.setTypeface(null, Typeface.BOLD);
-        if (listener != null) b.setOnClickListener(listener);
-        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Button button = (Button) getLayoutInflater().inflate(R.layout.activity_dialog_one_action_button, null);
+        button.setLayoutParams(new ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setText(text);
+        if (bold) button.setTypeface(null, Typeface.BOLD);
+        if (listener != null) button.setOnClickListener(listener);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Dimensions are truncated from float pixels to int.
-        ll.setMargins((int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium),
+        layoutParams.setMargins((int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium),
                 (int) getResources().getDimension(R.dimen.micro_small), (int) getResources().getDimension(R.dimen.medium));
-        buttonsContainer.addView(b, ll);
-        return b;
+        buttonsContainer.addView(button, layoutParams);
+        return button;
     }
 
 }

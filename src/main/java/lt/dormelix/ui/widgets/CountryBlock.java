@@ -110,15 +110,15 @@ public class CountryBlock extends FrameLayout implements Cloneable {
     final LinearLayout.LayoutParams layoutParams =
         (LinearLayout.LayoutParams) image.getLayoutParams();
     if (drawable != null) {
-      final int height1 = drawable.getIntrinsicHeight();
-      final int width = drawable.getIntrinsicWidth();
+      final int drawableHeight = drawable.getIntrinsicHeight();
+      final int drawableWidth = drawable.getIntrinsicWidth();
 
       if (imageWidth > 0) {
         layoutParams.width = imageWidth;
       } else {
         // Height minus top margin twice, scaled by the drawable's aspect ratio. For example,
         // height 48, margin 4 and a 36x24 drawable give (40 / 24) * 36 = 60.
-        layoutParams.width = (int) (((float) (height - layoutParams.topMargin * 2) / height1) * width);
+        layoutParams.width = (int) (((float) (height - layoutParams.topMargin * 2) / drawableHeight) * drawableWidth);
       }
     } else {
       layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;

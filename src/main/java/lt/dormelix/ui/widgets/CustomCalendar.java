@@ -129,8 +129,8 @@ public class CustomCalendar
         fridayDelta = 4 + firstDayOfWeek;
 
         int d = firstDayOfWeek;
-        // Days left in the month: on the 25th of a 31-day month, l = 6.
-        int l = date.getActualMaximum(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH);
+        // Days left in the month, e.g. 6 on the 25th of a 31-day month.
+        int daysLeftInMonth = date.getActualMaximum(Calendar.DAY_OF_MONTH) - date.get(Calendar.DAY_OF_MONTH);
         c.add(Calendar.DAY_OF_YEAR, firstDayOfWeek);
         int vsize = (int) Functions.convertDpToPixel(30, getContext());
         for (int j = 0, n = 0; j < 4; j++)
@@ -153,7 +153,7 @@ public class CustomCalendar
                     }
                 else if (d == 0)
                     tv.setTypeface(null, Typeface.BOLD);
-                else if (d > l) tv.setTextColor(Color.GRAY);
+                else if (d > daysLeftInMonth) tv.setTextColor(Color.GRAY);
                 tv.setText(String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
                 tv.setGravity(Gravity.CENTER);
                 tr.addView(tv);
@@ -168,7 +168,7 @@ public class CustomCalendar
 
         // After the grid, d = firstDayOfWeek + 28. If the grid reaches past the month end, the
         // month of the day after the last cell is shown below it.
-        if (d > l + 1)
+        if (d > daysLeftInMonth + 1)
         {
             tr = new TableRow(context);
             tv = new TextView(context);

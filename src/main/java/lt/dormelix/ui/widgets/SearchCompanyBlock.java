@@ -88,15 +88,15 @@ public class SearchCompanyBlock extends LinearLayout {
      * Both status setters use the same button and differ only in background. The int is a string
      * resource id, not literal text.
      */
-    public void setStatus(int i) {
+    public void setStatus(int textResource) {
         butStatus.setVisibility(View.VISIBLE);
-        butStatus.setText(i);
+        butStatus.setText(textResource);
         butStatus.setBackgroundResource(R.drawable.button_oval_black);
     }
 
-    public void setNotClientCargo(int i) {
+    public void setNotClientCargo(int textResource) {
         butStatus.setVisibility(View.VISIBLE);
-        butStatus.setText(i);
+        butStatus.setText(textResource);
         butStatus.setBackgroundResource(R.drawable.button_oval_grey);
     }
 
@@ -107,9 +107,9 @@ public class SearchCompanyBlock extends LinearLayout {
     /**
      * The int is a string resource id.
      */
-    public void setAccess(int i) {
+    public void setAccess(int textResource) {
         butAccess.setVisibility(View.VISIBLE);
-        butAccess.setText(i);
+        butAccess.setText(textResource);
     }
 
     public void hideAccess() {
