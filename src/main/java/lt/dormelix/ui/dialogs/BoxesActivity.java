@@ -170,7 +170,7 @@ public class BoxesActivity extends BaseActivity {
      * Returns the rows as JSON and closes the screen.
      */
     @OnClick(R.id.button_add)
-    public void startSearchFragment() {
+    public void returnBoxes() {
         ArrayList<Box> boxes;
         try {
             boxes = getBoxesInfo();

@@ -53,13 +53,13 @@ public class BoxesActivity_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_add, "field 'mButtonAdd' and method 'startSearchFragment'");
+    view = Utils.findRequiredView(source, R.id.button_add, "field 'mButtonAdd' and method 'returnBoxes'");
     target.mButtonAdd = Utils.castView(view, R.id.button_add, "field 'mButtonAdd'", Button.class);
     view7f0800dc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.startSearchFragment();
+        target.returnBoxes();
       }
     });
   }

@@ -76,7 +76,7 @@ public class TextInputDialog extends DialogActivity implements BaseActivity.Prev
         // "abc" enables it.
         mTextInputDisposable = RxTextView.textChanges(textInput)
                 .map(CharSequence::toString)
-                .doOnNext(textInput -> mTextInputValue = textInput)
+                .doOnNext(text -> mTextInputValue = text)
                 .subscribe(text -> {
                     if (text.length() >= minEnterLength) {
                         setConfirmButtonInactive(false);

@@ -76,7 +76,7 @@ public class UserInfoDialog extends DialogActivity implements BaseActivity.Preve
 
         ButterKnife.bind(this);
         // This key string must match the one the caller uses for the confirm button text.
-        String confirmButton = getIntent().getStringExtra("DialogActivity_confirm_button_text");
+        String confirmButtonText = getIntent().getStringExtra("DialogActivity_confirm_button_text");
 
         // A missing or empty account extra gives null. The dialog then closes, and the return
         // keeps the rest of the setup from running.
@@ -168,8 +168,8 @@ public class UserInfoDialog extends DialogActivity implements BaseActivity.Preve
         }
 
         // The confirm button always appears. Without a supplied text it reads OK.
-        if (confirmButton != null) {
-            addConfirmButton(confirmButton, true);
+        if (confirmButtonText != null) {
+            addConfirmButton(confirmButtonText, true);
         } else {
             addConfirmButton(getString(R.string.ok), true);
         }

@@ -435,13 +435,13 @@ public class OfferDetailBlock extends LinearLayout {
         createDateV.setText(createDate);
     }
 
-    public void addDocument(String name, OnClickListener delete) {
+    public void addDocument(String name, OnClickListener listener) {
         // A null name adds nothing and leaves the container's visibility as it was.
         if (name == null) return;
         AttachedFileName attachedFileName = new AttachedFileName(getContext());
         attachedFileName.setTitle(SpanUtils.getUnderlinedText(name));
-        // The delete listener fires on a tap anywhere on the row.
-        attachedFileName.setOnClickListener(delete);
+        // The listener fires on a tap anywhere on the row.
+        attachedFileName.setOnClickListener(listener);
         // Files accumulate across calls; clearDocuments() is the only way to empty the list.
         filesContainer.addView(attachedFileName);
         filesContainer.setVisibility(View.VISIBLE);

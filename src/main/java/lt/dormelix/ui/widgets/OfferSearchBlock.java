@@ -459,8 +459,8 @@ public class OfferSearchBlock extends LinearLayout {
         this.fromPlace.setText(fromPlace);
     }
 
-    public void setToPlase(String fromPlace) {
-        this.toPlace.setText(fromPlace);
+    public void setToPlase(String toPlace) {
+        this.toPlace.setText(toPlace);
     }
 
     public void fromPlaseVisibility(boolean visible) {
@@ -559,13 +559,13 @@ public class OfferSearchBlock extends LinearLayout {
      * The text is reset and hidden first, so a reused view shows nothing from the previous record.
      * The single city is shown on its own, and the extra cities replace that text.
      */
-    public void setFromCityName(ArrayList<Region> toCities, Region toCity, String toZip) {
+    public void setFromCityName(ArrayList<Region> fromCities, Region fromCity, String fromZip) {
         String result = EMPTY;
         fromCityTV.setText(result);
         fromCityTV.setVisibility(GONE);
 
-        if (toCity != null && toCity.name != null && !toCity.name.isEmpty()) {
-            result += " <strong> " + toCity.name + " </strong>";
+        if (fromCity != null && fromCity.name != null && !fromCity.name.isEmpty()) {
+            result += " <strong> " + fromCity.name + " </strong>";
             fromCityTV.setText(Html.fromHtml(result));
             fromCityTV.setVisibility(VISIBLE);
         }
@@ -573,12 +573,12 @@ public class OfferSearchBlock extends LinearLayout {
         // Builds " <strong> city </strong> <strong> zip </strong><var> (a, b) </var>", where a and
         // b come from each Region's toString(). With a null zip, only the city and the bracketed
         // list remain.
-        if (toCities != null && !toCities.isEmpty()) {
-            result += " " + (toZip != null ? "<strong> " + toZip + " </strong>" : EMPTY);
+        if (fromCities != null && !fromCities.isEmpty()) {
+            result += " " + (fromZip != null ? "<strong> " + fromZip + " </strong>" : EMPTY);
             result += "<var> (";
             String additional = "";
             try {
-                additional = result + Joiner.on(", ").join(toCities);
+                additional = result + Joiner.on(", ").join(fromCities);
             } catch (NullPointerException e) {
                 // Joiner throws on null entries; the text is then left empty
             }
@@ -1148,11 +1148,11 @@ public class OfferSearchBlock extends LinearLayout {
 
         setFromDate(record.getLoadDate());
 
-        long today = record.getFromDate().getTime();
-        long willHappen = record.getTillDate().getTime();
+        long fromMillis = record.getFromDate().getTime();
+        long tillMillis = record.getTillDate().getTime();
 
         // a time range is shown only when it fits within a single day
-        if (((willHappen - today) < Offer.TIME_DAY_MILLIS)) {
+        if (((tillMillis - fromMillis) < Offer.TIME_DAY_MILLIS)) {
             fromTimeTV.setVisibility(VISIBLE);
             // Html.fromHtml(...).toString() drops the <b> markup, so only plain text such as
             // "08:00 - 17:00" reaches the view.
@@ -1236,9 +1236,9 @@ public class OfferSearchBlock extends LinearLayout {
                 // The display name falls back to file.file when name is null or empty. The lambda
                 // captures this loop's file, so each entry opens its own URL.
                 addDocument(file.name != null && !file.name.isEmpty() ? file.name : file.file, v -> {
-                    String filename = GeneratorFileUrl.generateUrl(GeneratorFileUrl.getDir("offers"), file, "offers");
-                    Log.e("myLog", "url " + filename);
-                    getContext().startActivity(WebViewActivity.buildIntent(getContext(), filename, file.name));
+                    String url = GeneratorFileUrl.generateUrl(GeneratorFileUrl.getDir("offers"), file, "offers");
+                    Log.e("myLog", "url " + url);
+                    getContext().startActivity(WebViewActivity.buildIntent(getContext(), url, file.name));
                 });
             }
         } else {
@@ -1265,18 +1265,18 @@ public class OfferSearchBlock extends LinearLayout {
         int quantity = 0;
         for (Box box : boxes) {
             quantity += box.getQuantity();
-            int string = -1;
+            int unitStringId = -1;
             // Units 0, 1 and 2 map to cubic metres, centimetres and millimetres. Any other value
             // leaves the id at -1, and getString(-1) then throws Resources.NotFoundException.
             switch (box.getUnits()) {
                 case 0:
-                    string = R.string.m3;
+                    unitStringId = R.string.m3;
                     break;
                 case 1:
-                    string = R.string.сm3;
+                    unitStringId = R.string.сm3;
                     break;
                 case 2:
-                    string = R.string.mm3;
+                    unitStringId = R.string.mm3;
                     break;
             }
             TextView line = new TextView(getContext());
@@ -1286,7 +1286,7 @@ public class OfferSearchBlock extends LinearLayout {
             // "120x80x100" and the m3 string.
             text += StringsUtil.formatZero((float) box.getWidth()) + getContext().getString(R.string.x) + StringsUtil.formatZero((float) box.getLength())
                     + getContext().getString(R.string.x) + StringsUtil.formatZero((float) box.getHeight()) +
-                    getContext().getString(string)
+                    getContext().getString(unitStringId)
                     + " ";
             // Only scale == 1 adds the stackable marker. Every other value adds nothing.
             text += box.getScale() == 1 ? getContext().getString(R.string.messenger_boxes_stackable_box) : EMPTY;

@@ -172,16 +172,16 @@ public class SearchCompanyBlock extends LinearLayout {
         }
     }
 
-    public void setProgressFirstMaxValue(int visible) {
-        imageProgressFirst.setProgress(visible);
+    public void setProgressFirstMaxValue(int progress) {
+        imageProgressFirst.setProgress(progress);
     }
 
     public void setProgressPositiveValue(float progress) {
         imageProgressSecond.setProgress(progress);
     }
 
-    public void setProgressSecondMaxValue(int visible) {
-        imageProgressSecond.setProgress(visible);
+    public void setProgressSecondMaxValue(int progress) {
+        imageProgressSecond.setProgress(progress);
     }
 
     public void setFlagResource(int resId) {
