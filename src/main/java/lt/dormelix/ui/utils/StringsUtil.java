@@ -389,8 +389,8 @@ public class StringsUtil {
         StringBuilder text = new StringBuilder();
 
 
-        int days = (int) (state / 24 / 60);
-        int hours = (int) (state / 60) % 24;
+        int days = state / 24 / 60;
+        int hours = (state / 60) % 24;
         int minutes = state % 60;
 
         if (days > 0) {
