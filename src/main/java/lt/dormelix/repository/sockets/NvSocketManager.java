@@ -214,8 +214,7 @@ public class NvSocketManager {
 
         public void onTextMessage(WebSocket websocket, String text) {
             Log.d(NvSocketManager.this.TAG, "onTextReceived -->" + text);
-            NvSocketManager socketClient = NvSocketManager.this;
-            socketClient.counter = socketClient.counter + 1;
+            NvSocketManager.this.counter++;
             // Matches only when the count equals 2, so the auth request is sent once per
             // connection. Earlier and later messages are only passed on.
             if (NvSocketManager.this.counter == 2) {

@@ -70,11 +70,10 @@ public class SocketManager {
 
             public void onTextReceived(String message) {
                 Log.d(SocketManager.this.TAG, "onTextReceived: " + message);
-                int counter = SocketManager.this.counter + 1;
-                SocketManager.this.counter=counter;
+                SocketManager.this.counter++;
                 // Fires once per opened connection, when the second text message arrives. The
                 // /auth/socket request is built once and captured by this callback.
-                if (counter == 2) {
+                if (SocketManager.this.counter == 2) {
                     SocketManager.this.webSocketClient.send("420" + jsonArray.toString());
                     System.out.println("sendText:420 /auth/socket");
                     Log.d(SocketManager.this.TAG, "onTextReceived: " + message);

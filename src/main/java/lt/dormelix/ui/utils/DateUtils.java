@@ -366,11 +366,9 @@ public class DateUtils {
      */
     public static Date getDate(final String date) {
         final SimpleDateFormat timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-        final Date date1;
         try {
             timestamp.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = timestamp.parse(date);
-            return date1;
+            return timestamp.parse(date);
         } catch (final ParseException e) {
             e.printStackTrace();
         }

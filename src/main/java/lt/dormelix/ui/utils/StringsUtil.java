@@ -403,9 +403,7 @@ public class StringsUtil {
             text.append(SPACE);
         }
 
-        String textt = text.toString();
-
-        if (!textt.isEmpty()) {
+        if (!text.toString().isEmpty()) {
             if (minutes > 0) {
                 text.append(context.getString(R.string.geolocation_broadcasting_text_minute, String.valueOf(minutes)));
             }
