@@ -753,18 +753,18 @@ public class Offer {
     }
 
     /**
-     * createDate holds seconds. Multiplying the long by 1000 gives milliseconds without int
+     * createDate holds seconds. Multiplying the long by TIME_UNIX gives milliseconds without int
      * overflow; for example, 1,500,000,000 s becomes 1,500,000,000,000 ms.
      */
     public String getCreateDataTime(Context context) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(createDate * 1000);
+        calendar.setTimeInMillis(createDate * TIME_UNIX);
         return DateUtils.currentTimeToWords(context, calendar);
     }
 
     public Calendar getCreateDate() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(createDate * 1000);
+        calendar.setTimeInMillis(createDate * TIME_UNIX);
         return calendar;
     }
 
@@ -785,8 +785,6 @@ public class Offer {
     public String getCargoTypeName(String ldmText, String ldText, String carTypeText,
                                    ArrayList<SelectType> carTypes,
                                    ArrayList<SelectType> cargoTypes) {
-        // Same value as the CARS constant of this class.
-        final int SEA_CARGOTYPE_PKKON = 30;
         StringBuilder availabilityTypes = new StringBuilder();
 
         for (SelectType selectType: cargoTypes) {
@@ -797,7 +795,7 @@ public class Offer {
 
         // The cars list must be non-null whenever carsTotal > 0 for this cargo type, because
         // isEmpty() is called on it.
-        if (cargoType == SEA_CARGOTYPE_PKKON && carsTotal > 0) {
+        if (cargoType == CARS && carsTotal > 0) {
             if (!cars.isEmpty()) {
                 // Header line: the cargo title, ": ", carsTotal, then carTypeText and a newline.
                 // Each listed car then follows on that line.

@@ -160,8 +160,8 @@ public class DeviceUtils {
     private static String getIMEIForAndroidVersions(TelephonyManager telephonyManager) {
         String imei = null;
         try {
-            // 26 is API O, where getImei replaces getDeviceId; slot 0 is the first SIM.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            // From API O getImei replaces getDeviceId; slot 0 is the first SIM.
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = telephonyManager.getImei(0);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 imei = telephonyManager.getDeviceId(0);

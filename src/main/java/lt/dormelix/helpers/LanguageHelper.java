@@ -131,7 +131,7 @@ public class LanguageHelper {
             config.locale = locale;
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.createConfigurationContext(config);
             resources.updateConfiguration(config, dm);
         } else {

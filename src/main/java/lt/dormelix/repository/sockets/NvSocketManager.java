@@ -88,7 +88,7 @@ public class NvSocketManager {
                 webSocketClient = _factory.createSocket(BASE_SOCKET_URL);
                 // setHostname is not part of the SSLSocket API, so it is looked up by reflection.
                 // If the lookup fails, the connection proceeds without SNI.
-                if (android.os.Build.VERSION.SDK_INT >= 17) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Log.d(TAG, "Enabling SNI for " + host);
                     try {
                         webSocketClient.getSocket().getClass().getMethod("setHostname", new Class[]{String.class})
@@ -179,7 +179,7 @@ public class NvSocketManager {
             _factory.setSSLContext(context);
             _factory.setSSLSocketFactory(new NoSSLv3SocketFactory());
             this.webSocketClient = _factory.createSocket(this.BASE_SOCKET_URL);
-            if (android.os.Build.VERSION.SDK_INT >= 17) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Log.d(this.TAG, "Enabling SNI for " + host);
                 try {
                     this.webSocketClient.getSocket().getClass().getMethod("setHostname", new Class[]{String.class})

@@ -335,7 +335,7 @@ public class AttachHelper {
         final String[] mimeTypes = {"image/*", "application/pdf"};
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String mimeTypesStr = "";
             for (String mimeType : mimeTypes) {
                 mimeTypesStr += mimeType + "|";

@@ -464,8 +464,9 @@ public class DateUtils {
 
     public static boolean isCurrentDay(final long date) {
         Calendar calendar = Calendar.getInstance();
-        // The argument is in seconds, not milliseconds, so it is scaled by 1000 before being set.
-        calendar.setTimeInMillis(date * 1000);
+        // The argument is in seconds, not milliseconds, so it is scaled by TIME_UNIX (1000) before
+        // being set.
+        calendar.setTimeInMillis(date * TIME_UNIX);
 
         final Calendar calendar2 = Calendar.getInstance();
         final LocalDate lastDay = new LocalDate(calendar);
@@ -981,7 +982,7 @@ public class DateUtils {
 
         // Absolute difference in whole minutes, truncated. 90 seconds gives 1, and the order of
         // the arguments does not matter.
-        return (int) Math.abs((startTime.getTime() - endTime.getTime()) / (1000 * 60));
+        return (int) Math.abs((startTime.getTime() - endTime.getTime()) / ONE_MIN_IN_MS);
     }
 
     public static int getMinutesBetweenDateAndCurrentDate(final String firstDate) {
@@ -997,7 +998,7 @@ public class DateUtils {
             e.printStackTrace();
         }
 
-        return (int) Math.abs((firstDateToDate.getTime() - currentDate.getTime().getTime()) / (1000 * 60));
+        return (int) Math.abs((firstDateToDate.getTime() - currentDate.getTime().getTime()) / ONE_MIN_IN_MS);
     }
 
     public static String getConvertedDate(final String date, final String pattern, final String outpattern) {

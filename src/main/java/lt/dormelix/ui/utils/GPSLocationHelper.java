@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -85,9 +86,8 @@ public class GPSLocationHelper {
     }
 
     public void onActivityResult(int requestCode, int resultCode) {
-        // -1 equals Activity.RESULT_OK. Only a result for GET_LOCATION_REQUEST opens the location
-        // settings.
-        if (requestCode == GET_LOCATION_REQUEST && resultCode == -1) {
+        // Only a RESULT_OK result for GET_LOCATION_REQUEST opens the location settings.
+        if (requestCode == GET_LOCATION_REQUEST && resultCode == Activity.RESULT_OK) {
             Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             if (mFragment == null) {
                 mActivity.startActivity(i);
@@ -99,9 +99,10 @@ public class GPSLocationHelper {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CODE_RUNTIME_PERMISSIONS_LOCATION) {
-            // 0 equals PERMISSION_GRANTED. Fine and coarse must both be granted. Fewer than two
-            // results, as when a request is cancelled, counts as denied.
-            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            // Fine and coarse must both be granted. Fewer than two results, as when a request is
+            // cancelled, counts as denied.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 checkGPS();
             } else {
                 // Asks again once on denial. Without a fragment, the cast requires the host
