@@ -58,8 +58,8 @@ public class Ownership {
     public static ArrayList<String> getCompanyOwnerShipTypes(List<Form> ownerIList) {
 
         ArrayList<String> values = new ArrayList<>();
-        for (Form aOwnerIList : ownerIList)
-            values.add(aOwnerIList.name);
+        for (Form form : ownerIList)
+            values.add(form.name);
         return values;
     }
 

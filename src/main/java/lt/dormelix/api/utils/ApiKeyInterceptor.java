@@ -58,7 +58,7 @@ public class ApiKeyInterceptor implements Interceptor {
         String messengerToken = mLocalStorage.getMessengerToken();
         String language = mLocalStorage.getLanguage();
         // getDeviceData must not return null, because its fields are read below without a check.
-        Device mDevice = mLocalStorage.getDeviceData();
+        Device device = mLocalStorage.getDeviceData();
         Pair<String, String> coordinates = mLocalStorage.getLastKnownLocation();
 
         // getLanguage must not return null, because it is uppercased. These four headers go on
@@ -77,15 +77,15 @@ public class ApiKeyInterceptor implements Interceptor {
             request = builder.build();
         }
 
-        if (mDevice.uniqueId != null) {
+        if (device.uniqueId != null) {
             request = request.newBuilder()
-                    .addHeader("X-Api-Device", mDevice.uniqueId)
+                    .addHeader("X-Api-Device", device.uniqueId)
                     .build();
         }
         // Only the first stored phone number is sent. A null or empty list sends no phone header.
-        if (mDevice.phoneNumbers != null && !mDevice.phoneNumbers.isEmpty()) {
+        if (device.phoneNumbers != null && !device.phoneNumbers.isEmpty()) {
             request = request.newBuilder()
-                    .addHeader("X-Api-Device-Phone", mDevice.phoneNumbers.get(0))
+                    .addHeader("X-Api-Device-Phone", device.phoneNumbers.get(0))
                     .build();
         }
 
@@ -140,7 +140,7 @@ public class ApiKeyInterceptor implements Interceptor {
                 }
                 break;
             case 204:
-                Handler mHandler = new Handler(Looper.getMainLooper()) {
+                Handler noContentHandler = new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
                         UiUtil.showToast("Error Code: " + response.code() + " Error: " + response.message(), Toast.LENGTH_LONG);
@@ -153,13 +153,13 @@ public class ApiKeyInterceptor implements Interceptor {
             case 503:
             case 504:
             case 505:
-                Handler mHandler1 = new Handler(Looper.getMainLooper()) {
+                Handler serverErrorHandler = new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
                         UiUtil.showToast("Error Code: " + response.code() + " Error: " + response.message(), Toast.LENGTH_LONG);
                     }
                 };
-                mHandler1.sendEmptyMessage(0);
+                serverErrorHandler.sendEmptyMessage(0);
                 break;
             case 401:
             case 403:
@@ -206,13 +206,13 @@ public class ApiKeyInterceptor implements Interceptor {
      * builder.
      */
     private void startIntroActivity(boolean isRemoveStack) {
-        Handler mHandler = new Handler(Looper.getMainLooper()) {
+        Handler toastHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 UiUtil.showToast(StringsUtil.getStringFromResource(R.string.session_has_been_ended), Toast.LENGTH_SHORT);
             }
         };
-        mHandler.sendEmptyMessage(0);
+        toastHandler.sendEmptyMessage(0);
         CargoApplication.getContext().startActivity(IntroActivity.buildIntentWithClearStack(CargoApplication.getContext(), isRemoveStack));
     }
 

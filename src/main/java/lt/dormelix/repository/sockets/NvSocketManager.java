@@ -64,13 +64,13 @@ public class NvSocketManager {
         JSONObject content = new JSONObject();
         try {
             content.put("data", new JSONObject());
-            JSONObject createdJsonObject2 = new JSONObject();
-            createdJsonObject2.put("Authorization", "JWT " + token);
-            content.put("headers", createdJsonObject2);
+            JSONObject headers = new JSONObject();
+            headers.put("Authorization", "JWT " + token);
+            content.put("headers", headers);
             content.put("method", "post");
             content.put("url", "/auth/socket");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         this.jsonArray.put(content);
         // An earlier connection is disconnected before the reference is cleared.
@@ -109,8 +109,8 @@ public class NvSocketManager {
                 Log.e(NvSocketManager.this.TAG, "Error  connect-->" + e.getMessage());
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
-            } catch (com.neovisionaries.ws.client.WebSocketException e3) {
-                e3.printStackTrace();
+            } catch (com.neovisionaries.ws.client.WebSocketException e) {
+                e.printStackTrace();
             }
         }).start();
     }
@@ -128,25 +128,25 @@ public class NvSocketManager {
      */
     public void refreshToken() {
         Log.i(this.TAG, "refreshToken");
-        JSONArray jsonArray2 = new JSONArray();
-        jsonArray2.put("post");
+        JSONArray payload = new JSONArray();
+        payload.put("post");
         JSONObject content = new JSONObject();
         try {
             content.put("data", new JSONObject());
-            JSONObject createdJsonObject2 = new JSONObject();
-            createdJsonObject2.put("Authorization", "JWT " + this.mToken);
-            content.put("headers", createdJsonObject2);
+            JSONObject headers = new JSONObject();
+            headers.put("Authorization", "JWT " + this.mToken);
+            content.put("headers", headers);
             content.put("method", "post");
             content.put("url", "/auth/token/refresh");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        jsonArray2.put(content);
+        payload.put(content);
         WebSocket webSocket = this.webSocketClient;
         if (webSocket != null) {
             // "42" marks a Socket.IO event packet and the trailing "0" is its ack id. The payload
             // array is [method, request].
-            webSocket.sendText("420" + jsonArray2.toString());
+            webSocket.sendText("420" + payload.toString());
             Log.d(this.TAG, "sendText:420 /auth/token/refresh");
         }
     }
@@ -193,15 +193,15 @@ public class NvSocketManager {
             this.webSocketClient.addHeader("Authorization", "JWT " + this.mToken);
             this.webSocketClient.addListener(new SocketListener());
             this.webSocketClient.connect();
-        } catch (com.neovisionaries.ws.client.WebSocketException e2) {
-            e2.printStackTrace();
-            Log.e(this.TAG, "Error  reconnect--> " + e2.getMessage());
-        } catch (IOException e3) {
-            e3.printStackTrace();
-            Log.e(this.TAG, "Error  reconnect--> " + e3.getMessage());
-        } catch (NoSuchAlgorithmException e4) {
-            e4.printStackTrace();
-            Log.e(this.TAG, "Error  reconnect--> " + e4.getMessage());
+        } catch (com.neovisionaries.ws.client.WebSocketException e) {
+            e.printStackTrace();
+            Log.e(this.TAG, "Error  reconnect--> " + e.getMessage());
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.e(this.TAG, "Error  reconnect--> " + e.getMessage());
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            Log.e(this.TAG, "Error  reconnect--> " + e.getMessage());
         }
     }
 

@@ -42,13 +42,13 @@ public class SocketManager {
         JSONObject content = new JSONObject();
         try {
             content.put("data", new JSONObject());
-            JSONObject createdJsonObject2 = new JSONObject();
-            createdJsonObject2.put("Authorization", "JWT " + this.mToken);
-            content.put("headers", createdJsonObject2);
+            JSONObject headers = new JSONObject();
+            headers.put("Authorization", "JWT " + this.mToken);
+            content.put("headers", headers);
             content.put("method", "post");
             content.put("url", "/auth/socket");
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         jsonArray.put(content);
         URI uri;
@@ -115,9 +115,9 @@ public class SocketManager {
 
     public void disconnectFromServer() {
         System.out.println("disconnectFromServer");
-        WebSocketClient webSocketClient2 = this.webSocketClient;
-        if (webSocketClient2 != null) {
-            webSocketClient2.close();
+        WebSocketClient client = this.webSocketClient;
+        if (client != null) {
+            client.close();
         }
     }
 
@@ -127,9 +127,9 @@ public class SocketManager {
         JSONObject content = new JSONObject();
         try {
             content.put("data", new JSONObject());
-            JSONObject createdJsonObject2 = new JSONObject();
-            createdJsonObject2.put("Authorization", "JWT " + this.mToken);
-            content.put("headers", createdJsonObject2);
+            JSONObject headers = new JSONObject();
+            headers.put("Authorization", "JWT " + this.mToken);
+            content.put("headers", headers);
             content.put("method", "post");
             content.put("url", "/auth/token/refresh");
         } catch (JSONException e) {

@@ -277,8 +277,8 @@ public class AttachHelper {
     }
 
     private void getPhotoCamera() {
-        Intent itn = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (itn.resolveActivity(mContext.getPackageManager()) != null) {
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (captureIntent.resolveActivity(mContext.getPackageManager()) != null) {
             try {
                 mFile = mLocalFilesHelper.createImageFile(mContext);
             } catch (IOException ex) {
@@ -293,17 +293,17 @@ public class AttachHelper {
                 Uri photoURI = FileProvider.getUriForFile(mContext,
                         "lt.dormelix.fileprovider",
                         mFile);
-                itn.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // A FileProvider URI is unreadable to other apps without a grant. Each app that
                 // can handle the capture gets write access to save the photo.
-                List<ResolveInfo> resInfoList = mContext.getPackageManager().queryIntentActivities(itn, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> resInfoList = mContext.getPackageManager().queryIntentActivities(captureIntent, PackageManager.MATCH_DEFAULT_ONLY);
                 for (ResolveInfo resolveInfo : resInfoList) {
                     String packageName = resolveInfo.activityInfo.packageName;
                     mContext.grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 if (mFragment == null)
-                    ((AppCompatActivity) mContext).startActivityForResult(itn, REQUEST_CODE_PHOTO_RESULT);
-                else mFragment.startActivityForResult(itn, REQUEST_CODE_PHOTO_RESULT);
+                    ((AppCompatActivity) mContext).startActivityForResult(captureIntent, REQUEST_CODE_PHOTO_RESULT);
+                else mFragment.startActivityForResult(captureIntent, REQUEST_CODE_PHOTO_RESULT);
 
             }
         }

@@ -238,18 +238,18 @@ public class DateUtils {
 
     public static String getMessengerFriendlyDate(final Context context, final String date) {
         final SimpleDateFormat timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-        // If parsing fails date1 stays null; Joda's LocalDate reads null as "now", so the method
-        // returns the today string.
-        Date date1 = null;
+        // If parsing fails parsedDate stays null; Joda's LocalDate reads null as "now", so the
+        // method returns the today string.
+        Date parsedDate = null;
         timestamp.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            date1 = timestamp.parse(date);
+            parsedDate = timestamp.parse(date);
         } catch (final ParseException e) {
             e.printStackTrace();
         }
 
         final Calendar calendar = Calendar.getInstance();
-        final LocalDate lastDay = new LocalDate(date1);
+        final LocalDate lastDay = new LocalDate(parsedDate);
         final LocalDate currDay = new LocalDate(calendar);
 
         // Only dates in the same calendar year get today, yesterday or a weekday label without a
@@ -263,10 +263,10 @@ public class DateUtils {
                 case 1:
                     return context.getString(R.string.yesterday);
                 default:
-                    return StringsUtil.capitalize(DateUtils.getWeekDayDateFormat().format(date1));
+                    return StringsUtil.capitalize(DateUtils.getWeekDayDateFormat().format(parsedDate));
             }
         } else {
-            return StringsUtil.capitalize(DateUtils.getWeekDayYearDateFormat().format(date1));
+            return StringsUtil.capitalize(DateUtils.getWeekDayYearDateFormat().format(parsedDate));
         }
     }
 
@@ -278,11 +278,11 @@ public class DateUtils {
         final SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         final SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         String result = null;
-        Date date1 = null;
+        Date parsedDate = null;
         try {
             inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = inFormat.parse(date);
-            result = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            result = outFormat.format(parsedDate.getTime());
             Log.d("RRR", "out time: " + result);
         } catch (final ParseException e) {
             e.printStackTrace();
@@ -299,11 +299,11 @@ public class DateUtils {
         final SimpleDateFormat outFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
-        Date date1;
+        Date parsedDate;
         try {
             inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = inFormat.parse(date);
-            result = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            result = outFormat.format(parsedDate.getTime());
             Log.d("RRR", "out time: " + result);
         } catch (final ParseException e) {
             e.printStackTrace();
@@ -324,11 +324,11 @@ public class DateUtils {
         final SimpleDateFormat outFormat = new SimpleDateFormat("MM", Locale.getDefault());
         outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
-        Date date1;
+        Date parsedDate;
         try {
             inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = inFormat.parse(date);
-            result = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            result = outFormat.format(parsedDate.getTime());
             Log.d("RRR", "out time: " + result);
         } catch (final ParseException e) {
             e.printStackTrace();
@@ -348,11 +348,11 @@ public class DateUtils {
         final SimpleDateFormat outFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
         outFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = null;
-        Date date1;
+        Date parsedDate;
         try {
             inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = inFormat.parse(date);
-            result = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            result = outFormat.format(parsedDate.getTime());
             Log.d("RRR", "out time: " + result);
         } catch (final ParseException e) {
             e.printStackTrace();
@@ -421,11 +421,10 @@ public class DateUtils {
 
         switch (Days.daysBetween(lastDay, currDay).getDays()) {
             case 0:
-                // currentDate holds the parsed entry and lastEntry1 holds now, so positive counts
-                // mean the entry is in the past.
-                final DateTime currentDate = new DateTime(lastEntryDate);
-                final DateTime lastEntry1 = new DateTime(calendar);
-                int hours = Hours.hoursBetween(currentDate, lastEntry1).getHours();
+                // Positive counts mean the entry is in the past.
+                final DateTime entryDate = new DateTime(lastEntryDate);
+                final DateTime now = new DateTime(calendar);
+                int hours = Hours.hoursBetween(entryDate, now).getHours();
                 if (hours != 0) {
                     // Counts 1 and 2 each have their own string resource; every other count uses
                     // the general one.
@@ -438,18 +437,18 @@ public class DateUtils {
                             return context.getString(R.string.value_hours_ago, String.valueOf(hours));
                     }
                 }
-                int minutes = Minutes.minutesBetween(currentDate, lastEntry1).getMinutes();
+                int minutes = Minutes.minutesBetween(entryDate, now).getMinutes();
                 // Zero whole minutes, meaning under 60 seconds, falls through to
                 // less_than_minute_ago. A future entry gives a negative count, reaching the
                 // default branch with its absolute value.
                 if (minutes != 0) {
                     switch (minutes) {
                         case 1:
-                            return context.getString(R.string.value_time_1_ago, String.valueOf(Math.abs(Minutes.minutesBetween(currentDate, lastEntry1).getMinutes())));
+                            return context.getString(R.string.value_time_1_ago, String.valueOf(Math.abs(Minutes.minutesBetween(entryDate, now).getMinutes())));
                         case 2:
-                            return context.getString(R.string.value_time_2_ago, String.valueOf(Math.abs(Minutes.minutesBetween(currentDate, lastEntry1).getMinutes())));
+                            return context.getString(R.string.value_time_2_ago, String.valueOf(Math.abs(Minutes.minutesBetween(entryDate, now).getMinutes())));
                         default:
-                            return context.getString(R.string.value_time_ago, String.valueOf(Math.abs(Minutes.minutesBetween(currentDate, lastEntry1).getMinutes())));
+                            return context.getString(R.string.value_time_ago, String.valueOf(Math.abs(Minutes.minutesBetween(entryDate, now).getMinutes())));
                     }
                 }
                 return context.getString(R.string.less_than_minute_ago);
@@ -468,9 +467,9 @@ public class DateUtils {
         // being set.
         calendar.setTimeInMillis(date * TIME_UNIX);
 
-        final Calendar calendar2 = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
         final LocalDate lastDay = new LocalDate(calendar);
-        final LocalDate currDay = new LocalDate(calendar2);
+        final LocalDate currDay = new LocalDate(now);
         return Days.daysBetween(lastDay, currDay).getDays() == 0;
 
     }
@@ -932,12 +931,12 @@ public class DateUtils {
      */
     public static String getDateForPatern(final String date, final String paterness) {
         String outDate = "";
-        Date date1;
+        Date parsedDate;
         SimpleDateFormat outFormat = new SimpleDateFormat(paterness, Locale.getDefault());
 
         try {
-            date1 = DateUtils.getForumDateFormat().parse(date);
-            outDate = outFormat.format(date1.getTime());
+            parsedDate = DateUtils.getForumDateFormat().parse(date);
+            outDate = outFormat.format(parsedDate.getTime());
         } catch (final ParseException e) {
             e.printStackTrace();
         }
@@ -951,14 +950,14 @@ public class DateUtils {
      */
     public static String getConvertedMessengerDate(final String date, final String pattern, final String outpattern) {
         String outDate = "";
-        Date date1;
+        Date parsedDate;
         SimpleDateFormat inFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         SimpleDateFormat outFormat = new SimpleDateFormat(outpattern, Locale.getDefault());
 
         try {
             inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date1 = inFormat.parse(date);
-            outDate = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            outDate = outFormat.format(parsedDate.getTime());
         } catch (final ParseException e) {
             e.printStackTrace();
         }
@@ -1010,13 +1009,13 @@ public class DateUtils {
             return outDate;
         }
 
-        Date date1;
+        Date parsedDate;
         SimpleDateFormat inFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         SimpleDateFormat outFormat = new SimpleDateFormat(outpattern, Locale.getDefault());
 
         try {
-            date1 = inFormat.parse(date);
-            outDate = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            outDate = outFormat.format(parsedDate.getTime());
         } catch (final ParseException e) {
             e.printStackTrace();
         }
@@ -1035,14 +1034,14 @@ public class DateUtils {
             return outDate;
         }
 
-        Date date1;
+        Date parsedDate;
         SimpleDateFormat inFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         SimpleDateFormat outFormat = new SimpleDateFormat(outpattern, Locale.getDefault());
         inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
-            date1 = inFormat.parse(date);
-            outDate = outFormat.format(date1.getTime());
+            parsedDate = inFormat.parse(date);
+            outDate = outFormat.format(parsedDate.getTime());
         } catch (final ParseException e) {
             e.printStackTrace();
         }
@@ -1077,8 +1076,8 @@ public class DateUtils {
         long notificationTime = now.getTime().getTime();
 
         try {
-            final Date date1 = DateUtils.getDataBaseDayMonthYearTimeFormat().parse(date);
-            long cargoNotificationTime = date1.getTime();
+            final Date parsedDate = DateUtils.getDataBaseDayMonthYearTimeFormat().parse(date);
+            long cargoNotificationTime = parsedDate.getTime();
 
             // Returns true when the parsed time is now or later, and false when it is earlier or
             // cannot be parsed. The string must match "dd.MM.yyyy HH:mm" in the device time zone.
@@ -1107,8 +1106,8 @@ public class DateUtils {
         long notificationTime = now.getTime().getTime();
 
         try {
-            final Date date1 = sdf.parse(date);
-            long cargoNotificationTime = date1.getTime();
+            final Date parsedDate = sdf.parse(date);
+            long cargoNotificationTime = parsedDate.getTime();
 
             if (notificationTime <= cargoNotificationTime) {
                 return true;

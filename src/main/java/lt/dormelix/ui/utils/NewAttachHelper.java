@@ -541,10 +541,10 @@ public class NewAttachHelper {
 
     public boolean checkPermission() {
         // The picker needs both permissions, not just one.
-        boolean result1 = PermissionUtils.isPermissionGranted(mContext, WRITE_EXTERNAL_STORAGE);
-        boolean result2 = PermissionUtils.isPermissionGranted(mContext, READ_EXTERNAL_STORAGE);
+        boolean canWrite = PermissionUtils.isPermissionGranted(mContext, WRITE_EXTERNAL_STORAGE);
+        boolean canRead = PermissionUtils.isPermissionGranted(mContext, READ_EXTERNAL_STORAGE);
 
-        return result1 && result2;
+        return canWrite && canRead;
     }
 
     /**

@@ -65,7 +65,7 @@ public class SpanUtils {
      * bold.
      */
     public static CharSequence getManagersRating(float like, float dislike) {
-        SpannableStringBuilder spannabledasler = new SpannableStringBuilder(" / ");
+        SpannableStringBuilder spannedSeparator = new SpannableStringBuilder(" / ");
         SpannableStringBuilder spannedLike;
         SpannableStringBuilder spannedDislike;
 
@@ -99,16 +99,16 @@ public class SpanUtils {
                 new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, spannedLike
                         .length(), 0);
         // 3 is the length of the " / " separator, so bold and grey cover the whole separator.
-        spannabledasler.setSpan(
+        spannedSeparator.setSpan(
                 new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, 3, 0);
 
-        ForegroundColorSpan spanKeyr = new ForegroundColorSpan(CargoApplication.getContext().getResources().getColor(
+        ForegroundColorSpan spanSeparator = new ForegroundColorSpan(CargoApplication.getContext().getResources().getColor(
                 R.color.grey));
-        spannabledasler.setSpan(spanKeyr, 0, 3, 0);
+        spannedSeparator.setSpan(spanSeparator, 0, 3, 0);
 
         // Append order sets the visible order: dislike, separator, like. Each appended builder
         // carries its own spans into the result.
-        return spannedDislike.append(spannabledasler).append(spannedLike);
+        return spannedDislike.append(spannedSeparator).append(spannedLike);
     }
 
     /**
@@ -166,10 +166,10 @@ public class SpanUtils {
         if (partText == null || originText == null || partText.isEmpty() || originText.isEmpty()) {
             return originText;
         }
-        StyleSpan colorSpan = new android.text.style.StyleSpan(Typeface.BOLD);
+        StyleSpan boldSpan = new android.text.style.StyleSpan(Typeface.BOLD);
         SpannableStringBuilder spannable = new SpannableStringBuilder(originText);
         int start = originText.indexOf(partText);
-        spannable.setSpan(colorSpan, start, start + partText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(boldSpan, start, start + partText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
@@ -183,17 +183,17 @@ public class SpanUtils {
         if (start == -1) {
             start = 0;
         }
-        int startHH = start + partText.length();
+        int end = start + partText.length();
 
-        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, startHH,
+        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The second part is bolded at its first occurrence. If both parts are equal, the same
         // range is styled twice.
-        int startK = originText.indexOf(partTextK);
-        int startKK = startK + partTextK.length();
+        int secondStart = originText.indexOf(partTextK);
+        int secondEnd = secondStart + partTextK.length();
 
-        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), startK, startKK,
+        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannable;
@@ -209,15 +209,15 @@ public class SpanUtils {
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(originText);
         int start = originText.indexOf(partText);
-        int startHH = start + partText.length();
+        int end = start + partText.length();
 
-        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, startHH,
+        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int startK = originText.lastIndexOf(partTextK);
-        int startKK = startK + partTextK.length();
+        int secondStart = originText.lastIndexOf(partTextK);
+        int secondEnd = secondStart + partTextK.length();
 
-        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), startK, startKK,
+        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannable;
@@ -257,9 +257,9 @@ public class SpanUtils {
         if (text == null || text.isEmpty()) {
             return text;
         }
-        StyleSpan colorSpan = new android.text.style.StyleSpan(Typeface.BOLD);
+        StyleSpan boldSpan = new android.text.style.StyleSpan(Typeface.BOLD);
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        spannable.setSpan(colorSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(boldSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
@@ -322,8 +322,8 @@ public class SpanUtils {
      * throws. A "(" inside dd moves the split point.
      */
     public static CharSequence getSpannedBillDateless(String dd, String billDaysText, Context context) {
-        StyleSpan sbIn = new android.text.style.StyleSpan(Typeface.BOLD);
-        StyleSpan sbNotiIn = new android.text.style.StyleSpan(Typeface.ITALIC);
+        StyleSpan boldSpan = new android.text.style.StyleSpan(Typeface.BOLD);
+        StyleSpan italicSpan = new android.text.style.StyleSpan(Typeface.ITALIC);
 
         String text = context.getString(R.string.bill_days_short, dd, billDaysText);
         SpannableStringBuilder mSpannableTextDateless = new SpannableStringBuilder(
@@ -331,9 +331,9 @@ public class SpanUtils {
 
         int indexOfSecond = text.indexOf("(");
 
-        mSpannableTextDateless.setSpan(sbIn, 0, indexOfSecond,
+        mSpannableTextDateless.setSpan(boldSpan, 0, indexOfSecond,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mSpannableTextDateless.setSpan(sbNotiIn, indexOfSecond, mSpannableTextDateless.length(),
+        mSpannableTextDateless.setSpan(italicSpan, indexOfSecond, mSpannableTextDateless.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return mSpannableTextDateless;

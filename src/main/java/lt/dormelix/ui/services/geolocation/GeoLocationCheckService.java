@@ -63,13 +63,13 @@ public class GeoLocationCheckService extends Service {
         // channel id, and startForeground keeps the service in the foreground while the route
         // checks run.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String CHANNEL_ID = "check_service_channel";
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+            String channelId = "check_service_channel";
+            NotificationChannel channel = new NotificationChannel(channelId,
                     "Channel human readable title",
                     NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
 
-            Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+            Notification notification = new NotificationCompat.Builder(this, channelId)
                     .setContentTitle("")
                     .setContentText("").build();
 
@@ -140,14 +140,14 @@ public class GeoLocationCheckService extends Service {
 
         for (int i = 0; i < routeDataDB.size(); i++) {
             // The index is copied to an effectively final local so the lambda can capture it.
-            int finalRouteId = i;
+            int routeIndex = i;
             mCompositeDisposable.add(mGeoLocationStorage.getAllPoints(routeDataDB.get(i).routeID)
                     .subscribe(points -> {
                         if (!points.isEmpty()) {
                             startForegroundServiceAndStopSelf();
                         } else {
-                            deleteRoute(routeDataDB.get(finalRouteId).routeID);
-                            mObservable.onNext(routeDataDB.get(finalRouteId).routeID);
+                            deleteRoute(routeDataDB.get(routeIndex).routeID);
+                            mObservable.onNext(routeDataDB.get(routeIndex).routeID);
                         }
                     }));
         }

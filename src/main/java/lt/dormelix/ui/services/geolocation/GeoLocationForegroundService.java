@@ -336,7 +336,7 @@ public class GeoLocationForegroundService extends Service {
         mCompositeDisposable.add(Single.just("")
                 .repeatWhen(completed -> completed.delay(INTERVAL_FIFTEEN_SECONDS, TimeUnit.SECONDS))
                 .subscribe(
-                        s1 -> {
+                        tick -> {
                             // While this holds, the location is recorded. Once it fails, the route
                             // is finalized: remaining points are uploaded, or the stop is sent
                             // when none remain.

@@ -185,10 +185,10 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
                         // Clears both the chat notification and the answer notification posted
                         // under the "answer" tag.
                         if (data == null) return;
-                        ChatMessage chatMessage2 = mGson.fromJson(data, ChatMessage.class);
+                        ChatMessage viewedMessage = mGson.fromJson(data, ChatMessage.class);
                         if (notificationManager != null) {
-                            notificationManager.cancel((int) chatMessage2.chatId);
-                            notificationManager.cancel("answer", (int) chatMessage2.chatId);
+                            notificationManager.cancel((int) viewedMessage.chatId);
+                            notificationManager.cancel("answer", (int) viewedMessage.chatId);
                         }
                         break;
                     case "CARGO_MATCHES_CARGOS":
@@ -219,22 +219,22 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
                         if (CargoApplication.isMainActivityVisible()) {
                             sendBroadcastUpdate();
                         }
-                        ChatMessage chatMessage3 = mGson.fromJson(data, ChatMessage.class);
+                        ChatMessage botMessage = mGson.fromJson(data, ChatMessage.class);
                         // In the open chat only the generic notification at id 0 is posted. In any
                         // other chat a per-chat notification that carries the message id is posted
                         // as well. Both use the generic text instead of the pushed body.
-                        if (CargoApplication.getVisibleChatID() == chatMessage3.chatId) {
+                        if (CargoApplication.getVisibleChatID() == botMessage.chatId) {
                             Log.d("MessagingService", "NeD------------------- " + data);
                             body = getString(R.string.messenger_new_message);
-                            NotificationCompat.Builder notification2 = getNotification(title, body, event, 0);
-                            notificationManager.notify(0, notification2.build());
+                            NotificationCompat.Builder genericNotification = getNotification(title, body, event, 0);
+                            notificationManager.notify(0, genericNotification.build());
                         }else {
-                            NotificationCompat.Builder notification = getNotification(title, getString(R.string.messenger_new_message), event, (int) chatMessage3.chatId, chatMessage3.id);
-                            notificationManager.notify((int) chatMessage3.chatId, notification.build());
+                            NotificationCompat.Builder notification = getNotification(title, getString(R.string.messenger_new_message), event, (int) botMessage.chatId, botMessage.id);
+                            notificationManager.notify((int) botMessage.chatId, notification.build());
                             Log.d("MessagingService", "NeD++++++++++++++ " + data);
                             body = getString(R.string.messenger_new_message);
-                            NotificationCompat.Builder notification2 = getNotification(title, body, event, 0);
-                            notificationManager.notify(0, notification2.build());
+                            NotificationCompat.Builder genericNotification = getNotification(title, body, event, 0);
+                            notificationManager.notify(0, genericNotification.build());
                         }
                         break;
                     default:
