@@ -42,7 +42,7 @@ public interface AuthService {
     Single<Ownership> getCountryOwnershipForm(@Path("remoteId") int remoteId);
 
     @GET("register/simple/check")
-    Single<CheckUserPhoneResponse> checkUserPhone(@Query("phone") String PhoneNumber);
+    Single<CheckUserPhoneResponse> checkUserPhone(@Query("phone") String phoneNumber);
 
     @GET("register/company")
     Single<Companies> getCompanyInfo(@Query("code") String code, @Query("country") int country);

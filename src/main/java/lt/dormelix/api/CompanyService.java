@@ -128,7 +128,7 @@ public interface CompanyService {
      * Adds idm to the same feedbacks path to narrow the results.
      */
     @GET("feedbacks/company/{id}")
-    Single<ReviewsResponse> getManagersComments(@Path("id") long id, @Query("idm") long iDm);
+    Single<ReviewsResponse> getManagersComments(@Path("id") long id, @Query("idm") long managerId);
 
     @POST("catalog/search")
     Single<CompanySearchResponse> searchCompanies(@Body CompanySearchRequest request);

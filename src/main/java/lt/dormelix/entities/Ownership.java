@@ -55,10 +55,10 @@ public class Ownership {
         return null;
     }
 
-    public static ArrayList<String> getCompanyOwnerShipTypes(List<Form> ownerIList) {
+    public static ArrayList<String> getCompanyOwnerShipTypes(List<Form> forms) {
 
         ArrayList<String> values = new ArrayList<>();
-        for (Form form : ownerIList)
+        for (Form form : forms)
             values.add(form.name);
         return values;
     }
@@ -67,11 +67,11 @@ public class Ownership {
      * Returns the list position, not the id. Ids are compared as text, so id 7 matches "7" but not
      * "07". A miss also returns 0, which looks the same as a match on the first item.
      */
-    public static int getCompanyOwnerShipIndex(List<Form> ownerIList, String ownerId) {
+    public static int getCompanyOwnerShipIndex(List<Form> forms, String ownerId) {
 
         int index = 0;
-        for (int i = 0; i < ownerIList.size(); i++) {
-            if (String.valueOf(ownerIList.get(i).id).equals(ownerId)) {
+        for (int i = 0; i < forms.size(); i++) {
+            if (String.valueOf(forms.get(i).id).equals(ownerId)) {
                 index = i;
                 break;
             }
@@ -83,13 +83,13 @@ public class Ownership {
      * Returns the id of the first item whose name equals ownerName, or 0 on a miss. An item with a
      * null name throws.
      */
-    public static int getCompanyOwnerShipID(List<Form> ownerIList,
+    public static int getCompanyOwnerShipID(List<Form> forms,
                                             String ownerName) {
 
         int index = 0;
-        for (int i = 0; i < ownerIList.size(); i++) {
-            if (ownerIList.get(i).name.equals(ownerName)) {
-                index = ownerIList.get(i).id;
+        for (int i = 0; i < forms.size(); i++) {
+            if (forms.get(i).name.equals(ownerName)) {
+                index = forms.get(i).id;
                 break;
             }
         }

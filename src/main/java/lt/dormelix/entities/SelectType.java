@@ -163,7 +163,7 @@ public final class SelectType {
 	/**
 	 * The boolean is ignored. The title is resolved through the application context.
 	 */
-	public SelectType(int index, int resourceId, boolean as) {
+	public SelectType(int index, int resourceId, boolean ignored) {
 		this.index = index;
 		this.title = CargoApplication.getContext().getResources().getString(resourceId);
 	}

@@ -66,16 +66,16 @@ public interface LocalStorage {
 
     void clearLanguages();
 
-    void saveLanguages(String s);
+    void saveLanguages(String languages);
 
     String getLanguages();
 
     String getLanguage();
 
     /**
-     * The url and title are kept together. getRecentSmiles hands them back as pairs.
+     * The code and url are kept together. getRecentSmiles hands them back as pairs.
      */
-    void saveRecentSmiles(String url, String title);
+    void saveRecentSmiles(String code, String url);
 
     ArrayList<Pair<String, String>> getRecentSmiles();
 
@@ -85,7 +85,7 @@ public interface LocalStorage {
 
     boolean getIsTest();
 
-    void saveDeviceData(Device dataUser);
+    void saveDeviceData(Device deviceData);
 
     Device getDeviceData();
 
@@ -97,7 +97,7 @@ public interface LocalStorage {
 
     void clearDocs();
 
-    void saveForms(String s);
+    void saveForms(String forms);
 
     String getCompanyFormsString();
 
@@ -105,7 +105,7 @@ public interface LocalStorage {
 
     void clearGoogleAccountName();
 
-    void saveGoogleAccountName(String language);
+    void saveGoogleAccountName(String name);
 
     String getGoogleAccountName();
 
@@ -153,7 +153,7 @@ public interface LocalStorage {
      * This takes a boxed Boolean, so null compiles here, while getUpdateUniqueId returns a
      * primitive boolean.
      */
-    void saveUpdateUniqueId(Boolean uniqueId);
+    void saveUpdateUniqueId(Boolean update);
 
     void saveUserLogin(String login);
 

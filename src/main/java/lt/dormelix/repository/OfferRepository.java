@@ -100,13 +100,13 @@ public interface OfferRepository {
     Single<SearchFilterResponse> getFilter(long filterId, int count, int search);
 
     /**
-     * true_ is an int, not a boolean, and the interface places no limit on its range.
+     * status is an int, not a boolean, and the interface places no limit on its range.
      */
-    Single<Response<Void>> setupFilterSound(long filterId, int true_);
+    Single<Response<Void>> setupFilterSound(long filterId, int status);
 
     Single<Response<Void>> addFilterName(long filterId, String filterName);
 
-    Single<Response<Void>> mangeFilter(long filterId, int company_id);
+    Single<Response<Void>> mangeFilter(long filterId, int status);
 
     /**
      * tempTemplatesCount is passed separately and is not derived from template.

@@ -46,8 +46,9 @@ public interface ProfileRepository extends FileRepository {
     Single<CompanyResponse> getCompany();
 
     /**
-     * s and description are both Strings ahead of the file part, so their order is not checked.
+     * resourceType and resourceFiles are both Strings ahead of the file part, so their order is
+     * not checked.
      */
-    Single<LogoResponse> attachLogoFile(String s, String description, MultipartBody.Part file);
+    Single<LogoResponse> attachLogoFile(String resourceType, String resourceFiles, MultipartBody.Part file);
 
 }

@@ -71,10 +71,10 @@ public class AuthRepositoryLegacy implements AuthRepository {
     }
 
     @Override
-    public Single<RegistrationVerificationResponse> registerSmsVerification(String companyCode, String s) {
-        // A fixed 0 is always sent as the first argument. Only companyCode and s come from the
+    public Single<RegistrationVerificationResponse> registerSmsVerification(String phone, String code) {
+        // A fixed 0 is always sent as the first argument. Only phone and code come from the
         // caller.
-        return mAuthService.registerSmsVerification(0, companyCode, s)
+        return mAuthService.registerSmsVerification(0, phone, code)
                 .compose(RxUtils.applySchedulersSingle());
     }
 

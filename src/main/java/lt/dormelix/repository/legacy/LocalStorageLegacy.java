@@ -479,11 +479,11 @@ public class LocalStorageLegacy implements LocalStorage {
     }
 
     @Override
-    public void saveRecentSmiles(String smile, String type_id) {
+    public void saveRecentSmiles(String code, String url) {
         // Failures are swallowed; the database is closed on both paths.
         SmilesDatabase db = SmilesDatabase.getInstance(mContext);
         try {
-            db.addRecentSmiles(smile, type_id);
+            db.addRecentSmiles(code, url);
         } catch (Exception e) {
         } finally {
             db.close();

@@ -188,11 +188,11 @@ public class MessengerRepositoryLegasy implements MessengerRepository {
     }
 
     @Override
-    public Single<Chat> getChat(long chat_id) {
+    public Single<Chat> getChat(long userId) {
         ChatCreateRequest request = new ChatCreateRequest();
         // The given id is added to the request's users list, and the chat the service returns is
         // passed on.
-        request.users.add(chat_id);
+        request.users.add(userId);
         return mMessengerService.getChat(request).compose(RxUtils.applySchedulersSingle());
     }
 

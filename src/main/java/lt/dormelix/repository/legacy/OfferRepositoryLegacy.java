@@ -166,26 +166,26 @@ public class OfferRepositoryLegacy implements OfferRepository {
     }
 
     @Override
-    public Single<FiltersResponse> offerTemplates(int objectType, Offer.Template mTemplateFilter) {
-        return mOfferService.offerTemplates(objectType, mTemplateFilter)
+    public Single<FiltersResponse> offerTemplates(int objectType, Offer.Template templateFilter) {
+        return mOfferService.offerTemplates(objectType, templateFilter)
             .compose(RxUtils.applySchedulersSingle());
     }
 
     @Override
-    public Single<OfferMyResponse> offerAddTemplate(int objectType, Offer.Template mTemplateFilter, int id) {
-        return mOfferService.offerAddTemplate(objectType, mTemplateFilter, id)
+    public Single<OfferMyResponse> offerAddTemplate(int objectType, Offer.Template templateFilter, int id) {
+        return mOfferService.offerAddTemplate(objectType, templateFilter, id)
             .compose(RxUtils.applySchedulersSingle());
     }
 
     @Override
-    public Single<FilterSearchResponse> offerSearchTemplate(int objectType, Offer.Template mTemplateFilter, int id) {
-        return mOfferService.offerSearchTemplate(objectType, mTemplateFilter, id)
+    public Single<FilterSearchResponse> offerSearchTemplate(int objectType, Offer.Template templateFilter, int id) {
+        return mOfferService.offerSearchTemplate(objectType, templateFilter, id)
             .compose(RxUtils.applySchedulersSingle());
     }
 
     @Override
-    public Single<Response<Void>> offerTemplateDelete(long objectId, String mTemplateFilter) {
-        return mOfferService.offerTemplateDelete(objectId, mTemplateFilter)
+    public Single<Response<Void>> offerTemplateDelete(long objectId, String templateFilter) {
+        return mOfferService.offerTemplateDelete(objectId, templateFilter)
             .compose(RxUtils.applySchedulersSingle());
     }
 

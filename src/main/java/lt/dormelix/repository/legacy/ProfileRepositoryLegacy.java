@@ -55,10 +55,10 @@ public class ProfileRepositoryLegacy implements ProfileRepository {
     }
 
     @Override
-    public Single<FilesResponse> attachNewFile(String name, String fileNotes, MultipartBody.Part file) {
+    public Single<FilesResponse> attachNewFile(String resourceType, String resourceFiles, MultipartBody.Part file) {
         // No scheduler is applied, so the upload runs on the subscribing thread and the caller
         // must schedule it. The third argument is fixed at 0.
-        return mService.uploadNewFile(name, fileNotes, 0, file);
+        return mService.uploadNewFile(resourceType, resourceFiles, 0, file);
     }
 
     @Override
@@ -92,10 +92,10 @@ public class ProfileRepositoryLegacy implements ProfileRepository {
     }
 
     @Override
-    public Single<LogoResponse> attachLogoFile(String name, String filNot, MultipartBody.Part file) {
+    public Single<LogoResponse> attachLogoFile(String resourceType, String resourceFiles, MultipartBody.Part file) {
         // Same pattern as attachNewFile: 0 is fixed in the third slot and no scheduler is applied,
         // so threading is the caller's job.
-        return mService.uploadLogoFile(name, filNot, 0, file);
+        return mService.uploadLogoFile(resourceType, resourceFiles, 0, file);
     }
 
     @Override

@@ -89,20 +89,20 @@ public class OpenUrlUtils {
         openSkypeChat(context, id, link);
     }
 
-    private static boolean isSkypeInstalled(Context ctx, String url) {
+    private static boolean isSkypeInstalled(Context ctx, String packageName) {
         PackageManager pm = ctx.getPackageManager();
         try {
-            pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    private static boolean isSkypeEnabled(Context ctx, String url) {
+    private static boolean isSkypeEnabled(Context ctx, String packageName) {
         boolean result = false;
         try {
-            ApplicationInfo info = ctx.getPackageManager().getApplicationInfo(url, 0);
+            ApplicationInfo info = ctx.getPackageManager().getApplicationInfo(packageName, 0);
             if (info != null) {
                 result = info.enabled;
             }

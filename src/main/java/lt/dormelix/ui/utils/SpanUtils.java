@@ -173,7 +173,7 @@ public class SpanUtils {
         return spannable;
     }
 
-    public static CharSequence makeBoldTwoPartOfText(String originText, String partText, String partTextK) {
+    public static CharSequence makeBoldTwoPartOfText(String originText, String partText, String secondPartText) {
         if (partText == null || originText == null || partText.isEmpty() || originText.isEmpty()) {
             return originText;
         }
@@ -190,8 +190,8 @@ public class SpanUtils {
 
         // The second part is bolded at its first occurrence. If both parts are equal, the same
         // range is styled twice.
-        int secondStart = originText.indexOf(partTextK);
-        int secondEnd = secondStart + partTextK.length();
+        int secondStart = originText.indexOf(secondPartText);
+        int secondEnd = secondStart + secondPartText.length();
 
         spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -203,7 +203,7 @@ public class SpanUtils {
      * Like makeBoldTwoPartOfText, but the second part is searched from the end. Two equal values,
      * such as "5" and "5", bold different occurrences.
      */
-    public static CharSequence makeBoldTwoPartOfTextNumber(String originText, String partText, String partTextK) {
+    public static CharSequence makeBoldTwoPartOfTextNumber(String originText, String partText, String secondPartText) {
         if (partText == null || originText == null || partText.isEmpty() || originText.isEmpty()) {
             return originText;
         }
@@ -214,8 +214,8 @@ public class SpanUtils {
         spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int secondStart = originText.lastIndexOf(partTextK);
-        int secondEnd = secondStart + partTextK.length();
+        int secondStart = originText.lastIndexOf(secondPartText);
+        int secondEnd = secondStart + secondPartText.length();
 
         spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -26,24 +26,24 @@ public class StringsUtil {
     /**
      * Uses find, so any run of whitespace anywhere makes this true. "a b" returns true.
      */
-    public static boolean isOnlySymbol(String DataToSearch) {
+    public static boolean isOnlySymbol(String dataToSearch) {
         String regex = "\\s+";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(DataToSearch);
+        Matcher m = p.matcher(dataToSearch);
         return m.find();
     }
 
-    public static boolean isEmail(String DataToSearch) {
+    public static boolean isEmail(String dataToSearch) {
         String regex = "^.+@.+\\..+$";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(DataToSearch);
+        Matcher m = p.matcher(dataToSearch);
         return m.find();
     }
 
-    public static boolean isWwwLinc(String DataToSearch) {
+    public static boolean isWwwLinc(String dataToSearch) {
         String regex = "^((https?|ftp)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$";
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(DataToSearch);
+        Matcher m = p.matcher(dataToSearch);
         return m.find();
     }
 

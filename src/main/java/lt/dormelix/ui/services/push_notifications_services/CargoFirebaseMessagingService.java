@@ -89,7 +89,7 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         Log.d("MyLog", " onNewToken Refreshed token");
         // A new token is sent to the server only if the user has already subscribed. Otherwise it
         // is not stored or sent.
@@ -97,7 +97,7 @@ public class CargoFirebaseMessagingService extends FirebaseMessagingService {
             Pair<String, String> deviceData = DeviceUtils.getSavedDeviceData(mLocalStorage.getDeviceData());
             // The call is tracked in compositeDisposable. On success the subscribed flag is set
             // again; errors are only printed, so the flag keeps its old value.
-            compositeDisposable.add(mAuthRepository.subscribeForPushNotification(s, deviceData.first, deviceData.second)
+            compositeDisposable.add(mAuthRepository.subscribeForPushNotification(token, deviceData.first, deviceData.second)
                     .subscribe(baseResponse -> mLocalStorage.setSubscribedForNotifications(true), Throwable::printStackTrace));
         }
     }
