@@ -55,7 +55,7 @@ public class AccountJobsTest {
     private static final String LANGUAGE_KEY = " lt.eurospektras.cargo.LANGUAGE_KEY";
 
     @Test
-    public void j1_logInWithPhoneAndSmsCode() {
+    public void logInWithPhoneAndSmsCode() {
         try (AppDriver app = new AppDriver().start()) {
             logIn(app, "600100021");
             assertEquals("MainActivity", app.current().getClass().getSimpleName());
@@ -64,7 +64,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2_logInWithEmailAndPassword() {
+    public void logInWithEmailAndPassword() {
         try (AppDriver app = new AppDriver().start()) {
             app.tap("login");
             app.type("login", "luis@cargo-demo.example");
@@ -101,7 +101,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3_registerCompanyAndManager() {
+    public void registerCompanyAndManager() {
         try (AppDriver app = new AppDriver().start()) {
             app.tap("register");
             answer(app, () -> country(app, "Argentina"));
@@ -144,7 +144,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_registrationByPhoneIsNotOfferedInThisFlavour() {
+    public void registrationByPhoneIsNotOfferedInThisFlavour() {
         // The individual / phone registration (PhoneInputDialog, register/simple/*) is for the KZ and UZ builds:
         // here Register goes straight to the company registration's country list.
         try (AppDriver app = new AppDriver().start()) {
@@ -154,7 +154,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5_logOut() throws IOException {
+    public void logOut() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             logIn(app, "600100021");
             String token = Hawk.get(TOKEN_KEY);
@@ -172,7 +172,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6_chooseLanguageRestartsTheApp() {
+    public void chooseLanguageRestartsTheApp() {
         try (AppDriver app = new AppDriver().start()) {
             logIn(app, "600100021");
             app.tapDrawer("drawer_settings");
@@ -197,7 +197,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j7_pushSettingsAreSavedAndReadBack() throws IOException {
+    public void pushSettingsAreSavedAndReadBack() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             logIn(app, "600100021");
             app.tapDrawer("drawer_settings");
@@ -222,7 +222,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8_contactSupport() {
+    public void contactSupport() {
         try (AppDriver app = new AppDriver().start()) {
             installContactApps();
             // Before login, from the intro screen: its WhatsApp line, then the support screen.

@@ -68,7 +68,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void j22_cargoChatBoard() throws IOException {
+    public void cargoChatBoard() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Other luis = new Other(app);
             for (int i = 1; i <= 17; i++) {
@@ -134,7 +134,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void j23_forumTabsSectionsSearchAndFavourite() throws IOException {
+    public void forumTabsSectionsSearchAndFavourite() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Other luis = new Other(app);
             luis.theme(2, CUSTOMS, "How long is the queue today?");
@@ -195,7 +195,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void j24_forumCreateReadCommentQuoteEditFilesTranslate() throws IOException {
+    public void forumCreateReadCommentQuoteEditFilesTranslate() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Other luis = new Other(app);
             luis.theme(2, CUSTOMS, "How long is the queue today?");

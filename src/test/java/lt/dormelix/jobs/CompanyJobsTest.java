@@ -56,7 +56,7 @@ public class CompanyJobsTest {
     private static final String LUIS = "600100022";
 
     @Test
-    public void j25_searchTheCompanyCatalogue() {
+    public void searchTheCompanyCatalogue() {
         try (AppDriver app = login(ANA)) {
             app.tapDrawer("drawer_catalog");
             assertFalse(app.find("but_find").isEnabled());
@@ -78,7 +78,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j26_companyDetailsManagersNotesAndOffers() throws Exception {
+    public void companyDetailsManagersNotesAndOffers() throws Exception {
         try (AppDriver app = login(ANA)) {
             Api luis = new Api(app, LUIS);
             luis.post("offers/add", "{\"type\":0,\"s_from_id\":\"202\",\"s_to_id\":\"201\",\"fromdate\":\"2030-01-10 08:00:00\","
@@ -125,7 +125,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j27_ratingsAndReviews() throws Exception {
+    public void ratingsAndReviews() throws Exception {
         try (AppDriver app = login(ANA)) {
             Api luis = new Api(app, LUIS);
             luis.post("feedbacks/add", "{\"company\":11,\"type\":-1,\"message\":\"The truck came a day late\"}");
@@ -173,7 +173,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j28_billsPayDisputeAndNewBill() throws Exception {
+    public void billsPayDisputeAndNewBill() throws Exception {
         try (AppDriver app = login(ANA)) {
             Api luis = new Api(app, LUIS);
             luis.post("debts/add", "{\"company\":11,\"manager\":21,\"billNumber\":\"F-100\",\"billDate\":\"2026-11-01\","
@@ -250,7 +250,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j29_connectedCompaniesLinkCommentAndCompare() throws Exception {
+    public void connectedCompaniesLinkCommentAndCompare() throws Exception {
         try (AppDriver app = login(ANA)) {
             Api luis = new Api(app, LUIS);
             openCompany(app, "cargo", "Demo Cargo S.A.");

@@ -119,7 +119,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j9_homeDrawerOpensScreensAndCounterFollowsMessenger() throws IOException {
+    public void homeDrawerOpensScreensAndCounterFollowsMessenger() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             app.loginByPhone("600100021");
             assertEquals("MainActivity", screenName(app));
@@ -147,7 +147,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_openContentFromPushAndLink() throws IOException {
+    public void openContentFromPushAndLink() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             app.loginByPhone("600100021");
             Peer luis = new Peer(app, "600100022");

@@ -69,7 +69,7 @@ public class MessengerJobsTest {
     // ---- chat lists and finding people ----
 
     @Test
-    public void j17_listConversationsAndFindPeople() {
+    public void listConversationsAndFindPeople() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = luis.chatWithAna();
@@ -99,7 +99,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j17_activeRequestAboutAnOffer() {
+    public void activeRequestAboutAnOffer() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = luis.chatWithAna();
@@ -120,7 +120,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j17_favouriteChatListedInFavouritesTab() {
+    public void favouriteChatListedInFavouritesTab() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             luis.say(luis.chatWithAna(), "Hola Ana");
@@ -140,7 +140,7 @@ public class MessengerJobsTest {
     // ---- a conversation ----
 
     @Test
-    public void j18_answerOfferQuestionCard() {
+    public void answerOfferQuestionCard() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = luis.chatWithAna();
@@ -162,7 +162,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_chatSendReadTypingViewedLive() {
+    public void chatSendReadTypingViewedLive() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -195,7 +195,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_editOwnMessageOnceReceived() {
+    public void editOwnMessageOnceReceived() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -221,7 +221,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_answerOfferQuestionInItsRequest() {
+    public void answerOfferQuestionInItsRequest() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = luis.chatWithAna();
@@ -245,7 +245,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_blankInputOffersNoSendButton() {
+    public void blankInputOffersNoSendButton() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             luis.say(luis.chatWithAna(), "Hola Ana");
@@ -260,7 +260,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_sendSmile() {
+    public void sendSmile() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -281,7 +281,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_attachFileFromGallery() throws IOException {
+    public void attachFileFromGallery() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Mándame la CMR");
@@ -308,7 +308,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_attachPhotoFromCamera() throws IOException {
+    public void attachPhotoFromCamera() throws IOException {
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         try (AppDriver app = new AppDriver().start()) {
@@ -362,7 +362,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_dropboxSignInLeavesTheChatAsItWas() {
+    public void dropboxSignInLeavesTheChatAsItWas() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -378,7 +378,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_fileOfTenMegabytesIsRefused() throws IOException {
+    public void fileOfTenMegabytesIsRefused() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Mándame la foto");
@@ -396,7 +396,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j18_confirmAndRejectPaymentCards() {
+    public void confirmAndRejectPaymentCards() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             Peer ana = new Peer(app, "ana@transport-demo.example", "demo-ana");
@@ -437,7 +437,7 @@ public class MessengerJobsTest {
     // ---- template phrases ----
 
     @Test
-    public void j19_templatePhrasesPickReorderAddRemoveSave() {
+    public void templatePhrasesPickReorderAddRemoveSave() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");
@@ -481,7 +481,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j19_atMostFivePhrases() {
+    public void atMostFivePhrases() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             luis.say(luis.chatWithAna(), "Hola Ana");
@@ -501,7 +501,7 @@ public class MessengerJobsTest {
     // ---- a chat's files ----
 
     @Test
-    public void j20_chatFilesListAndDownload() throws IOException {
+    public void chatFilesListAndDownload() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = luis.chatWithAna();
@@ -526,7 +526,7 @@ public class MessengerJobsTest {
     }
 
     @Test
-    public void j20_chatWithoutFilesShowsNothingFound() {
+    public void chatWithoutFilesShowsNothingFound() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             luis.say(luis.chatWithAna(), "Hola Ana");
@@ -541,7 +541,7 @@ public class MessengerJobsTest {
     // ---- the other side's profile ----
 
     @Test
-    public void j21_managerProfileFromChatHeader() {
+    public void managerProfileFromChatHeader() {
         try (AppDriver app = new AppDriver().start()) {
             Peer luis = new Peer(app, "luis@cargo-demo.example", "demo-luis");
             long chat = openChatAfterLuisWrites(app, luis, "Hola Ana");

@@ -65,7 +65,7 @@ public class MyOffersJobsTest {
     // ---- add / edit / copy an offer ----
 
     @Test
-    public void j14_addAnOffer() {
+    public void addAnOffer() {
         addCargo("Buenos Aires", "Rosario", "General cargo", "12");
         // the form closes by itself after the success message and the loads screen counts the new offer
         assertEquals("MainActivity", screenName());
@@ -223,7 +223,7 @@ public class MyOffersJobsTest {
     // ---- manage my offers ----
 
     @Test
-    public void j15_pauseResumeAndDeleteMyOffer() {
+    public void pauseResumeAndDeleteMyOffer() {
         addCargo("Buenos Aires", "Rosario", "General cargo", "12");
         tapIn("my_loads", "container");
         assertEquals("OffersControlActivity", screenName());
@@ -275,7 +275,7 @@ public class MyOffersJobsTest {
     // ---- my offer's bids and matches ----
 
     @Test
-    public void j16_bidsAndMatchesOfMyOffer() {
+    public void bidsAndMatchesOfMyOffer() {
         addCargo("Buenos Aires", "Rosario", "General cargo", "12");
         long offer = luisFindsAnasOffer();
         luis("GET", "offers/actions?type=0&id=" + offer + "&actions=mybid&mybid=1500-1", null);

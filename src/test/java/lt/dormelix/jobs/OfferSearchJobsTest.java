@@ -59,7 +59,7 @@ public class OfferSearchJobsTest {
     private static final String LUIS = "600100022";
 
     @Test
-    public void j11_searchOffersWithFilters() {
+    public void searchOffersWithFilters() {
         try (AppDriver app = new AppDriver().start()) {
             String luis = signIn(app, LUIS);
             addCargo(app, luis, region(201, 2), region(801, 35), 5);
@@ -99,7 +99,7 @@ public class OfferSearchJobsTest {
     }
 
     @Test
-    public void j12_manageSavedSearchFilters() {
+    public void manageSavedSearchFilters() {
         try (AppDriver app = new AppDriver().start()) {
             String ana = anaSavesAFilterFromBuenosAires(app);
             app.tapText("From Buenos Aires");
@@ -164,7 +164,7 @@ public class OfferSearchJobsTest {
     }
 
     @Test
-    public void j13_actOnAFoundOffer() {
+    public void actOnAFoundOffer() {
         try (AppDriver app = new AppDriver().start()) {
             String luis = signIn(app, LUIS);
             long offer = addCargo(app, luis, region(201, 2), region(401, 41), 20);

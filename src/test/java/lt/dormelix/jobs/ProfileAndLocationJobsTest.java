@@ -65,7 +65,7 @@ import lt.dormelix.ui.services.geolocation.GeoLocationForegroundService;
 public class ProfileAndLocationJobsTest {
 
     @Test
-    public void j30_editMyUserProfile() {
+    public void editMyUserProfile() {
         try (AppDriver app = login("600100021")) {
             openUserProfile(app);
             assertTrue(app.screen(), app.screen().contains("\"García\""));
@@ -91,7 +91,7 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    public void j31_editMyCompanyProfile() throws IOException {
+    public void editMyCompanyProfile() throws IOException {
         try (AppDriver app = login("600100021")) {
             openCompanyProfile(app);
             assertEquals("Demo Transport S.L.", text(app, "company_name"));
@@ -194,7 +194,7 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    public void j32_shareMyLocation() {
+    public void shareMyLocation() {
         // The service's timers (RxJava's computation scheduler) are moved on by the test.
         TestScheduler timers = new TestScheduler();
         TimeZone zone = TimeZone.getDefault();
@@ -263,7 +263,7 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    public void j32_requestLocationThroughAContact() {
+    public void requestLocationThroughAContact() {
         try (AppDriver app = login("600100021")) {
             app.tapDrawer("drawer_location");
             Intent request = startedBy(app, () -> app.find("request_button").findViewById(R.id.container).performClick());
@@ -290,7 +290,7 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    public void j33_broadcasts() {
+    public void broadcasts() {
         try (AppDriver app = login("600100021")) {
             startBroadcast(app);
             app.tapText("Active trips");
@@ -336,7 +336,7 @@ public class ProfileAndLocationJobsTest {
     }
 
     @Test
-    public void j33_viewerOfASharedBroadcastAddsAndDeletesANote() {
+    public void viewerOfASharedBroadcastAddsAndDeletesANote() {
         installMessagingApp();
         try (AppDriver app = login("600100021")) {
             // Ana shares her broadcast with Luis from the share sheet, then stops it and logs out
