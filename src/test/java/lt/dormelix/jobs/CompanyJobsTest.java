@@ -41,6 +41,7 @@ import lt.dormelix.AppDriver;
 import lt.dormelix.R;
 import lt.dormelix.ui.activities.CompanyReviewsActivity;
 import lt.dormelix.ui.activities.CompanyNegativeReviewStubActivity;
+import lt.dormelix.ui.utils.NewAttachHelper;
 import lt.dormelix.ui.widgets.InfoBlock;
 
 /**
@@ -504,8 +505,8 @@ public class CompanyJobsTest {
     }
 
     /**
-     * Attaches an image: the files block opens the attach menu, Gallery asks the system picker (its answer, request
-     * 9901, is the picked file), the preview screen confirms it, and the screen uploads it.
+     * Attaches an image: the files block opens the attach menu, Gallery asks the system picker (its answer, under
+     * REQUEST_CODE_LOCAL_FILE_RESULT, is the picked file), the preview screen confirms it, and the screen uploads it.
      */
     private static void attachFile(AppDriver app, String name) throws IOException {
         app.tap("attach_header_text");
@@ -515,7 +516,7 @@ public class CompanyJobsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(app.current()).callOnActivityResult(9901, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(app.current()).callOnActivityResult(NewAttachHelper.REQUEST_CODE_LOCAL_FILE_RESULT, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         app.settle();
         assertEquals("FilesPreviewActivity", app.current().getClass().getSimpleName());
         forResult(app, () -> app.tap("but_select"));

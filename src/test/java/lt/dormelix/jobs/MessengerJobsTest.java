@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import lt.dormelix.AppDriver;
 import lt.dormelix.R;
+import lt.dormelix.ui.adapters.chats_adapter.ChatDetailsAdapter;
 
 /**
  * The messenger. Ana ("600100021") uses the app; the other side of every conversation is Luis
@@ -723,7 +724,7 @@ public class MessengerJobsTest {
 
     private static ChatTyping typingRow(AppDriver app) {
         RecyclerView list = chatList(app);
-        return list.getAdapter().getItemViewType(0) == 10 ? ChatTyping.SHOWN : ChatTyping.HIDDEN;
+        return list.getAdapter().getItemViewType(0) == ChatDetailsAdapter.ITEM_TYPE_TYPING ? ChatTyping.SHOWN : ChatTyping.HIDDEN;
     }
 
     private static View rowWithButtons(AppDriver app) {
