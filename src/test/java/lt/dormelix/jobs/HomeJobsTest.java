@@ -401,9 +401,9 @@ public class HomeJobsTest {
             String login = "{\"phone\":\"" + phone + "\",\"code\":\"" + app.backend.lastSmsCode(phone) + "\"}";
             token = call(new Request.Builder().url(url + "/api/accounts/signin").post(RequestBody.create(JSON, login)))
                     .get("accessToken").getAsString();
-            try (Response r = http.newCall(new Request.Builder().url(url + "/msg/auth/login/sms-code")
+            try (Response response = http.newCall(new Request.Builder().url(url + "/msg/auth/login/sms-code")
                     .post(RequestBody.create(JSON, login)).build()).execute()) {
-                jwt = r.header("Authorization");
+                jwt = response.header("Authorization");
             }
         }
 
@@ -441,8 +441,8 @@ public class HomeJobsTest {
         }
 
         private JsonObject call(Request.Builder request) throws IOException {
-            try (Response r = http.newCall(request.build()).execute()) {
-                return JsonParser.parseString(r.body().string()).getAsJsonObject();
+            try (Response response = http.newCall(request.build()).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
             }
         }
     }

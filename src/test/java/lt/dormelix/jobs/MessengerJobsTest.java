@@ -299,9 +299,9 @@ public class MessengerJobsTest {
             returning(app, () -> app.tap("but_select"));
 
             assertEquals("ChatDetailsActivity", app.current().getClass().getSimpleName());
-            JsonObject m = luis.messages(chat).get(0).getAsJsonObject();
-            assertEquals("attachment", m.get("type").getAsString());
-            JsonObject att = m.getAsJsonArray("attachments").get(0).getAsJsonObject();
+            JsonObject message = luis.messages(chat).get(0).getAsJsonObject();
+            assertEquals("attachment", message.get("type").getAsString());
+            JsonObject att = message.getAsJsonArray("attachments").get(0).getAsJsonObject();
             assertEquals("cmr-1044.pdf", att.get("original_file_name").getAsString());
             assertEquals(pdf.length, att.get("file_size").getAsInt());
             assertTrue(messageTexts(app).get(0).startsWith("cmr-1044.pdf"));
@@ -330,9 +330,9 @@ public class MessengerJobsTest {
             shadowOf(app.current()).receiveResult(capture, Activity.RESULT_OK, null);
             app.settle();
 
-            JsonObject m = luis.messages(chat).get(0).getAsJsonObject();
-            assertEquals("attachment", m.get("type").getAsString());
-            JsonObject att = m.getAsJsonArray("attachments").get(0).getAsJsonObject();
+            JsonObject message = luis.messages(chat).get(0).getAsJsonObject();
+            assertEquals("attachment", message.get("type").getAsString());
+            JsonObject att = message.getAsJsonArray("attachments").get(0).getAsJsonObject();
             assertTrue(att.get("original_file_name").getAsString().endsWith(".jpg"));
             // Sent scaled down to 1600 px on its longest side.
             android.graphics.BitmapFactory.Options sent = new android.graphics.BitmapFactory.Options();
@@ -829,9 +829,9 @@ public class MessengerJobsTest {
         Peer(AppDriver app, String login, String password) {
             base = app.backend.getUrl();
             String credentials = "{\"login\":\"" + login + "\",\"password\":\"" + password + "\"}";
-            try (Response r = http.newCall(new Request.Builder().url(base + "/msg/auth/login")
+            try (Response response = http.newCall(new Request.Builder().url(base + "/msg/auth/login")
                     .post(RequestBody.create(JSON, credentials)).build()).execute()) {
-                jwt = r.header("Authorization");
+                jwt = response.header("Authorization");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -880,9 +880,9 @@ public class MessengerJobsTest {
 
         /** An attachment of the chat as the backend serves it. */
         byte[] download(long chat, long file) {
-            try (Response r = http.newCall(new Request.Builder().url(base + "/msg/chat/" + chat + "/attachment/" + file)
+            try (Response response = http.newCall(new Request.Builder().url(base + "/msg/chat/" + chat + "/attachment/" + file)
                     .header("Authorization", "JWT " + jwt).build()).execute()) {
-                return r.body().bytes();
+                return response.body().bytes();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -894,9 +894,9 @@ public class MessengerJobsTest {
         }
 
         private String send(Request.Builder request) {
-            try (Response r = http.newCall(request.build()).execute()) {
-                String text = r.body().string();
-                assertTrue(request.build().url() + " " + r.code() + " " + text, r.isSuccessful());
+            try (Response response = http.newCall(request.build()).execute()) {
+                String text = response.body().string();
+                assertTrue(request.build().url() + " " + response.code() + " " + text, response.isSuccessful());
                 return text;
             } catch (IOException e) {
                 throw new IllegalStateException(e);

@@ -543,20 +543,20 @@ public class MyOffersJobsTest {
 
     private String http(String method, String path, String token, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(app.backend.getUrl() + "/api/" + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Content-Type", "application/json");
+            HttpURLConnection connection = (HttpURLConnection) new URL(app.backend.getUrl() + "/api/" + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Content-Type", "application/json");
             if (token != null) {
-                c.setRequestProperty("Access-Token", token);
+                connection.setRequestProperty("Access-Token", token);
             }
             if (body != null) {
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            assertEquals(path, 200, c.getResponseCode());
-            try (InputStream in = c.getInputStream()) {
+            assertEquals(path, 200, connection.getResponseCode());
+            try (InputStream in = connection.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {

@@ -490,10 +490,10 @@ public class OfferSearchJobsTest {
     }
 
     private static Region region(long id, int country) {
-        Region r = new Region();
-        r.id = id;
-        r.country = country;
-        return r;
+        Region region = new Region();
+        region.id = id;
+        region.country = country;
+        return region;
     }
 
     private static long addCargo(AppDriver app, String token, Region from, Region to, float tons) {
