@@ -456,7 +456,6 @@ public class OfferSearchJobsTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().serializeNulls().create();
 
-    /** Signs in by SMS as the app does and returns the access token. */
     /** Luis offers a load from Buenos Aires; Ana logs in and saves a load search from there. Returns Ana's token. */
     private static String anaSavesAFilterFromBuenosAires(AppDriver app) {
         addCargo(app, signIn(app, LUIS), region(201, 2), region(401, 41), 20);
@@ -468,6 +467,7 @@ public class OfferSearchJobsTest {
         return ana;
     }
 
+    /** Signs in by SMS as the app does and returns the access token. */
     private static String signIn(AppDriver app, String local) {
         String phone = "+54" + local;
         call(app, null, "GET", "/api/accounts/signin/sms?phone=" + phone, null);
