@@ -1254,14 +1254,14 @@ public class RegistrationActivity extends BaseActivity
     }
 
     @Override
-    public void showCheckboxDialog(String options, String selectedStrings, String title, int requestCode) {
-        Common.showCheckBoxDialog(this, options, title, selectedStrings, requestCode);
+    public void showCheckboxDialog(String options, String checkedValues, String title, int requestCode) {
+        Common.showCheckBoxDialog(this, options, title, checkedValues, requestCode);
     }
 
     @Override
-    public void startSmsCodeDialog(String code, boolean isTimeEnded) {
+    public void startSmsCodeDialog(String phoneNumber, boolean hideDifferentPhone) {
         startActivityForResult(
-                RegistrationSmsCodeActivity.buildIntent(this, code, isTimeEnded),
+                RegistrationSmsCodeActivity.buildIntent(this, phoneNumber, hideDifferentPhone),
                 RESULT_SMS_CODE
         );
     }
@@ -1270,8 +1270,8 @@ public class RegistrationActivity extends BaseActivity
      * Finishing here means back navigation does not return to this form.
      */
     @Override
-    public void startPasswordDialog(String email, String userName, String phone) {
-        startActivity(RegistrationPasswordActivity.buildIntent(this, email, userName, phone));
+    public void startPasswordDialog(String email, String phone, String smsCode) {
+        startActivity(RegistrationPasswordActivity.buildIntent(this, email, phone, smsCode));
         finish();
     }
 

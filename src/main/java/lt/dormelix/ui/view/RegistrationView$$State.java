@@ -20,8 +20,8 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
         super();
     }
 
-    public void initViews(final Ownership ownership, final Account account, final Company company, final String value) {
-        InitViewsCommand cmd = new InitViewsCommand(ownership,account,company,value);
+    public void initViews(final Ownership ownership, final Account account, final Company company, final String companyCode) {
+        InitViewsCommand cmd = new InitViewsCommand(ownership,account,company,companyCode);
 
         // beforeApply runs before the empty-view check so the command is recorded even when
         // nothing is attached. Moving it below the return would lose every call made while the
@@ -34,7 +34,7 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
             return;
         }
         for (RegistrationView view : mViews) {
-            view.initViews(ownership,account,company,value);
+            view.initViews(ownership,account,company,companyCode);
         }
 
         // afterApply runs only once every attached view has received the call, so the strategy
@@ -327,8 +327,8 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
      * The four arguments are stored in this order as options, checkedValues, title and
      * requestCode. Three of them are Strings, so swapping two still compiles.
      */
-    public void showCheckboxDialog(final String extra, final String ids, final String title, final int i) {
-        ShowCheckboxDialogCommand cmd = new ShowCheckboxDialogCommand(extra,ids,title,i);
+    public void showCheckboxDialog(final String options, final String checkedValues, final String title, final int requestCode) {
+        ShowCheckboxDialogCommand cmd = new ShowCheckboxDialogCommand(options,checkedValues,title,requestCode);
 
         mViewCommands.beforeApply(cmd);
 
@@ -336,7 +336,7 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
             return;
         }
         for (RegistrationView view : mViews) {
-            view.showCheckboxDialog(extra,ids,title,i);
+            view.showCheckboxDialog(options,checkedValues,title,requestCode);
         }
 
         mViewCommands.afterApply(cmd);
@@ -361,8 +361,8 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
      * The arguments are stored as phoneNumber and hideDifferentPhone. Like every dialog start
      * here, the command stays queued and is replayed on the next attach.
      */
-    public void startSmsCodeDialog(final String value1, final boolean value2) {
-        StartSmsCodeDialogCommand cmd = new StartSmsCodeDialogCommand(value1,value2);
+    public void startSmsCodeDialog(final String phoneNumber, final boolean hideDifferentPhone) {
+        StartSmsCodeDialogCommand cmd = new StartSmsCodeDialogCommand(phoneNumber,hideDifferentPhone);
 
         mViewCommands.beforeApply(cmd);
 
@@ -370,7 +370,7 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
             return;
         }
         for (RegistrationView view : mViews) {
-            view.startSmsCodeDialog(value1,value2);
+            view.startSmsCodeDialog(phoneNumber,hideDifferentPhone);
         }
 
         mViewCommands.afterApply(cmd);
@@ -380,8 +380,8 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
      * The arguments are stored in order as email, phone and smsCode. All three are Strings, so a
      * reordered call compiles and silently swaps the values.
      */
-    public void startPasswordDialog(final String value1, final String value2, final String value3) {
-        StartPasswordDialogCommand cmd = new StartPasswordDialogCommand(value1,value2,value3);
+    public void startPasswordDialog(final String email, final String phone, final String smsCode) {
+        StartPasswordDialogCommand cmd = new StartPasswordDialogCommand(email,phone,smsCode);
 
         mViewCommands.beforeApply(cmd);
 
@@ -389,7 +389,7 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
             return;
         }
         for (RegistrationView view : mViews) {
-            view.startPasswordDialog(value1,value2,value3);
+            view.startPasswordDialog(email,phone,smsCode);
         }
 
         mViewCommands.afterApply(cmd);
@@ -634,9 +634,6 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
         public final Ownership ownership;
         public final Account account;
         public final Company company;
-        /**
-         * This field receives the fourth initViews argument, named value in the interface.
-         */
         public final String companyCode;
 
         InitViewsCommand(final Ownership ownership, final Account account, final Company company, final String companyCode) {
@@ -928,9 +925,6 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
         public final String options;
         public final String checkedValues;
         public final String title;
-        /**
-         * The int passed as the fourth argument, named i in the interface.
-         */
         public final int requestCode;
 
         ShowCheckboxDialogCommand(final String options, final String checkedValues, final String title, final int requestCode) {

@@ -50,7 +50,7 @@ public interface RegistrationView extends BaseView {
     void startLoginActivity();
     void showCheckboxDialog(String options, String checkedValues, String title, int requestCode);
     void setLanguageInfo(String value);
-    void startSmsCodeDialog(String phoneNumber, boolean isSimpleRegistration);
+    void startSmsCodeDialog(String phoneNumber, boolean hideDifferentPhone);
     void startPasswordDialog(String email, String phone, String smsCode);
     void registerUnsuccessful();
     void validationErrorVisible(boolean value);
