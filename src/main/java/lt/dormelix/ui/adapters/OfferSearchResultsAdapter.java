@@ -276,7 +276,7 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
                         public void onFinish() {
                             // Rebinding re-checks the delay condition for this bind-time position.
                             OfferSearchResultsAdapter.this.notifyItemChanged(position);
-                            ((OfferItemViewHolder) holder).timer = null;
+                            offerHolder.timer = null;
                         }
 
                     }.start();

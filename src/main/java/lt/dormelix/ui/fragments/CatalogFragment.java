@@ -146,7 +146,7 @@ public class CatalogFragment extends BaseFragment implements CatalogView, Inject
         // Only request code 1 is handled. Other codes, and results without data, are ignored. The
         // extra is a JSON array parsed with the type from GsonUtils.
         if (requestCode == 1 && data != null) {
-            ArrayList objects = (ArrayList) ((MainActivity) getActivity()).mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"),
+            ArrayList objects = ((MainActivity) getActivity()).mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"),
                                                                                         GsonUtils.getSelectTypeArrayList());
             mCatalogPresenter.setCompanyTypes(objects);
             mCatalogPresenter.setCompanyTypeInfo(getString(R.string.offer_all_select));
