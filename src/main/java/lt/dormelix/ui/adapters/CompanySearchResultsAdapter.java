@@ -90,8 +90,8 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // 0 is ITEM_COMPANY. Progress rows have nothing to bind.
-        if (holder.getItemViewType() == 0) {
+        // Progress rows have nothing to bind.
+        if (holder.getItemViewType() == ITEM_COMPANY) {
             Company company = mData.get(position).mCompany;
             CompanySearchRequest request = mData.get(position).mSearchRequest;
             ArrayList<Manager> managers = mData.get(position).mCompany.managers;

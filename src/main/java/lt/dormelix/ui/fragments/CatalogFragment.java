@@ -143,9 +143,9 @@ public class CatalogFragment extends BaseFragment implements CatalogView, Inject
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled. Other codes, and results without data, are ignored. The
-        // extra is a JSON array parsed with the type from GsonUtils.
-        if (requestCode == 1 && data != null) {
+        // Only REQUEST_COMPANY_TYPE is handled. Other codes, and results without data, are
+        // ignored. The extra is a JSON array parsed with the type from GsonUtils.
+        if (requestCode == REQUEST_COMPANY_TYPE && data != null) {
             ArrayList objects = ((MainActivity) getActivity()).mGson.fromJson(data.getStringExtra("RadioButtonsDialog_selected_objects"),
                                                                                         GsonUtils.getSelectTypeArrayList());
             mCatalogPresenter.setCompanyTypes(objects);

@@ -208,9 +208,9 @@ public class ChatFragment extends BaseFragment implements Injectable, BaseChatVi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 202 is the request code used in showLanguagePicker. A null result sends nothing, and a
-        // missing index falls back to 0.
-        if (requestCode == 202) {
+        // REQUEST_CODE_LANGUAGES is the request code used in showLanguagePicker. A null result
+        // sends nothing, and a missing index falls back to 0.
+        if (requestCode == REQUEST_CODE_LANGUAGES) {
             if (data != null) {
                 int selectedLang = data.getIntExtra("RadioButtonsDialog_selected_index", 0);
                 mChatPresenter.translateNotes(selectedLang);
@@ -261,11 +261,11 @@ public class ChatFragment extends BaseFragment implements Injectable, BaseChatVi
     public void showLanguagePicker(ArrayList<String> langsList, int currentPosition) {
         Intent intent = new Intent(getContext(), RadioButtonsDialog.class);
         // These extra keys must match the ones RadioButtonsDialog reads. The choice comes back in
-        // onActivityResult under code 202.
+        // onActivityResult under REQUEST_CODE_LANGUAGES.
         intent.putExtra("DialogActivity.title", getString(R.string.title_activity_language));
         intent.putStringArrayListExtra("RadioButtonsDialog_options", langsList);
         intent.putExtra("DialogActivity_default_value", currentPosition);
-        startActivityForResult(intent, 202);
+        startActivityForResult(intent, REQUEST_CODE_LANGUAGES);
     }
 
     @Override
