@@ -45,9 +45,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addData(ArrayList<ChatDataHolder> baseDataLists, int currentUserId) {
         mCurrentUserId = currentUserId;
-        ArrayList<ChatDataHolder> list = mData;
-        if (!list.isEmpty() && list.get(list.size() - 1).getViewType() == ITEM_PROGRESS) {
-            list.remove(list.size() - 1);
+        if (!mData.isEmpty() && mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
+            mData.remove(mData.size() - 1);
         }
 
         mData.addAll(baseDataLists);
@@ -60,9 +59,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addData(ArrayList<ChatDataHolder> baseDataLists, boolean all) {
         if (!mData.isEmpty()) {
-            ArrayList<ChatDataHolder> list = mData;
-            if (list.get(list.size() - 1).getViewType() == ITEM_PROGRESS) {
-                list.remove(list.size() - 1);
+            if (mData.get(mData.size() - 1).getViewType() == ITEM_PROGRESS) {
+                mData.remove(mData.size() - 1);
             }
         }
         if (all) {
