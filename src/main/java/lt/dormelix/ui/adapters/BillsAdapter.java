@@ -65,127 +65,127 @@ public class BillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Every report needs userAccount, its company and countryObject, and picture; none of them
         // is null-checked here.
         DebtReport bill = mData.get(position);
-        BillsAdapter.BillItemViewHolder h = (BillsAdapter.BillItemViewHolder) holder;
+        BillsAdapter.BillItemViewHolder viewHolder = (BillsAdapter.BillItemViewHolder) holder;
         Context context = holder.itemView.getContext();
-        h.mUserBlock.setMessageIcon(bill.userAccount.status == 1);
-        h.mUserBlock.setUserName(bill.userAccount.name);
-        h.mUserBlock.setDate(bill.createDate);
-        h.mUserBlock.setCompanyName(bill.userAccount.company.name);
-        h.mUserBlock.setFlagResource(bill.userAccount.company.countryObject.flag);
+        viewHolder.mUserBlock.setMessageIcon(bill.userAccount.status == 1);
+        viewHolder.mUserBlock.setUserName(bill.userAccount.name);
+        viewHolder.mUserBlock.setDate(bill.createDate);
+        viewHolder.mUserBlock.setCompanyName(bill.userAccount.company.name);
+        viewHolder.mUserBlock.setFlagResource(bill.userAccount.company.countryObject.flag);
 
         // A non-zero photo value loads the manager's photo by account id; otherwise a default
         // avatar is built from the name.
         if (bill.userAccount.picture.photo != 0) {
-            h.mUserBlock.setImageAvatar(PhotoLoadHelper.getManagerPhotoUrl(bill.userAccount.id, PhotoLoadHelper.Size.BIG));
+            viewHolder.mUserBlock.setImageAvatar(PhotoLoadHelper.getManagerPhotoUrl(bill.userAccount.id, PhotoLoadHelper.Size.BIG));
         } else {
-            h.mUserBlock.setUserDefaultAvatar(bill.userAccount.name);
+            viewHolder.mUserBlock.setUserDefaultAvatar(bill.userAccount.name);
         }
 
         // Listeners are attached only at bind time, so a listener set later reaches existing rows
         // only after they are rebound.
         if (mClickListener != null) {
-            h.mUserBlock.setOnCompanyClickListener(v -> mClickListener.onCompanyClick(bill.userAccount.company.id));
-            h.mUserBlock.setOnNameClickListener(v -> mClickListener.onUserClick(bill.account));
+            viewHolder.mUserBlock.setOnCompanyClickListener(v -> mClickListener.onCompanyClick(bill.userAccount.company.id));
+            viewHolder.mUserBlock.setOnNameClickListener(v -> mClickListener.onUserClick(bill.account));
         }
 
         // Status 4 alone is not enough: a non-empty paidDate is also needed for the paid layout.
         // Without one, the row falls through to the unpaid layout.
         if (bill.status == 4 && (bill.paidDate != null && !bill.paidDate.isEmpty())) {
-            h.mBillPayed.setInfoText(bill.paidDate);
-            h.mBillPayed.setInfoStyle(R.style.TextNormalBold);
-            h.mBillPayed.setVisibility(View.VISIBLE);
-            h.mUserBlock.hideMenu();
-            h.mPaymentStatus.setVisibility(View.GONE);
-            h.mPaymentContainer.setVisibility(View.GONE);
-            h.mBillBalance.setVisibility(View.GONE);
-            h.mBillNumber.setVisibility(View.GONE);
-            h.mBillDate.setVisibility(View.GONE);
-            h.mBillAmount.setInfoText(SpanUtils.getGreyText(nf.format(bill.summa) + " " + bill.currencyStr));
+            viewHolder.mBillPayed.setInfoText(bill.paidDate);
+            viewHolder.mBillPayed.setInfoStyle(R.style.TextNormalBold);
+            viewHolder.mBillPayed.setVisibility(View.VISIBLE);
+            viewHolder.mUserBlock.hideMenu();
+            viewHolder.mPaymentStatus.setVisibility(View.GONE);
+            viewHolder.mPaymentContainer.setVisibility(View.GONE);
+            viewHolder.mBillBalance.setVisibility(View.GONE);
+            viewHolder.mBillNumber.setVisibility(View.GONE);
+            viewHolder.mBillDate.setVisibility(View.GONE);
+            viewHolder.mBillAmount.setInfoText(SpanUtils.getGreyText(nf.format(bill.summa) + " " + bill.currencyStr));
             // Lateness for a paid bill counts the days from debtDate to paidDate. The unpaid
             // branch counts them to today instead.
             String days = String.valueOf(DateUtils.getDaysBetweenDate(bill.debtDate, bill.paidDate));
-            h.mBillLateness.setInfoText(SpanUtils.getGreyText(context.getString(R.string.bill_days_short, days, bill.debtDate)));
+            viewHolder.mBillLateness.setInfoText(SpanUtils.getGreyText(context.getString(R.string.bill_days_short, days, bill.debtDate)));
             // Rating points are shown negated as text, e.g. rPoints 5 -> "-5".
-            h.mBillDeclineRating.setInfoText(SpanUtils.getGreyText(String.format("-%s", String.valueOf(bill.rPoints))));
+            viewHolder.mBillDeclineRating.setInfoText(SpanUtils.getGreyText(String.format("-%s", String.valueOf(bill.rPoints))));
 
             if (bill.notes != null && !bill.notes.isEmpty()) {
-                h.mBillComment.setInfoText(SpanUtils.getGreyText(bill.notes));
-                h.mBillComment.setVisibility(View.VISIBLE);
+                viewHolder.mBillComment.setInfoText(SpanUtils.getGreyText(bill.notes));
+                viewHolder.mBillComment.setVisibility(View.VISIBLE);
             } else {
-                h.mBillComment.setVisibility(View.GONE);
+                viewHolder.mBillComment.setVisibility(View.GONE);
             }
 
-            setupFiles(bill.files, h.mBillDocuments, h.mFilesContainer, context, true, mClickListener);
+            setupFiles(bill.files, viewHolder.mBillDocuments, viewHolder.mFilesContainer, context, true, mClickListener);
 
         } else {
-            h.mBillPayed.setVisibility(View.GONE);
+            viewHolder.mBillPayed.setVisibility(View.GONE);
             if (bill.isUsersReport) {
-                h.mBillDate.setVisibility(View.VISIBLE);
-                h.mBillNumber.setVisibility(View.VISIBLE);
-                h.mBillNumber.setInfoText(bill.bill);
-                h.mBillDate.setInfoText(bill.billDate);
+                viewHolder.mBillDate.setVisibility(View.VISIBLE);
+                viewHolder.mBillNumber.setVisibility(View.VISIBLE);
+                viewHolder.mBillNumber.setInfoText(bill.bill);
+                viewHolder.mBillDate.setInfoText(bill.billDate);
             } else {
-                h.mBillDate.setVisibility(View.GONE);
-                h.mBillNumber.setVisibility(View.GONE);
+                viewHolder.mBillDate.setVisibility(View.GONE);
+                viewHolder.mBillNumber.setVisibility(View.GONE);
             }
 
-            h.mBillAmount.setInfoStyle(R.style.TextNormalBold);
-            h.mBillAmount.setInfoText(nf.format(bill.summa) + " " + bill.currencyStr);
+            viewHolder.mBillAmount.setInfoStyle(R.style.TextNormalBold);
+            viewHolder.mBillAmount.setInfoText(nf.format(bill.summa) + " " + bill.currencyStr);
             String days = String.valueOf(DateUtils.getDaysBetweenDate(bill.debtDate, DateUtils.getCurrentDate()));
-            h.mBillLateness.setInfoText(SpanUtils.getSpannedBillDateless(days, bill.debtDate, context));
-            h.mBillDeclineRating.setInfoStyle(R.style.TextRedNormalBold);
-            h.mBillDeclineRating.setInfoText(String.format("-%s", String.valueOf(bill.rPoints)));
+            viewHolder.mBillLateness.setInfoText(SpanUtils.getSpannedBillDateless(days, bill.debtDate, context));
+            viewHolder.mBillDeclineRating.setInfoStyle(R.style.TextRedNormalBold);
+            viewHolder.mBillDeclineRating.setInfoText(String.format("-%s", String.valueOf(bill.rPoints)));
 
             if (bill.notes != null && !bill.notes.isEmpty()) {
-                h.mBillComment.setInfoText(bill.notes);
-                h.mBillComment.setVisibility(View.VISIBLE);
+                viewHolder.mBillComment.setInfoText(bill.notes);
+                viewHolder.mBillComment.setVisibility(View.VISIBLE);
             } else {
-                h.mBillComment.setVisibility(View.GONE);
+                viewHolder.mBillComment.setVisibility(View.GONE);
             }
 
-            setupFiles(bill.files, h.mBillDocuments, h.mFilesContainer, context, false, mClickListener);
+            setupFiles(bill.files, viewHolder.mBillDocuments, viewHolder.mFilesContainer, context, false, mClickListener);
             // Fully paid means the payments add up to at least summa. No payments, or an empty
             // list, counts as not paid.
             boolean isNotPayed = isNotPayed(bill.payments, bill.summa);
 
             if (hasPayments(bill.payments)) {
-                h.mPaymentContainer.setVisibility(View.VISIBLE);
-                h.mPayments.setText(getPaymentsText(bill.payments, bill.currencyStr));
-                h.mBillBalance.setVisibility(View.VISIBLE);
-                h.mBillBalance.setInfoStyle(R.style.TextNormalBold);
-                h.mBillBalance.setInfoText(getBalance(bill.payments, bill.summa) + " " + bill.currencyStr);
+                viewHolder.mPaymentContainer.setVisibility(View.VISIBLE);
+                viewHolder.mPayments.setText(getPaymentsText(bill.payments, bill.currencyStr));
+                viewHolder.mBillBalance.setVisibility(View.VISIBLE);
+                viewHolder.mBillBalance.setInfoStyle(R.style.TextNormalBold);
+                viewHolder.mBillBalance.setInfoText(getBalance(bill.payments, bill.summa) + " " + bill.currencyStr);
             } else {
-                h.mBillBalance.setVisibility(View.GONE);
-                h.mPaymentContainer.setVisibility(View.GONE);
+                viewHolder.mBillBalance.setVisibility(View.GONE);
+                viewHolder.mPaymentContainer.setVisibility(View.GONE);
             }
 
             // The owning company gets the action menu, wired to onBillClick, only while the bill
             // is unpaid and has no protests.
             if (bill.isUsersCompany && isNotPayed && (bill.protests == null || bill.protests.isEmpty())) {
-                h.mUserBlock.showMenu();
-                h.mPaymentStatus.setVisibility(View.GONE);
+                viewHolder.mUserBlock.showMenu();
+                viewHolder.mPaymentStatus.setVisibility(View.GONE);
                 if (mClickListener != null) {
-                    h.mUserBlock.setOnMenuClickListener(v -> mClickListener.onBillClick(bill, position));
+                    viewHolder.mUserBlock.setOnMenuClickListener(v -> mClickListener.onBillClick(bill, position));
                 }
             } else {
-                h.mUserBlock.hideMenu();
-                h.mPaymentStatus.setVisibility(View.GONE);
+                viewHolder.mUserBlock.hideMenu();
+                viewHolder.mPaymentStatus.setVisibility(View.GONE);
                 // Order of precedence: a protest message wins over "payment made", which wins over
                 // the edit menu. The edit menu goes to the author or anyone in the author's
                 // company.
                 if (bill.protests != null && !bill.protests.isEmpty()) {
-                    h.mPaymentStatus.setVisibility(View.VISIBLE);
-                    h.mPaymentStatus.setText(context.getString(R.string.bill_disput_added));
+                    viewHolder.mPaymentStatus.setVisibility(View.VISIBLE);
+                    viewHolder.mPaymentStatus.setText(context.getString(R.string.bill_disput_added));
                 } else if (!isNotPayed) {
-                    h.mPaymentStatus.setVisibility(View.VISIBLE);
-                    h.mPaymentStatus.setText(context.getString(R.string.bill_payment_made));
+                    viewHolder.mPaymentStatus.setVisibility(View.VISIBLE);
+                    viewHolder.mPaymentStatus.setText(context.getString(R.string.bill_payment_made));
                 } else if ((mUser.userID == bill.userAccount.id) || (mUser.userCompanyID == bill.userAccount.company.id)) {
-                    h.mUserBlock.showMenu();
+                    viewHolder.mUserBlock.showMenu();
                     if (mClickListener != null) {
-                        h.mUserBlock.setOnMenuClickListener(v -> mClickListener.onEditClick(bill, position));
+                        viewHolder.mUserBlock.setOnMenuClickListener(v -> mClickListener.onEditClick(bill, position));
                     }
                 } else {
-                    h.mUserBlock.hideMenu();
+                    viewHolder.mUserBlock.hideMenu();
                 }
             }
         }

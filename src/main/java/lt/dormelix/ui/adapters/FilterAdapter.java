@@ -52,9 +52,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater systemService = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        return new FilterViewHolder(systemService.inflate(R.layout.item_filter, parent, false));
+        return new FilterViewHolder(inflater.inflate(R.layout.item_filter, parent, false));
     }
 
     @Override

@@ -321,7 +321,7 @@ public class MyOfferMatchesResultsAdapter extends RecyclerView.Adapter<RecyclerV
             offerSearchView.setClientsActionButtonText(context.getString(R.string.add_truck));
         else
             offerSearchView.setClientsActionButtonText(context.getString(R.string.add_load));
-        offerSearchView.setClientsActionButtonClick(view1 -> {
+        offerSearchView.setClientsActionButtonClick(view -> {
             mClickListener.onAddOfferClick(offer, position);
         });
     }

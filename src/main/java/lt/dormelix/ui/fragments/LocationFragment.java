@@ -253,9 +253,9 @@ public class LocationFragment extends BaseFragment implements Injectable, Locati
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] arg1, int[] arg2) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // All permission results go to the GPS helper, which sorts them by request code.
-        mGPSLocationHelper.onRequestPermissionsResult(requestCode, arg1, arg2);
+        mGPSLocationHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -154,14 +154,14 @@ public class MainFragment extends BaseFragment implements Injectable,
 
     private void setupSocketManager() {
         mSocketManager.createWebSocketClient(((MainActivity) getActivity()).mLocalStorage.getMessengerToken(),
-                MessageWS -> getActivity().runOnUiThread(() -> {
-                    Log.i("MainFragmentReceived ", "MwssageMain + " + MessageWS);
-                    int position = MessageWS.indexOf("[");
+                message -> getActivity().runOnUiThread(() -> {
+                    Log.i("MainFragmentReceived ", "MwssageMain + " + message);
+                    int position = message.indexOf("[");
 
                     // the payload after the message prefix is a JSON array
                     if (position > 0) {
                         JSONArray jsonArray = null;
-                        String str = MessageWS.substring(position, MessageWS.length());
+                        String str = message.substring(position, message.length());
                         try {
                             jsonArray = new JSONArray(str);
                             mMainFragmentPresenter.receiveMessage(jsonArray);

@@ -185,21 +185,21 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
                     linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setLayoutParams(layoutParams);
                     // This first row is always replaced at i == 0 before anything is added to it.
-                    LinearLayout linearLayout1 = new LinearLayout(mContext);
-                    linearLayout1.removeAllViews();
+                    LinearLayout buttonRow = new LinearLayout(mContext);
+                    buttonRow.removeAllViews();
                     // Buttons are laid out two per horizontal row. A row is added when the next
                     // even index starts a new one, and the last row is added after the loop, so 5
                     // buttons give rows [0,1], [2,3] and [4].
                     for (int i = 0; i < adObject.data.buttons.size(); i++) {
                         if ((i % 2) == 0) {
                             if (i != 0) {
-                                linearLayout.addView(linearLayout1);
+                                linearLayout.addView(buttonRow);
                             }
-                            linearLayout1 = new LinearLayout(mContext);
-                            linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-                            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            layoutParams1.setMargins(0, margin, 0, margin);
-                            linearLayout1.setLayoutParams(layoutParams1);
+                            buttonRow = new LinearLayout(mContext);
+                            buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+                            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            rowParams.setMargins(0, margin, 0, margin);
+                            buttonRow.setLayoutParams(rowParams);
                         }
                         View buttonView = createButtonView(adObject.data.buttons.get(i));
                         if ((i % 2) == 0) {
@@ -208,9 +208,9 @@ public class AdvertisementViewHolder extends RecyclerView.ViewHolder {
                             if (buttonView instanceof Button)
                                 setMargins(buttonView, 0, 0, marginRight, margin);
                         }
-                        linearLayout1.addView(buttonView);
+                        buttonRow.addView(buttonView);
                     }
-                    linearLayout.addView(linearLayout1);
+                    linearLayout.addView(buttonRow);
                 }
                 break;
             }

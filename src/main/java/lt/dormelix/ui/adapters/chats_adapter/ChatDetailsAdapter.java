@@ -256,12 +256,12 @@ public class ChatDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // ClassCastException. Progress and typing rows have nothing to bind.
         switch (holder.getItemViewType()) {
             case ITEM_DATE_DIVIDER:
-                String mDate = ((DateDataHolder) mData.get(position)).mDate;
+                String date = ((DateDataHolder) mData.get(position)).mDate;
                 TextView tvDate = ((DateItemViewHolder) holder).tvDate;
                 // A null or empty date shows blank text instead of being passed to the date
                 // formatter.
-                if (mDate != null && !mDate.isEmpty()) {
-                    tvDate.setText(DateUtils.getMessengerFriendlyDate(holder.itemView.getContext(), mDate));
+                if (date != null && !date.isEmpty()) {
+                    tvDate.setText(DateUtils.getMessengerFriendlyDate(holder.itemView.getContext(), date));
                 } else {
                     tvDate.setText("");
                 }
@@ -269,74 +269,74 @@ public class ChatDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case ITEM_TYPE_CARGO_OFFER:
 
-                ChatMessage mMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((CargoOfferViewHolder) holder).bindData(mMessage, mUserID, mClickListener);
+                ChatMessage cargoOfferMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((CargoOfferViewHolder) holder).bindData(cargoOfferMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_MESSAGE_ABOUT_CERTIFICATION:
-                ChatMessage bMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((CertificationsMessagesViewHolder) holder).bindData(bMessage, mUserID);
+                ChatMessage certificationMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((CertificationsMessagesViewHolder) holder).bindData(certificationMessage, mUserID);
                 break;
             case ITEM_TYPE_ADMIN_MESSAGE_ABOUT_CERTIFICATION:
-                ChatMessage cMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((AdminCertificationsMessagesViewHolder) holder).bindData(cMessage, mUserID);
+                ChatMessage adminCertificationMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((AdminCertificationsMessagesViewHolder) holder).bindData(adminCertificationMessage, mUserID);
                 break;
             case ITEM_TYPE_CARGO_BOT:
-                ChatMessage nMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((CargoBotViewHolder) holder).bindData(nMessage, mUserID, mClickListener);
+                ChatMessage cargoBotMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((CargoBotViewHolder) holder).bindData(cargoBotMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_BROADCAST_REQUEST:
-                ChatMessage vMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((BroadcastRequestViewHolder) holder).bindData(vMessage, mUserID, mClickListener);
+                ChatMessage broadcastRequestMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((BroadcastRequestViewHolder) holder).bindData(broadcastRequestMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_BROADCAST_FINISHED:
-                ChatMessage xMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((BroadcastFinishedViewHolder) holder).bindData(xMessage, mUserID, mClickListener);
+                ChatMessage broadcastFinishedMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((BroadcastFinishedViewHolder) holder).bindData(broadcastFinishedMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_BROADCAST_ACTIVE:
-                ChatMessage yMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((BroadcastActiveViewHolder) holder).bindData(yMessage, mUserID, mClickListener);
+                ChatMessage broadcastActiveMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((BroadcastActiveViewHolder) holder).bindData(broadcastActiveMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_ADVERTISEMENT: {
-                ChatMessage kMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((AdvertisementViewHolder) holder).bindData(kMessage);
+                ChatMessage advertisementMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((AdvertisementViewHolder) holder).bindData(advertisementMessage);
                 break;
             }
             case ITEM_TYPE_NEW_EMPLOYEE: {
-                ChatMessage jMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((NewEmployeeViewHolder) holder).bindData(jMessage, mUserID, mClickListener);
+                ChatMessage newEmployeeMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((NewEmployeeViewHolder) holder).bindData(newEmployeeMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_AUCTION: {
-                ChatMessage iMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((AuctionViewHolder) holder).bindData(iMessage, mUserID, mClickListener);
+                ChatMessage auctionMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((AuctionViewHolder) holder).bindData(auctionMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_PAYMENT_RECEIVED: {
-                ChatMessage hMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((ReceivedPaymentViewHolder) holder).bindData(hMessage, mUserID, mClickListener);
+                ChatMessage paymentReceivedMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((ReceivedPaymentViewHolder) holder).bindData(paymentReceivedMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_PAYMENT_DEBT: {
-                ChatMessage gMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((SentDebtPaymentViewHolder) holder).bindData(gMessage, mUserID, mClickListener);
+                ChatMessage paymentDebtMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((SentDebtPaymentViewHolder) holder).bindData(paymentDebtMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_PROTEST_DEBT:
-                ChatMessage fMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((ProtestDebtViewHolder) holder).bindData(fMessage, mUserID, mClickListener);
+                ChatMessage protestDebtMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((ProtestDebtViewHolder) holder).bindData(protestDebtMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_SENT_DEBT:
-                ChatMessage eMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((SentDebtViewHolder) holder).bindData(eMessage, mUserID, mClickListener);
+                ChatMessage sentDebtMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((SentDebtViewHolder) holder).bindData(sentDebtMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_FAKE_OFFER: {
-                ChatMessage dMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((FakeOfferViewHolder) holder).bindData(dMessage, mUserID, mClickListener);
+                ChatMessage fakeOfferMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((FakeOfferViewHolder) holder).bindData(fakeOfferMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_ADMIN: {
-                ChatMessage dMessage = ((MessageDataHolder) mData.get(position)).mData;
-                ((AdminViewHolder) holder).bindData(dMessage, mUserID, mClickListener);
+                ChatMessage adminMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((AdminViewHolder) holder).bindData(adminMessage, mUserID, mClickListener);
                 break;
             }
             case ITEM_TYPE_OFFER_COMPANY: {
@@ -346,16 +346,16 @@ public class ChatDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             }
             case ITEM_TYPE_BIDS_OFFER:
-                ChatMessage messageSTEP3 = ((MessageDataHolder) mData.get(position)).mData;
-                ((BidsOfferViewHolder) holder).bindData(messageSTEP3, mUserID);
+                ChatMessage bidsOfferMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((BidsOfferViewHolder) holder).bindData(bidsOfferMessage, mUserID);
                 break;
             case ITEM_TYPE_REQUEST_OFFER:
-                ChatMessage messageStep2 = ((MessageDataHolder) mData.get(position)).mData;
-                ((RequestOfferViewHolder) holder).bindData(messageStep2, mUserID, mClickListener);
+                ChatMessage requestOfferMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((RequestOfferViewHolder) holder).bindData(requestOfferMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_ATTACHMENT:
-                ChatMessage messageStep1 = ((MessageDataHolder) mData.get(position)).mData;
-                ((AttachmentViewHolder) holder).bindData(messageStep1, mUserID, mClickListener);
+                ChatMessage attachmentMessage = ((MessageDataHolder) mData.get(position)).mData;
+                ((AttachmentViewHolder) holder).bindData(attachmentMessage, mUserID, mClickListener);
                 break;
             case ITEM_TYPE_REPLY_TO_MESSAGE:
                 ChatMessage replyMessage = ((MessageDataHolder) mData.get(position)).mData;

@@ -113,7 +113,7 @@ public class ChatFragment extends BaseFragment implements Injectable, BaseChatVi
         mChatPresenter.attachGeson(mGson);
         mChatPresenter.requestData();
         setupCommentBlock();
-        mCommentBlock.setSendClickListener(view1 -> {
+        mCommentBlock.setSendClickListener(v -> {
             hideInputKeyBoard();
             mChatPresenter.sendMessage(mCommentBlock.getText());
         });

@@ -52,11 +52,11 @@ public class ForumFragment extends BaseFragment implements Injectable {
         });
         activityCallback.setSearchClickListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // A submitted query opens ForumsActivity with no section: null section and id -1.
                 // SINGLE_TOP reuses an instance already on top. Returning false leaves the default
                 // handling in place.
-                Intent intent = ForumsActivity.buildIntent(getActivity(), null, s, -1L);
+                Intent intent = ForumsActivity.buildIntent(getActivity(), null, query, -1L);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 activityCallback.makeSearchCollapsed();
@@ -64,7 +64,7 @@ public class ForumFragment extends BaseFragment implements Injectable {
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -85,11 +85,11 @@ public class MessengerFragment extends BaseFragment implements MessengerView, In
     }
 
     public static MessengerFragment newInstance(String linkData) {
-        Bundle b = new Bundle();
-        b.putString(EXTRA_LINK_DATA, linkData);
-        MessengerFragment f = new MessengerFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putString(EXTRA_LINK_DATA, linkData);
+        MessengerFragment fragment = new MessengerFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class MessengerFragment extends BaseFragment implements MessengerView, In
                     if (jsPos > 0) {
                         String json = text.substring(jsPos, text.length());
                         try {
-                            JSONArray js = new JSONArray(json);
-                            mMessengerPresenter.receiveMessage(js);
+                            JSONArray jsonArray = new JSONArray(json);
+                            mMessengerPresenter.receiveMessage(jsonArray);
 
-                            System.out.println("onTextReceived " + js.get(0));
+                            System.out.println("onTextReceived " + jsonArray.get(0));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

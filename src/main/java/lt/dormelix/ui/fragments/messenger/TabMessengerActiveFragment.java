@@ -26,11 +26,11 @@ public class TabMessengerActiveFragment extends TabMessengerBaseFragment impleme
     TabMessengerActivePresenter mTabMessengerActivePresenter;
 
     public static TabMessengerActiveFragment newInstance(String linkData) {
-        Bundle b = new Bundle();
-        b.putString(EXTRA_LINK, linkData);
-        TabMessengerActiveFragment f = new TabMessengerActiveFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putString(EXTRA_LINK, linkData);
+        TabMessengerActiveFragment fragment = new TabMessengerActiveFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @ProvidePresenter

@@ -106,9 +106,9 @@ public abstract class MyOfferBaseFragment extends BaseFragment implements Inject
 
     // When isFromAdapter is set, this one callback clears it and skips pushing the state to the
     // adapter. That prevents an update loop between the checkbox and the adapter.
-    checkAllValues.setOnCheckedChangeListener((compoundButton, b) -> {
+    checkAllValues.setOnCheckedChangeListener((compoundButton, isChecked) -> {
       if (!isFromAdapter) {
-        mControlAdapter.update(b);
+        mControlAdapter.update(isChecked);
       } else {
         isFromAdapter = false;
       }

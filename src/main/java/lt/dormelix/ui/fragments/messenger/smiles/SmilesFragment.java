@@ -106,7 +106,7 @@ public class SmilesFragment extends BaseFragment implements SmilesView, Injectab
         tabLayout.setupWithViewPager(viewPager);
         // Tab icons: active image for the selected state, passive image otherwise
         for (int i = 0; i < chatSmiles.size(); i++) {
-            final int finalI = i;
+            final int tabIndex = i;
             final ImageView imageView = new ImageView(getContext());
             // LayoutParams sizes are in pixels, so the icon's apparent size changes with screen
             // density.
@@ -126,7 +126,7 @@ public class SmilesFragment extends BaseFragment implements SmilesView, Injectab
                             res.addState(new int[]{android.R.attr.state_selected}, resourceActive);
                             Glide.with(getContext())
                                     .asDrawable()
-                                    .load(chatSmiles.get(finalI).pasivImageUrl)
+                                    .load(chatSmiles.get(tabIndex).pasivImageUrl)
                                     .into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resourcePasiv, Transition<? super Drawable> transition) {
@@ -135,9 +135,9 @@ public class SmilesFragment extends BaseFragment implements SmilesView, Injectab
                                             // entry must come after the selected one.
                                             res.addState(new int[0], resourcePasiv);
                                             imageView.setImageDrawable(res);
-                                            // finalI keeps the loop index for this later callback.
+                                            // tabIndex keeps the loop index for this later callback.
                                             // Tabs can get their icons in any order.
-                                            tabLayout.getTabAt(finalI).setCustomView(imageView);
+                                            tabLayout.getTabAt(tabIndex).setCustomView(imageView);
                                         }
                                     });
                         }
