@@ -152,8 +152,8 @@ public class BroadcastDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
 
-    public void addData(BaseDataHolder baseDataHolders) {
-        mData.add(baseDataHolders);
+    public void addData(BaseDataHolder dataHolder) {
+        mData.add(dataHolder);
         notifyItemInserted(mData.size() - 1);
     }
 

@@ -39,10 +39,10 @@ public class CompanySearchResultsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Index of the last item. The list must hold at least one item, since on an empty list
         // this is -1 and get throws.
-        final int oldCompaniesSize = mData.size() - 1;
+        final int lastIndex = mData.size() - 1;
         // drop the trailing pagination progress item before appending the next page
-        if (mData.get(oldCompaniesSize).getViewType() == ITEM_PROGRESS) {
-            mData.remove(oldCompaniesSize);
+        if (mData.get(lastIndex).getViewType() == ITEM_PROGRESS) {
+            mData.remove(lastIndex);
         }
 
         // A holder built with a null company in newCompanies becomes the new trailing progress

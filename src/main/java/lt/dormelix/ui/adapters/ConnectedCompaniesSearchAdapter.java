@@ -71,11 +71,11 @@ public class ConnectedCompaniesSearchAdapter extends RecyclerView.Adapter<Recycl
         boolean isChecked = mData.get(position).mIsChecked;
         ConnectedCompanySearchBlock companyView = ((CompanyViewHolder)holder).mCompanyBlock;
         // A name with exactly one " , " separator is painted with the search text highlighted; "A
-        // , B" gives temp = ["A", "B"]. Other names have escaped quotes and apostrophes decoded.
-        // The result is written back into company.name, so later binds see plain text.
-        String[] temp = company.name.split(" , ");
-        if (temp.length == 2 && temp[0] != null && temp[1] != null) {
-            companyView.setInfo(SpanUtils.paintConnectedCompanyResult(temp[0], temp[1], searchName));
+        // , B" gives nameParts = ["A", "B"]. Other names have escaped quotes and apostrophes
+        // decoded. The result is written back into company.name, so later binds see plain text.
+        String[] nameParts = company.name.split(" , ");
+        if (nameParts.length == 2 && nameParts[0] != null && nameParts[1] != null) {
+            companyView.setInfo(SpanUtils.paintConnectedCompanyResult(nameParts[0], nameParts[1], searchName));
         } else {
             if (company.name.contains("&quot;")) {
                 company.name = StringsUtil.decodeQuote(company.name);

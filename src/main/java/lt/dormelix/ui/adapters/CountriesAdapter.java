@@ -27,8 +27,8 @@ public class CountriesAdapter extends ArrayAdapter<HashMap<String, Object>> {
 
     private int selectedCountryCode;
 
-    public CountriesAdapter(Context context, ArrayList<HashMap<String, Object>> users) {
-        super(context, R.layout.activity_country_dialog_item, users);
+    public CountriesAdapter(Context context, ArrayList<HashMap<String, Object>> countries) {
+        super(context, R.layout.activity_country_dialog_item, countries);
     }
 
     @Override

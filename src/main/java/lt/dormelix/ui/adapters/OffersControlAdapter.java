@@ -32,11 +32,11 @@ import lt.dormelix.ui.utils.UiUtil;
 public class OffersControlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnCheckControlClickListener {
-        void setMainChecker(boolean placeholder);
+        void setMainChecker(boolean isChecked);
 
-        void setEditMode(boolean placeholder);
+        void setEditMode(boolean enabled);
 
-        void setActionMode(boolean placeholder);
+        void setActionMode(boolean enabled);
     }
 
     public interface OnOfferClickListener {

@@ -60,9 +60,9 @@ public class MainFragment extends BaseFragment implements Injectable,
     @BindView(R.id.other_button)
     CardImageButton mOtherButton;
     @BindView(R.id.main_forum)
-    CardImageButton mChatButton;
-    @BindView(R.id.main_catalog)
     CardImageButton mForumButton;
+    @BindView(R.id.main_catalog)
+    CardImageButton mCatalogButton;
     @BindView(R.id.version_name)
     TextView mVersionV;
     @BindView(R.id.devise_name)

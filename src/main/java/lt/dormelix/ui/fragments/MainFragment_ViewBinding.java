@@ -82,8 +82,8 @@ public class MainFragment_ViewBinding implements Unbinder {
                 target.privateClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_forum, "field 'mChatButton' and method 'myChatsClick'");
-        target.mChatButton = Utils.castView(view, R.id.main_forum, "field 'mChatButton'", CardImageButton.class);
+        view = Utils.findRequiredView(source, R.id.main_forum, "field 'mForumButton' and method 'myChatsClick'");
+        target.mForumButton = Utils.castView(view, R.id.main_forum, "field 'mForumButton'", CardImageButton.class);
         chatButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class MainFragment_ViewBinding implements Unbinder {
                 target.myChatsClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.main_catalog, "field 'mForumButton' and method 'myCatalogClick'");
-        target.mForumButton = Utils.castView(view, R.id.main_catalog, "field 'mForumButton'", CardImageButton.class);
+        view = Utils.findRequiredView(source, R.id.main_catalog, "field 'mCatalogButton' and method 'myCatalogClick'");
+        target.mCatalogButton = Utils.castView(view, R.id.main_catalog, "field 'mCatalogButton'", CardImageButton.class);
         catalogButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.mMyTrucksButton = null;
         target.mLocationButton = null;
         target.mOtherButton = null;
-        target.mChatButton = null;
         target.mForumButton = null;
+        target.mCatalogButton = null;
         target.mVersionV = null;
         target.mDeviceNameV = null;
         target.mPhoneNumbersV = null;

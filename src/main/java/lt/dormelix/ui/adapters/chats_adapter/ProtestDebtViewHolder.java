@@ -34,8 +34,8 @@ public class ProtestDebtViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindData(ChatMessage prevChatMessage, long currentUserId, ChatDetailsAdapter.OnMessageClickListener listener) {
-        super.bindData(prevChatMessage, currentUserId);
+    public void bindData(ChatMessage chatMessage, long currentUserId, ChatDetailsAdapter.OnMessageClickListener listener) {
+        super.bindData(chatMessage, currentUserId);
 
         // The footer is hidden up front because the holder is reused. Only systemCtype 4 and 2 on
         // own messages turn it back on.
@@ -44,33 +44,33 @@ public class ProtestDebtViewHolder extends BaseViewHolder {
         // with that empty value.
         String billNo = "";
 
-        if(prevChatMessage.report != null) {
-            billNo = prevChatMessage.report.bill;
+        if(chatMessage.report != null) {
+            billNo = chatMessage.report.bill;
             deptReport.setVisibility(View.VISIBLE);
             // Taps on report files go to listener.onSentDeptFileClick.
-            deptReport.setupSentDeptReport(prevChatMessage.report, listener::onSentDeptFileClick, true);
+            deptReport.setupSentDeptReport(chatMessage.report, listener::onSentDeptFileClick, true);
         } else {
             deptReport.setVisibility(View.GONE);
         }
 
-        if(prevChatMessage.fromUserId == currentUserId) {
+        if(chatMessage.fromUserId == currentUserId) {
             // A systemCtype outside 1 to 5 leaves the background and header exactly as the
             // previous bind set them.
-            if (prevChatMessage.systemCtype == 1) {
+            if (chatMessage.systemCtype == 1) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_red_left);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_debitor_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 5) {
+            } else if (chatMessage.systemCtype == 5) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_left);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_granted_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 3) {
+            } else if (chatMessage.systemCtype == 3) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_left);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_is_reviewed_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 4) {
+            } else if (chatMessage.systemCtype == 4) {
                 footerText.setVisibility(View.VISIBLE);
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_left);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_not_granted_header_text, billNo));
                 footerText.setText(itemView.getContext().getString(R.string.messenger_protest_footer_text));
-            } else if (prevChatMessage.systemCtype == 2) {
+            } else if (chatMessage.systemCtype == 2) {
                 footerText.setVisibility(View.VISIBLE);
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_left);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_not_granted_becauceof_docs_header_text, billNo));
@@ -78,19 +78,19 @@ public class ProtestDebtViewHolder extends BaseViewHolder {
             }
         } else {
             // For the other side, type 1 uses the creditor header and the footer is never shown.
-            if (prevChatMessage.systemCtype == 1) {
+            if (chatMessage.systemCtype == 1) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_red_right);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_creditor_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 3) {
+            } else if (chatMessage.systemCtype == 3) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_right);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_is_reviewed_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 5) {
+            } else if (chatMessage.systemCtype == 5) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_right);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_granted_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 4) {
+            } else if (chatMessage.systemCtype == 4) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_right);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_not_granted_header_text, billNo));
-            } else if (prevChatMessage.systemCtype == 2) {
+            } else if (chatMessage.systemCtype == 2) {
                 rlContainer.setBackgroundResource(R.drawable.ic_field_orange_right);
                 headerText.setText(itemView.getContext().getString(R.string.messenger_protest_dept_not_granted_becauceof_docs_header_text, billNo));
             }

@@ -296,8 +296,8 @@ public abstract class TabBaseReviewsFragment extends BaseFragment implements Inj
                 case REQUEST_CODE_LANGUAGES:
                     if (data != null) {
                         // If the extra is absent, index 0 is used.
-                        int update = data.getIntExtra("RadioButtonsDialog_selected_index", 0);
-                        getPresenter().translate(update);
+                        int selectedIndex = data.getIntExtra("RadioButtonsDialog_selected_index", 0);
+                        getPresenter().translate(selectedIndex);
                     }
                     break;
                 case REQUEST_CODE_RESTART:
