@@ -98,26 +98,26 @@ public class ActiveBroadcastAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Route route = ((IncomeRouteDataHolder) mData.get(position)).mRouteData;
                 MessengerUser user = route.user;
 
-                BroadcastUserBlock mUser = ((ManagerViewHolder) holder).mUser;
-                mUser.setUserName(user.name);
-                mUser.setCompanyName(user.company.name);
+                BroadcastUserBlock userBlock = ((ManagerViewHolder) holder).mUser;
+                userBlock.setUserName(user.name);
+                userBlock.setCompanyName(user.company.name);
                 // Progress compares route.time with the minutes between the route's creation and
                 // finish dates.
-                mUser.setProgress(route.time, DateUtils.getMinutesBetweenDates(route.createDate, route.finishDate));
+                userBlock.setProgress(route.time, DateUtils.getMinutesBetweenDates(route.createDate, route.finishDate));
 
                 // When picture.photo is 0, the avatar is drawn from the user's name instead of
                 // being loaded by id.
                 if (user.picture.photo != 0) {
-                    mUser.setImageAvatar(PhotoLoadHelper.getManagerPhotoUrl(user.id, PhotoLoadHelper.Size.BIG));
+                    userBlock.setImageAvatar(PhotoLoadHelper.getManagerPhotoUrl(user.id, PhotoLoadHelper.Size.BIG));
                 }
                 else {
-                    mUser.setUserDefaultAvatar(user.name);
+                    userBlock.setUserDefaultAvatar(user.name);
                 }
 
                 // The flag is set only when a country object is present. Without one, no flag call
                 // is made for this row.
                 if (route.user.company.countryObject != null) {
-                    mUser.setFlagResource(route.user.company.countryObject.flag);
+                    userBlock.setFlagResource(route.user.company.countryObject.flag);
                 }
 
 

@@ -82,12 +82,12 @@ public class BroadcastDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case ITEM_MAP:
-                return new MapItemViewHolder(mInflater.inflate(R.layout.item_broadcast_map, parent, false));
+                return new MapItemViewHolder(inflater.inflate(R.layout.item_broadcast_map, parent, false));
             case ITEM_DATA:
-                return new RouteViewHolder(mInflater.inflate(R.layout.item_broadcast_detail, parent, false));
+                return new RouteViewHolder(inflater.inflate(R.layout.item_broadcast_detail, parent, false));
             // Holders must report ITEM_MAP or ITEM_DATA. Any other type gets no view holder.
             default:
                 return null;

@@ -115,12 +115,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case ITEM_CHAT:
-                return new ChatItemViewHolder(mInflater.inflate(R.layout.item_chat, parent, false));
+                return new ChatItemViewHolder(inflater.inflate(R.layout.item_chat, parent, false));
             case ITEM_PROGRESS:
-                return new ProgressItemViewHolder(mInflater.inflate(R.layout.item_progress_pagination, parent, false));
+                return new ProgressItemViewHolder(inflater.inflate(R.layout.item_progress_pagination, parent, false));
             default:
                 return null;
         }

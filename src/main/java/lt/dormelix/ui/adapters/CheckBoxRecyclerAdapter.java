@@ -84,22 +84,22 @@ public class CheckBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectType type = options.get(position);
-        ViewHolder mHolder = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // The recycled holder may still carry a listener bound to another position, and setChecked
         // would fire it and overwrite that option's state.
-        mHolder.mCheckBox.setOnCheckedChangeListener(null);
-        mHolder.mCheckBox.setChecked(type.select);
-        mHolder.adrContainer.removeAllViews();
+        viewHolder.mCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.mCheckBox.setChecked(type.select);
+        viewHolder.adrContainer.removeAllViews();
         // Runs on every bind so the ADR picker is shown or hidden to match this row's current
         // state.
-        checkADR(position, holder.itemView.getContext(), mHolder);
-        mHolder.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        checkADR(position, holder.itemView.getContext(), viewHolder);
+        viewHolder.mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             options.get(position).select = isChecked;
-            checkADR(position, holder.itemView.getContext(), mHolder);
+            checkADR(position, holder.itemView.getContext(), viewHolder);
         });
 
-        mHolder.rbContainer.setOnClickListener(view -> mHolder.mCheckBox.setChecked(!mHolder.mCheckBox.isChecked()));
-        mHolder.title.setText(type.getTitle().trim());
+        viewHolder.rbContainer.setOnClickListener(view -> viewHolder.mCheckBox.setChecked(!viewHolder.mCheckBox.isChecked()));
+        viewHolder.title.setText(type.getTitle().trim());
     }
 
     @Override

@@ -180,8 +180,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Message message = ((ReviewDataHolder) mData.get(position)).mMessage;
                 ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
 
-                CommentBlock mCommentBlock = reviewViewHolder.mCommentBlock;
-                mCommentBlock.setMessageIcon(message.userAccount.status == 1);
+                CommentBlock reviewBlock = reviewViewHolder.mCommentBlock;
+                reviewBlock.setMessageIcon(message.userAccount.status == 1);
 
                 CommentBlock.OnLanguageClickListener languageClickListener = () -> {
                     if (mClickListener != null) {
@@ -201,27 +201,27 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     reviewViewHolder.mCommentBlock.hideMenu();
                 }
 
-                mCommentBlock.setCompanyName(message.userAccount.company.name);
+                reviewBlock.setCompanyName(message.userAccount.company.name);
 
                 if (message.userAccount.company.countryObject.flag != 0) {
-                    mCommentBlock.setFlagResource(message.userAccount.company.countryObject.flag);
+                    reviewBlock.setFlagResource(message.userAccount.company.countryObject.flag);
                 }
-                mCommentBlock.setUserName(message.userAccount.name);
-                mCommentBlock.setDate(message.createDate);
+                reviewBlock.setUserName(message.userAccount.name);
+                reviewBlock.setDate(message.createDate);
 
                 if (message.userAccount.picture.photo != 0) {
                     final String managerPhotoUrl =
                             PhotoLoadHelper.getManagerPhotoUrl(message.userAccount.id, PhotoLoadHelper.Size.BIG);
-                    mCommentBlock.setImageAvatar(managerPhotoUrl);
+                    reviewBlock.setImageAvatar(managerPhotoUrl);
                 } else {
-                    mCommentBlock.setManagerDefaultAvatar(message.userAccount.name);
+                    reviewBlock.setManagerDefaultAvatar(message.userAccount.name);
                 }
 
                 // Overrides the raw createDate set above with the formatted date.
-                mCommentBlock.setDate(DateUtils.updateDateFormat(message.createDate));
+                reviewBlock.setDate(DateUtils.updateDateFormat(message.createDate));
 
                 // Rating display takes both the points and the message type.
-                mCommentBlock.setRating(message.points, message.type);
+                reviewBlock.setRating(message.points, message.type);
 
                 if (message.message.contains("&gt;"))
                     message.message = StringsUtil.decodeMoreSymbol(message.message);
@@ -230,24 +230,24 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (message.message.contains("&quot;"))
                     message.message = StringsUtil.decodeQuote(message.message);
 
-                mCommentBlock.setComment(message.message);
+                reviewBlock.setComment(message.message);
 
                 // Both branches clear the documents so a reused row never shows files from another
                 // review. A file's label falls back to file.file when name is null or empty.
                 if (message.files != null && !message.files.isEmpty()) {
-                    mCommentBlock.clearDocuments();
+                    reviewBlock.clearDocuments();
 
                     for (FileResponse file : message.files) {
                         final String fileName =
                                 file.name != null && !file.name.isEmpty() ? file.name : file.file;
 
-                        mCommentBlock.addDocument(fileName,
+                        reviewBlock.addDocument(fileName,
                                 view -> {
                                     if (mClickListener != null) mClickListener.onFileClick(file);
                                 });
                     }
                 } else {
-                    mCommentBlock.clearDocuments();
+                    reviewBlock.clearDocuments();
                 }
 
                 if (message.translate != null && message.needTranslate) {
@@ -255,12 +255,12 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     reviewViewHolder.mTranslate
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_translate_orange, 0, 0, 0);
                     if (Build.VERSION.SDK_INT >= 24) {
-                        mCommentBlock.setTranslation(Html.fromHtml(message.translate.trim(), Html.FROM_HTML_MODE_LEGACY), languageClickListener);
+                        reviewBlock.setTranslation(Html.fromHtml(message.translate.trim(), Html.FROM_HTML_MODE_LEGACY), languageClickListener);
                     } else {
-                        mCommentBlock.setTranslation(Html.fromHtml(message.translate.trim()), languageClickListener);
+                        reviewBlock.setTranslation(Html.fromHtml(message.translate.trim()), languageClickListener);
                     }
                 } else {
-                    mCommentBlock.hideTranslation();
+                    reviewBlock.hideTranslation();
                     reviewViewHolder.mTranslate.setTextColor(ContextCompat.getColor(context, R.color.grey));
                     reviewViewHolder.mTranslate
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_translate, 0, 0, 0);
@@ -271,20 +271,20 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .setOnClickListener(v -> mClickListener.onCommentClick(message, position));
                     reviewViewHolder.mTranslate
                             .setOnClickListener(v -> mClickListener.onTranslateClick(message, position));
-                    mCommentBlock
+                    reviewBlock
                             .setOnCompanyClickListener(v -> mClickListener.onCompanyClick(message.userAccount.company.id));
-                    mCommentBlock
+                    reviewBlock
                             .setOnNameClickListener(v -> mClickListener.onUserClick(message.userAccount.id));
                 }
 
                 // The feedback chips are rebuilt on every bind. The container is emptied first so
                 // reused rows do not keep old chips.
-                mCommentBlock.getFeedbacksTypesContainer().removeAllViews();
+                reviewBlock.getFeedbacksTypesContainer().removeAllViews();
                 if (message.feedbacksTypes != null && !message.feedbacksTypes.isEmpty()) {
                     for (SelectType feedback : message.feedbacksTypes) {
                         final PointText pointText = new PointText(context);
                         pointText.setText(feedback.getTitle());
-                        mCommentBlock.getFeedbacksTypesContainer().addView(pointText);
+                        reviewBlock.getFeedbacksTypesContainer().addView(pointText);
                     }
                 }
                 break;

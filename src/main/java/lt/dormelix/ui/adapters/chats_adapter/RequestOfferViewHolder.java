@@ -61,7 +61,7 @@ public class RequestOfferViewHolder extends BaseViewHolder {
      * on. The branches below only turn views on or off as their case needs.
      */
     public void bindData(ChatMessage msg, long userId, ChatDetailsAdapter.OnMessageClickListener listener) {
-        ChatRecord mRecord = msg.record;
+        ChatRecord record = msg.record;
 
         // These resets run first so that nothing shown by a previous row's bind carries over into
         // this one.
@@ -81,7 +81,7 @@ public class RequestOfferViewHolder extends BaseViewHolder {
         if (msg.fromUserId == userId) {
             rlContainer.setBackgroundResource(R.drawable.ic_field_green_left);
             offerSearchView.setupWithActionFooter();
-            offerSearchView.setupActionBlock(mRecord);
+            offerSearchView.setupActionBlock(record);
 
             // equals against an int literal compares with a boxed Integer, so a branch matches
             // only if selected holds an Integer of that value. 42, 43 and 0 go to the yes and no
@@ -92,13 +92,13 @@ public class RequestOfferViewHolder extends BaseViewHolder {
                 setupDeletedStatus();
                 // The deleted layout does not call markNoOffer itself, so it is called here. The
                 // yes and no layouts call it internally.
-                markNoOffer(mRecord);
+                markNoOffer(record);
             } else if (msg.selected != null && msg.selected.equals(42)) {
-                setupYesStatus(mRecord);
+                setupYesStatus(record);
             } else if (msg.selected != null && msg.selected.equals(43)) {
-                setupNoStatus(mRecord);
+                setupNoStatus(record);
             } else if (msg.selected != null && msg.selected.equals(0)) {
-                setupNoStatus(mRecord);
+                setupNoStatus(record);
             } else {
                 rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
                 rlContainerButtonsAnswer.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class RequestOfferViewHolder extends BaseViewHolder {
                 rlContainerMessage.setVisibility(View.VISIBLE);
                 iconAnswer.setImageResource(R.drawable.ic_timer);
                 tvMessage.setText(mContext.getString(R.string.messenger_is_clarify));
-                markNoOffer(mRecord);
+                markNoOffer(record);
             }
 
         } else {
@@ -155,7 +155,7 @@ public class RequestOfferViewHolder extends BaseViewHolder {
 
             // This runs for every receiver branch. A value that matches no case keeps the reset
             // state from the top of bindData.
-            markNoOffer(mRecord);
+            markNoOffer(record);
         }
 
         // question text
@@ -165,10 +165,10 @@ public class RequestOfferViewHolder extends BaseViewHolder {
         MessengerUtils.initSmiles(msg, tvQuestion);
         tvQuestion.setText(SpanUtils.paintPartOfText(msg.textSpanned, msg.searchedText));
         // This is called even with a null record, before the early return below.
-        offerSearchView.setupOfferBlock(mRecord);
+        offerSearchView.setupOfferBlock(record);
 
         // With no record, this bind attaches no click listeners and clears those of an earlier row.
-        if (mRecord == null) {
+        if (record == null) {
             offerSearchView.setSelectedOfferClickListener(null);
             offerSearchView.setSeenOfferClickListener(null);
             offerSearchView.setActionClickListener(null);
@@ -199,9 +199,9 @@ public class RequestOfferViewHolder extends BaseViewHolder {
      * Shows the second message row when the record is flagged nooffer, and then removes the offer
      * footer. A null record changes nothing.
      */
-    private void markNoOffer(ChatRecord mRecord) {
-        if (mRecord == null) return;
-        if (mRecord.nooffer) {
+    private void markNoOffer(ChatRecord record) {
+        if (record == null) return;
+        if (record.nooffer) {
             rlContainerSecondOfferMessage.setVisibility(View.VISIBLE);
             offerSecondIconAnswer.setImageResource(R.drawable.ic_fake_orange);
             tvSecondOfferMessage.setText(mContext.getString(R.string.messenger_offer_marked_fake));
@@ -214,15 +214,15 @@ public class RequestOfferViewHolder extends BaseViewHolder {
     /**
      * A null record returns before touching any view.
      */
-    private void setupNoStatus(ChatRecord mRecord) {
-        if (mRecord == null) return;
+    private void setupNoStatus(ChatRecord record) {
+        if (record == null) return;
         rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
         rlContainerButtonsAnswer.setVisibility(View.GONE);
         rlContainerOfferMessage.setVisibility(View.GONE);
         rlContainerMessage.setVisibility(View.VISIBLE);
         iconAnswer.setImageResource(R.drawable.ic_answer_no);
         tvMessage.setText(mContext.getString(R.string.messenger_user_pressed_no));
-        markNoOffer(mRecord);
+        markNoOffer(record);
 
         // Only the icon and text are hidden. The status container itself was hidden at the start
         // of bindData.
@@ -230,15 +230,15 @@ public class RequestOfferViewHolder extends BaseViewHolder {
         statusMessage.setVisibility(View.GONE);
     }
 
-    private void setupYesStatus(ChatRecord mRecord) {
-        if (mRecord == null) return;
+    private void setupYesStatus(ChatRecord record) {
+        if (record == null) return;
         rlContainerOfferButtonsAnswer.setVisibility(View.GONE);
         rlContainerButtonsAnswer.setVisibility(View.GONE);
         rlContainerOfferMessage.setVisibility(View.GONE);
         rlContainerMessage.setVisibility(View.VISIBLE);
         iconAnswer.setImageResource(R.drawable.ic_answer_yes);
         tvMessage.setText(mContext.getString(R.string.messenger_user_pressed_yes));
-        markNoOffer(mRecord);
+        markNoOffer(record);
 
         statusIconAnswer.setVisibility(View.GONE);
         statusMessage.setVisibility(View.GONE);

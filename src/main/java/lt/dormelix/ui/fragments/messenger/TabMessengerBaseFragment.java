@@ -78,10 +78,10 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mContent = inflater.inflate(R.layout.fragment_messenger_tab, container, false);
+        View content = inflater.inflate(R.layout.fragment_messenger_tab, container, false);
 
         // Views must be bound before the setup calls below, because both dereference bound fields.
-        ButterKnife.bind(this, mContent);
+        ButterKnife.bind(this, content);
         setupRecyclerView();
         setupSwipe();
 
@@ -90,7 +90,7 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
         getPresenter().attachRepository(mMessengerRepository, mTrackingRepository);
         getPresenter().requestData(false);
 
-        return mContent;
+        return content;
     }
 
 
@@ -163,32 +163,32 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
 
     @Override
     public void onChatClick(ChatsListAdapter.ChatDataHolder item, int position) {
-        Chat mChat = item.mChat;
+        Chat chat = item.mChat;
         // Normal mode opens the chat. In route mode the tapped chat is kept as JSON until the
         // dialog result and showSuccess.
         if (mRouteData == null) {
-            if (mChat.unviewedMessages > 0) {
+            if (chat.unviewedMessages > 0) {
                 mAdapter.updateData(item,position);
 
                 // The host activity must be MainActivity, or these casts throw. Its unread counter
                 // is reduced only while it is non-zero. For example, 5 unread minus this chat's 2
                 // leaves 3.
                 if (((MainActivity)getActivity()).newMessages != 0){
-                    ((MainActivity)getActivity()).newMessages -= mChat.unviewedMessages;
+                    ((MainActivity)getActivity()).newMessages -= chat.unviewedMessages;
                     ((MainActivity)getActivity()).isSetNewMessage = true;
                     Log.d("MessageCount", " setCout "+((MainActivity)getActivity()).newMessages);
 
-                    mChat.unviewedMessages = 0;
+                    chat.unviewedMessages = 0;
                 }
-                mChat.unviewedMessages = 0;
+                chat.unviewedMessages = 0;
             }
             // The chat is passed as Gson JSON, and the result returns under REQUEST_CODE_RESTART.
-            startActivityForResult(ChatDetailsActivity.buildChatIntent(getContext(), ((MainActivity) getActivity()).mGson.toJson(mChat)), REQUEST_CODE_RESTART);
+            startActivityForResult(ChatDetailsActivity.buildChatIntent(getContext(), ((MainActivity) getActivity()).mGson.toJson(chat)), REQUEST_CODE_RESTART);
         } else {
             // participants must hold at least one entry, or get(0) throws.
-            showBroadCastDialog(mChat.participants.get(0).user.name);
-            mAccountID = mChat.participants.get(0).userId;
-            this.mChat = ((MainActivity) getActivity()).mGson.toJson(mChat);
+            showBroadCastDialog(chat.participants.get(0).user.name);
+            mAccountID = chat.participants.get(0).userId;
+            this.mChat = ((MainActivity) getActivity()).mGson.toJson(chat);
             mChatRequest = null;
         }
     }
@@ -196,18 +196,18 @@ public abstract class TabMessengerBaseFragment extends BaseFragment implements I
     @Override
     public void onChatRequestClick(ChatsListAdapter.ChatRequestDataHolder item, int position) {
 
-        ChatRequest mChat = item.mChat;
+        ChatRequest chatRequest = item.mChat;
         if (mRouteData == null) {
-            if (mChat.unviewedMessages > 0) {
-                mChat.unviewedMessages = 0;
+            if (chatRequest.unviewedMessages > 0) {
+                chatRequest.unviewedMessages = 0;
                 mAdapter.updateData(item,position);
             }
-            startActivityForResult(ChatDetailsActivity.buildChatRequestIntent(getContext(), ((MainActivity) getActivity()).mGson.toJson(mChat)), REQUEST_CODE_RESTART);
+            startActivityForResult(ChatDetailsActivity.buildChatRequestIntent(getContext(), ((MainActivity) getActivity()).mGson.toJson(chatRequest)), REQUEST_CODE_RESTART);
         } else {
-            showBroadCastDialog(mChat.participants.get(0).user.name);
+            showBroadCastDialog(chatRequest.participants.get(0).user.name);
             // A ChatRequest takes the participant's id here, whereas a Chat takes userId.
-            mAccountID = mChat.participants.get(0).id;
-            mChatRequest = ((MainActivity) getActivity()).mGson.toJson(mChat);
+            mAccountID = chatRequest.participants.get(0).id;
+            mChatRequest = ((MainActivity) getActivity()).mGson.toJson(chatRequest);
             this.mChat = null;
         }
     }
