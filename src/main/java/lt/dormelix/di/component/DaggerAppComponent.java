@@ -1295,7 +1295,7 @@ public final class DaggerAppComponent implements AppComponent {
     provideLanguageHelperProvider = DoubleCheck.provider(AppModule_ProvideLanguageHelperFactory.create(appModule,
         provideLocaleProvider = DoubleCheck.provider(AppModule_ProvideLocaleFactory.create(appModule)),
         contextProvider, provideLocalStorageProvider));
-    // This reuses provideMessengerServiceProvider from line 603 rather than building a second
+    // This reuses provideMessengerServiceProvider, built above, rather than building a second
     // messenger service. Repository and auth code therefore get the same cached instance.
     provideMessengerRepositoryProvider = DoubleCheck.provider(DataModule_ProvideMessengerRepositoryFactory.create(dataModule,
         provideMessengerServiceProvider, provideLocalStorageProvider));
@@ -1321,7 +1321,7 @@ public final class DaggerAppComponent implements AppComponent {
         provideChatServiceProvider = DoubleCheck.provider(ApiModule_ProvideChatServiceFactory.create(apiModule,
         provideRetrofitProvider))));
     // The socket manager reads local storage directly, not through a network service. It needs
-    // only the storage provider from line 595 to be set.
+    // only the storage provider, built above, to be set.
     provideSocketManagerProvider = DoubleCheck.provider(AppModule_ProvideSocketManagerFactory.create(appModule,
         provideLocalStorageProvider));
     // The forum service and forum repository are scoped just like the other repositories. Every
@@ -1741,7 +1741,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Order matches the other activities: the five base-class members first, then geolocation
       // storage and local storage for fields this activity declares itself.
       ArchiveBroadcastActivity_MembersInjector.injectMGeoLocationStorage(instance, DaggerAppComponent.this.provideGeoLocationRepositoryLegasyProvider.get());
-      // Local storage is injected twice, once into the base-class field at line 188 and once into
+      // Local storage is injected twice, once into the base-class field above and once into
       // the field declared by this activity. Each comes from its own provider get() call.
       ArchiveBroadcastActivity_MembersInjector.injectMLocalStorage(instance, DaggerAppComponent.this.provideLocalStorageProvider.get());
       return instance;

@@ -73,7 +73,7 @@ public final class ActiveBroadcastActivity_MembersInjector implements MembersInj
     BaseActivity_MembersInjector.injectMLanguageHelper(instance, mLanguageHelperProvider.get());
     BaseActivity_MembersInjector.injectMLocalStorage(instance, mLocalStorageProvider.get());
     BaseActivity_MembersInjector.injectMGson(instance, mGsonProvider.get());
-    // get() is called again on line 281 for the subclass field. Unless the binding is scoped, the
+    // get() is called again below for the subclass field. Unless the binding is scoped, the
     // base and subclass fields may hold different repository instances.
     BaseActivity_MembersInjector.injectMMessengerRepository(instance, mMessengerRepositoryProvider.get());
     injectMGeoLocationStorage(instance, mGeoLocationStorageProvider.get());

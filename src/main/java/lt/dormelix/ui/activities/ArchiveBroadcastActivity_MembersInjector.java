@@ -63,7 +63,7 @@ public final class ArchiveBroadcastActivity_MembersInjector implements MembersIn
   public void injectMembers(ArchiveBroadcastActivity instance) {
     BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
     BaseActivity_MembersInjector.injectMLanguageHelper(instance, mLanguageHelperProvider.get());
-    // get() is called again on line 533. Unless LocalStorage is scoped, the base field and this
+    // get() is called again below. Unless LocalStorage is scoped, the base field and this
     // class's mLocalStorage may be different instances.
     BaseActivity_MembersInjector.injectMLocalStorage(instance, mLocalStorageProvider.get());
     BaseActivity_MembersInjector.injectMGson(instance, mGsonProvider.get());

@@ -203,7 +203,7 @@ public class OfferSearchResultsAdapter extends RecyclerView.Adapter<RecyclerView
                 offerSearchView.setActionVisibility(false);
                 offerSearchView.setTimerContainerVisibility(false);
                 // imClientsOpen is stored on the Offer, so the expanded state survives rebinding;
-                // the click at 178 sets it.
+                // the customer click below sets it.
                 if (offer.imClientsOpen) {
                     offerSearchView.setClientsCustomerVisibility(false);
                     offerSearchView.setClientsActionVisibility(true);
