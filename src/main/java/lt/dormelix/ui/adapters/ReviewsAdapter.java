@@ -320,12 +320,13 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Only the removed row is notified. Rows after it move up without rebinding, so their captured
-     * positions are not refreshed.
+     * The rows after the removed one move up and are rebound, so they get fresh captured
+     * positions.
      */
     public void removeItem(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     /**
