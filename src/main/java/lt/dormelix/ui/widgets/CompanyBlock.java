@@ -74,7 +74,7 @@ public class CompanyBlock extends LinearLayout {
     }
 
     public void setProgressFirstMaxValue(int progress) {
-        imageProgressFirst.setProgress(progress);
+        imageProgressFirst.setMax(progress);
     }
 
     public void setProgressSecondCurrentValue(int progress) {
@@ -82,7 +82,7 @@ public class CompanyBlock extends LinearLayout {
     }
 
     public void setProgressSecondMaxValue(int progress) {
-        imageProgressSecond.setProgress(progress);
+        imageProgressSecond.setMax(progress);
     }
 
     /**
