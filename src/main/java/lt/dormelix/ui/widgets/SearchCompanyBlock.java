@@ -173,7 +173,7 @@ public class SearchCompanyBlock extends LinearLayout {
     }
 
     public void setProgressFirstMaxValue(int progress) {
-        imageProgressFirst.setProgress(progress);
+        imageProgressFirst.setMax(progress);
     }
 
     public void setProgressPositiveValue(float progress) {
@@ -181,7 +181,7 @@ public class SearchCompanyBlock extends LinearLayout {
     }
 
     public void setProgressSecondMaxValue(int progress) {
-        imageProgressSecond.setProgress(progress);
+        imageProgressSecond.setMax(progress);
     }
 
     public void setFlagResource(int resId) {
