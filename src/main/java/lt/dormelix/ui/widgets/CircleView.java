@@ -151,6 +151,7 @@ public class CircleView extends View {
             this.currentValue = 0;
         }
         calcProgress();
+        invalidate();
     }
 
 }
