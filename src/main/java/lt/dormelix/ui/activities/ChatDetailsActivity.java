@@ -1543,15 +1543,16 @@ public class ChatDetailsActivity extends BaseActivity implements
 
     /**
      * An offer with no record or till date, or one that has already expired, opens the control
-     * list of active offers. Otherwise its detail opens, titled as cargo or transport by the
-     * message type.
+     * list of active offers (of cargo when there is no record to give the type). Otherwise its
+     * detail opens, titled as cargo or transport by the message type.
      */
     @Override
     public void onAdminViewHolderActionEditedClick(ChatMessage chatMessage, int position) {
         if (chatMessage.record == null || chatMessage.record.getTillDate() == null ||
                 !chatMessage.record.getTillDate().after(Calendar.getInstance().getTime())) {
             startActivity(OffersControlActivity.buildIntent(this,
-                    Offer.Type.valueOf(chatMessage.record.type), Offer.Status.ACTIVE));
+                    chatMessage.record == null ? Offer.Type.CARGOS : Offer.Type.valueOf(chatMessage.record.type),
+                    Offer.Status.ACTIVE));
         } else {
             if (chatMessage.type.equals(Offer.Type.CARGOS)) {
                 startActivity(OffersActivity.buildIntent(this,
