@@ -442,7 +442,7 @@ final class CompanyRoutes {
             if (pick(q, "User_Langs") != null) r.user.add("languages", Store.el(Store.ids(pick(q, "User_Langs"))));
             return null;
         });
-        b.route("GET", "api", "accounts/password", r -> {
+        b.route("POST", "api", "accounts/password", r -> {
             String oldPassword = r.q("oldPassword"), newPassword = r.q("newPassword");
             if (oldPassword == null || !oldPassword.equals(str(r.user, "password"))) return o("key", "wrong", "result", 1);
             if (newPassword == null || newPassword.length() < 3) return o("key", "short", "result", 3);

@@ -20,6 +20,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -52,9 +54,10 @@ public interface ProfileService {
     @POST("accounts/myaccount/update")
     Single<Response<Void>> saveUserData(@Body UserProfileRequest request);
 
-    @GET("accounts/password")
-    Single<PasswordResponse> changePassword(@Query("oldPassword") String oldPassword,
-                                            @Query("newPassword") String newPassword);
+    @FormUrlEncoded
+    @POST("accounts/password")
+    Single<PasswordResponse> changePassword(@Field("oldPassword") String oldPassword,
+                                            @Field("newPassword") String newPassword);
 
     @GET("docs")
     Single<ArrayList<SelectType>> getCompanyDocumentsTypes();

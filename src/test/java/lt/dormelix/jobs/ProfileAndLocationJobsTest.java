@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import lt.dormelix.AppDriver;
 import lt.dormelix.R;
 import lt.dormelix.host.ShadowSupportMapFragment;
+import lt.dormelix.ui.activities.ChangePasswordActivity;
 import lt.dormelix.ui.fragments.archive_broadcast.ArchiveBroadcastFragment;
 import lt.dormelix.ui.receivers.WakeUpReceiver;
 import lt.dormelix.ui.services.geolocation.Constants;
@@ -87,6 +88,30 @@ public class ProfileAndLocationJobsTest {
             assertEquals("+5491155550000", text(app, "viber"));
             assertEquals("+541143210000", text(app, "work_phone"));
             assertEquals("+54600100021", text(app, "mobile_phone"));
+        }
+    }
+
+    @Test
+    public void changeMyPasswordThenLogInWithTheNewOne() {
+        try (AppDriver app = login("600100021")) {
+            // no menu of this flavour leads here: the screen is opened as its buildIntent opens it
+            app.current().startActivity(ChangePasswordActivity.buildIntent(app.current()));
+            onScreen(app, "ChangePasswordActivity");
+            edit(app, "old_password", "demo-ana");
+            edit(app, "new_password", "ana-2025");
+            edit(app, "confirmed_new_password", "ana-2025");
+            app.tap("but_save");
+            onScreen(app, "SuccessDialog");
+            autoClose(app);
+            onScreen(app, "MainActivity");
+
+            app.tapDrawer("drawer_logout");
+            onScreen(app, "IntroActivity");
+            app.tap("login");
+            app.type("login", "ana@transport-demo.example");
+            app.type("password", "ana-2025");
+            app.tap("b_login");
+            onScreen(app, "MainActivity");
         }
     }
 
