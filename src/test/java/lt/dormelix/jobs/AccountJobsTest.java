@@ -101,6 +101,31 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void logInWithEmailOfABlockedUserWithoutACompanyTellsTheUser() throws IOException {
+        // Luis is blocked (userAccess 1) and belongs to no company.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject luis = data.getAsJsonArray("accounts").get(1).getAsJsonObject();
+        luis.addProperty("userAccess", 1);
+        luis.remove("company");
+        File file = File.createTempFile("account-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.getPath());
+        try (AppDriver app = new AppDriver().start()) {
+            app.tap("login");
+            app.type("login", "luis@cargo-demo.example");
+            app.type("password", "demo-luis");
+            app.tap("b_login");
+            until(app, "InfoDialog");
+            assertTrue(app.screen(), app.screen().contains("User Luis Martín of company"));
+            assertNull(Hawk.get(TOKEN_KEY));
+        } finally {
+            System.clearProperty("backend.data");
+        }
+    }
+
+    @Test
     public void registerCompanyAndManager() {
         try (AppDriver app = new AppDriver().start()) {
             app.tap("register");

@@ -189,12 +189,15 @@ public class SpanUtils {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The second part is bolded at its first occurrence. If both parts are equal, the same
-        // range is styled twice.
-        int secondStart = originText.indexOf(secondPartText);
-        int secondEnd = secondStart + secondPartText.length();
+        // range is styled twice. A null second part, or one not in the text, is left unbolded.
+        int secondStart = secondPartText == null ? -1 : originText.indexOf(secondPartText);
 
-        spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (secondStart != -1) {
+            int secondEnd = secondStart + secondPartText.length();
+
+            spannable.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), secondStart, secondEnd,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         return spannable;
     }
