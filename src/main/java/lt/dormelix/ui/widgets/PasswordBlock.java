@@ -95,8 +95,9 @@ public class PasswordBlock extends LinearLayout {
 
     public void setInfo(String value, boolean isEditable) {
         editInfo.setText(value);
-        // This sets the enabled state of this layout itself; editInfo is not touched here.
+        // The edit field takes the same enabled state as this layout, so read-only text can't be edited.
         setEnabled(isEditable);
+        editInfo.setEnabled(isEditable);
     }
     public void setInfoText(String text) {
         editInfo.setText(text);
