@@ -6,6 +6,7 @@ import com.arellomobile.mvp.InjectViewState;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -75,12 +76,11 @@ public class LocationPresenter extends BasePresenter<LocationView> {
 
     public void createRoute(final int hours, final int minutes) {
         mRepository.registerRoute(hours * 60 + minutes)
-                .map(new Function<RouteResponse, RouteData>() {
+                .flatMap(new Function<RouteResponse, SingleSource<RouteData>>() {
                     @Override
-                    public RouteData apply(RouteResponse response) throws Exception {
+                    public SingleSource<RouteData> apply(RouteResponse response) throws Exception {
                         RouteData data = RouteData.createData(response, hours, minutes);
-                        mGeoLocationStorage.insertRouteData(data).subscribe();
-                        return data;
+                        return mGeoLocationStorage.insertRouteData(data).toSingleDefault(data);
                     }
                 })
                 .compose(getProgressTransformer())
