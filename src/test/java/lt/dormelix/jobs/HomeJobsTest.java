@@ -196,6 +196,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void pushUpdatesCounterAfterReturningFromAnotherScreen() throws IOException {
+        try (AppDriver app = new AppDriver().start()) {
+            app.loginByPhone("600100021");
+            openLink(app, LINK + "loads/AR-AR");
+            assertEquals("OfferSearchResultActivity", screenName(app));
+            app.back();
+            assertEquals("MainFragment", container(app).getClass().getSimpleName());
+            ((MainFragment) container(app)).mSocketManager.disconnectFromServer();
+            JsonObject message = new Peer(app, "600100022").send(21, "Hola Ana");
+            app.settle();
+            assertEquals("", drawerCounter(app, "drawer_messenger"));
+
+            push("NEW_MESSAGE", message, "Luis Martín", "Hola Ana");
+            app.settle();
+            assertEquals("1", drawerCounter(app, "drawer_messenger"));
+        }
+    }
+
+    @Test
     public void mandatoryUpdateShowsDialogAndLogOutClosesTheApp() throws IOException {
         try (AppDriver app = startWithData(data -> data.getAsJsonObject("app").addProperty("minVersion", "3.3.0"))) {
             app.loginByPhone("600100021");

@@ -121,11 +121,6 @@ public class MainFragment extends BaseFragment implements Injectable,
 
 
         mMessengerUnreadReceiver = new MessengerUnreadReceiver();
-        mMessengerUnreadReceiver.setListener(this);
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-                mMessengerUnreadReceiver,
-                new IntentFilter("lt.dormelix.cargarapido.intent.filter.UPDATE")
-        );
 
         String versionName;
         try {
@@ -178,6 +173,11 @@ public class MainFragment extends BaseFragment implements Injectable,
     @Override
     public void onResume() {
         super.onResume();
+        mMessengerUnreadReceiver.setListener(this);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
+                mMessengerUnreadReceiver,
+                new IntentFilter("lt.dormelix.cargarapido.intent.filter.UPDATE")
+        );
         if (!((MainActivity) getActivity()).isSetNewMessage) {
             mMainFragmentPresenter.getData();
         } else {
