@@ -178,6 +178,25 @@ public class HomeJobsTest {
         }
     }
 
+    @Test
+    public void noteTypedAndConfirmedAtOnceOnASharedRouteIsSaved() throws IOException {
+        try (AppDriver app = new AppDriver().start()) {
+            app.loginByPhone("600100021");
+            Peer luis = new Peer(app, "600100022");
+            String link = luis.startRouteSharedWith(21);
+            openLink(app, ConstantsUtils.getUrl(link));
+            assertEquals("BroadcastDetailsActivity", screenName(app));
+
+            // Ana types her note and confirms it right after the last keystroke.
+            app.tap("notes");
+            ((TextView) app.find("input")).setText("Gate 4 after six");
+            app.find("confirm").performClick();
+            app.settle();
+            assertEquals("Gate 4 after six", luis.route(link).getAsJsonArray("comments").get(0).getAsJsonObject()
+                    .get("message").getAsString());
+        }
+    }
+
     // ---- the rules the home screen and opened content rest on ----
 
     @Test
@@ -438,6 +457,21 @@ public class HomeJobsTest {
         String startRoute() throws IOException {
             return call(new Request.Builder().url(url + "/api/fleet/start?minutes=60").header("Access-Token", token))
                     .getAsJsonArray("routes").get(0).getAsJsonObject().get("link").getAsString();
+        }
+
+        /** Starts sharing his location for an hour and shows it to a user; returns the route's link code. */
+        String startRouteSharedWith(long userId) throws IOException {
+            JsonObject route = call(new Request.Builder().url(url + "/api/fleet/start?minutes=60").header("Access-Token", token))
+                    .getAsJsonArray("routes").get(0).getAsJsonObject();
+            call(new Request.Builder().url(url + "/api/fleet/route/system?id=" + route.get("id").getAsLong() + "&account=" + userId)
+                    .header("Access-Token", token));
+            return route.get("link").getAsString();
+        }
+
+        /** His route as the backend keeps it, with its notes. */
+        JsonObject route(String link) throws IOException {
+            return call(new Request.Builder().url(url + "/api/fleet/route/get?id=0&code=" + link).header("Access-Token", token))
+                    .getAsJsonObject("route");
         }
 
         /** Publishes a cargo from Buenos Aires to Rosario, loading today; returns its id. */

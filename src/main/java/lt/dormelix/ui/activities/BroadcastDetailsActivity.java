@@ -249,10 +249,11 @@ public class BroadcastDetailsActivity extends BaseActivity implements BroadcastD
             mNotes.setText(notes);
         });
         // The note text is moved into mNotes and the input is cleared before sendText runs.
-        // Clearing emits an empty string, but the debounce holds it back for DEBOUNCE ms.
+        // sendText takes the text from mNotes, as the debounced input may lag behind the last
+        // keystroke and the clearing emits an empty string.
         mConfirm.setOnClickListener(view -> {
             setupInput();
-            mPresenter.sendText();
+            mPresenter.sendText(mNotes.getText());
         });
 
         // The presenter receives the input text only after typing pauses for DEBOUNCE ms, never on

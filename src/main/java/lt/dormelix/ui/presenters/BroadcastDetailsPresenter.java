@@ -84,8 +84,8 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 	}
 
 	public void subscribe(Observable<CharSequence> notesObservable) {
-		// Keeps the latest note, trimmed, for sendText. A whitespace-only note becomes empty and
-		// leads to deletion.
+		// Keeps the latest note, trimmed, until sendText takes the confirmed one. A whitespace-only
+		// note becomes empty and leads to deletion.
 		Disposable disposable = notesObservable.compose(RxUtils.applySchedulersObservable())
 				.doOnNext(note ->  mNotes = note.toString().trim())
 				.subscribe();
@@ -194,7 +194,8 @@ public class BroadcastDetailsPresenter extends BasePresenter<BroadcastDetailsVie
 		return null;
 	}
 
-	public void sendText() {
+	public void sendText(CharSequence note) {
+		mNotes = note.toString().trim();
 
 		// An empty note means delete the existing comment. With no known comment id there is
 		// nothing to do.
