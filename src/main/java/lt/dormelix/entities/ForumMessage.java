@@ -65,6 +65,12 @@ public class ForumMessage {
         public String favorite;
 
         /**
+         * The quotes of the notes as the server stores them, from the first [QUOTE] to the last
+         * [/QUOTE], or "" when there is none. An edit sends them back unchanged.
+         */
+        public String storedQuote;
+
+        /**
          * The author's account, null when the response omits it.
          */
         @SerializedName("userAccount")

@@ -326,6 +326,41 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void editedReplyKeepsItsQuoteAsStored() throws IOException {
+        try (AppDriver app = new AppDriver().start()) {
+            Other luis = new Other(app);
+            luis.theme(2, CUSTOMS, "Queue at gate [3]?");
+            app.loginByPhone("600100021");
+            app.tapDrawer("drawer_forum");
+            RecyclerView themes = page(app).findViewById(id(app, "result_list"));
+            layout(themes);
+            themeRow(themes, CUSTOMS).findViewById(id(app, "container")).performClick();
+            app.settle();
+            RecyclerView list = (RecyclerView) app.find("result_list");
+            layout(list);
+            list.getChildAt(0).findViewById(id(app, "make_comment")).performClick();
+            app.settle();
+            View block = app.find("comment_block");
+            ((TextView) block.findViewById(id(app, "message"))).setText("About two hours.");
+            block.findViewById(id(app, "but_send")).performClick();
+            app.settle();
+            closeSuccessDialog(app);
+            layout(list);
+
+            list.getChildAt(1).findViewById(id(app, "menu_button")).performClick();
+            app.settle();
+            app.tapText("Edit");
+            ((TextView) block.findViewById(id(app, "message"))).setText("About three hours.");
+            block.findViewById(id(app, "but_send")).performClick();
+            app.settle();
+            closeSuccessDialog(app);
+            JsonObject saved = luis.get("/api/forum/topic/" + luis.themeId(CUSTOMS) + "?page=1")
+                    .getAsJsonArray("messages").get(1).getAsJsonObject();
+            assertEquals("[QUOTE]Queue at gate [3]?[/QUOTE]\nAbout three hours.", saved.get("notes").getAsString());
+        }
+    }
+
+    @Test
     public void individualAccountIsKeptOutOfChatAndForum() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             Other.registerIndividual(app, "+54600100077");

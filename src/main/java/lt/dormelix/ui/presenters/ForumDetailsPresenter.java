@@ -321,6 +321,10 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
     // Taken from notes before decodeQuote runs.
     message.received = message.notes.replace("\n", "").replace("[QUOTE]", "")
         .replace("[/QUOTE]", "");
+    int quoteStart = message.notes.indexOf("[QUOTE]");
+    int quoteEnd = message.notes.lastIndexOf("[/QUOTE]");
+    message.storedQuote = quoteStart >= 0 && quoteEnd > quoteStart
+        ? message.notes.substring(quoteStart, quoteEnd + "[/QUOTE]".length()) : "";
     String mainNotes = StringsUtil.decodeQuote(message.notes);
     message.notes = mainNotes;
     if (message.notes.contains("[QUOTE]")) {
@@ -604,8 +608,8 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
   }
 
   /**
-   * Any pending draft is discarded first. An existing quote is re-added in the wire form
-   * "[QUOTE:id]...[/QUOTE]\n".
+   * Any pending draft is discarded first. An existing quote is re-added as the server stores it,
+   * "[QUOTE]...[/QUOTE]\n", which holds no id of the quoted message.
    */
   public void editMessage(ForumMessage model, int position) {
     clearData();
@@ -613,7 +617,7 @@ public class ForumDetailsPresenter extends BasePresenter<ForumDetailsView> {
     getViewState().setInputText(mEditMessage.notes);
     if (model.quote != null && !model.quote.isEmpty()) {
       getViewState().attachQuote(model.userAccount.name, model.quote);
-      addQuote("[QUOTE:" + model.id + "]" + model.quote + "[/QUOTE]" + "\n");
+      addQuote(model.storedQuote + "\n");
     }
   }
 
