@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -330,6 +332,30 @@ public class MyOffersJobsTest {
         assertEquals("MyOfferDetailActivity", screenName());
         assertEquals(View.VISIBLE, app.find("my_bid").getVisibility());
         assertEquals(View.GONE, app.find("my_matches").getVisibility());
+    }
+
+    @Test
+    public void aLanguagePickedForAMatchsNoteTranslatesItIntoThatLanguage() {
+        addCargo("Buenos Aires", "Rosario", "General cargo", "12");
+        String answer = luis("POST", "offers/add", "{\"id\":0,\"type\":1,\"s_from_id\":\"201\",\"match_from\":\"2-0\","
+                + "\"s_to_id\":\"202\",\"match_to\":\"2-0\",\"trailer\":\"1\",\"weight\":20,\"offernotes\":\"Lona nueva\","
+                + "\"fromdate\":\"2030-01-10 08:00:00\",\"special\":\"0\",\"payment\":\"0\",\"price\":0,\"currency\":0}");
+        assertTrue(answer, answer.contains("\"id\":\""));
+        tapIn("my_loads", "container");
+        pageRow(0, "listener_container");
+        tapIn("my_matches", "container");
+        assertEquals("MyOfferMatchesActivity", screenName());
+        Activity matches = app.current();
+        app.tap("translate");
+        assertEquals("EN: Lona nueva", ((TextView) app.find("translation")).getText().toString());
+
+        // the language code in front of the translation opens the language picker
+        TextView translation = (TextView) app.find("translation");
+        ((Spanned) translation.getText()).getSpans(0, 3, ClickableSpan.class)[0].onClick(translation);
+        app.settle();
+        assertEquals("RadioButtonsDialog", screenName());
+        answer(matches, () -> click(textView("Lietuvių")));
+        assertEquals("lt: Lona nueva", ((TextView) app.find("translation")).getText().toString());
     }
 
     // ---- the add form ----

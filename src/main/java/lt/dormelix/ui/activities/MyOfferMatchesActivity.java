@@ -330,6 +330,12 @@ public class MyOfferMatchesActivity extends BaseActivity implements
                         mMyOfferMatchesPresenter.hideOffer();
                     }
                     break;
+                case REQUEST_CODE_LANGUAGES:
+                    if (data != null) {
+                        int language = data.getIntExtra("RadioButtonsDialog_selected_index", 0);
+                        mMyOfferMatchesPresenter.translateNotes(language);
+                    }
+                    break;
             }
         }
     }
