@@ -66,8 +66,7 @@ public class OfferEditBlock extends LinearLayout {
         ButterKnife.bind(this);
 
         // With no attributes (the one-argument constructor), none of the defaults below are
-        // applied and the container click handler is never installed. A container tap then neither
-        // toggles the checkbox nor reaches a listener set through setOnClickListener.
+        // applied. The container click handler at the end is installed either way.
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.OfferEditBlock, 0, 0);
             int imageResource = a.getResourceId(R.styleable.OfferEditBlock_offerEditImage, 0);
@@ -104,17 +103,17 @@ public class OfferEditBlock extends LinearLayout {
 
             // Recycled only after the last read, since the array must not be read once recycled.
             a.recycle();
-
-            // The checkbox is toggled before the stored listener runs, so the listener reads the
-            // new state. Any OnCheckedChangeListener fires before it. The view passed on is the
-            // container, not this block.
-            container.setOnClickListener(v -> {
-                mCheckBox.setChecked(!mCheckBox.isChecked());
-                if (checkClick != null) {
-                    checkClick.onClick(v);
-                }
-            });
         }
+
+        // The checkbox is toggled before the stored listener runs, so the listener reads the
+        // new state. Any OnCheckedChangeListener fires before it. The view passed on is the
+        // container, not this block.
+        container.setOnClickListener(v -> {
+            mCheckBox.setChecked(!mCheckBox.isChecked());
+            if (checkClick != null) {
+                checkClick.onClick(v);
+            }
+        });
     }
 
     /**
@@ -151,7 +150,7 @@ public class OfferEditBlock extends LinearLayout {
 
     /**
      * The listener is only stored, not registered on this view. The container handler is the only
-     * caller, and that handler exists only when attributes were supplied.
+     * caller.
      */
     @Override
     public void setOnClickListener(OnClickListener l) {
