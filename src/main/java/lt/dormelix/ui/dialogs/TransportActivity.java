@@ -82,7 +82,8 @@ public class TransportActivity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Car types and their titles must be loaded before addCarViewsData runs, since it indexes
-        // carTypes and hands carTypesTitles to each view.
+        // carTypes and hands carTypesTitles to each view. Without cached types the rows are added
+        // once the fetched types have come.
         getCarTypes();
         // A missing extra gives a null string. Gson returns null for it, and the check below
         // treats that like an empty list.
@@ -92,10 +93,12 @@ public class TransportActivity extends BaseActivity {
         // add buttons.
         initObservables();
 
-        if (mCars == null || mCars.isEmpty()) {
-            addView();
-        } else {
-            addCarViewsData();
+        if (carTypes != null) {
+            if (mCars == null || mCars.isEmpty()) {
+                addView();
+            } else {
+                addCarViewsData();
+            }
         }
         initClickListeners();
     }
@@ -188,8 +191,8 @@ public class TransportActivity extends BaseActivity {
     }
 
     /**
-     * Uses cached types when present. Otherwise it fetches them with a loading indicator and
-     * caches the JSON for next time.
+     * Uses cached types when present. Otherwise it fetches them with a loading indicator, caches
+     * the JSON for next time and adds the rows.
      */
     public void getCarTypes() {
         carTypes = mLocalStorage.getCarType();
@@ -197,6 +200,7 @@ public class TransportActivity extends BaseActivity {
             getCarTypesTitles();
         } else {
             mOfferRepository.getCarTypes()
+                    .compose(RxUtils.applySchedulersSingle())
                     .doOnSubscribe(disposable -> TransportActivity.this.showLoadingIndicator())
                     .doAfterTerminate(TransportActivity.this::hideLoadingIndicator)
                     .subscribe(
@@ -204,6 +208,11 @@ public class TransportActivity extends BaseActivity {
                                 carTypes = response.cargos;
                                 getCarTypesTitles();
                                 mLocalStorage.saveCarTypes(mGson.toJson(response.cargos));
+                                if (mCars == null || mCars.isEmpty()) {
+                                    addView();
+                                } else {
+                                    addCarViewsData();
+                                }
                             },
                             error -> {
                                 showError(R.string.server_connection_error);
