@@ -1596,13 +1596,12 @@ public class ChatDetailsPresenter extends BasePresenter<ChatDetailsView> {
      */
     public void createRoute(int oneTimeValue, int followTimeValue) {
         mTrackingRepository.registerRoute(oneTimeValue * 60 + followTimeValue)
-                .map(routeResponse -> {
+                .flatMap(routeResponse -> {
                     RouteData data = RouteData.createData(routeResponse, oneTimeValue, followTimeValue);
                     mCurrentRoute = data;
                     // The route is stored locally so checkAliveRouteAndMakeRequests finds it on
-                    // later visits. The insert runs without waiting.
-                    mGeoLocationStorage.insertRouteData(data).subscribe();
-                    return data;
+                    // later visits, and tracking starts once it is stored.
+                    return mGeoLocationStorage.insertRouteData(data).toSingleDefault(data);
                 })
                 .compose(getProgressTransformer())
                 .subscribe(data -> {
