@@ -119,7 +119,7 @@ final class AuthRoutes {
             s.verifiedPhones.put(digits(r.q("phone")), true);
             return result(1);
         });
-        b.open("GET", "api", "accounts/password/set", r -> {
+        b.open("POST", "api", "accounts/password/set", r -> {
             JsonObject a = s.accountByPhone(r.q("phone"));
             String password = r.q("password");
             if (a == null || password == null || password.length() < 3) return result(0);

@@ -21,6 +21,8 @@ import lt.dormelix.entities.SimpleRegisterModel;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -67,10 +69,11 @@ public interface AuthService {
     Single<RegistrationVerificationResponse> registerSmsVerification(@Query("type") int type, @Query("phone") String phone, @Query("code") String code);
 
     /**
-     * All five values are sent as URL query parameters, not in a request body.
+     * All five values are sent as form fields in the request body, not in the URL.
      */
-    @GET("accounts/password/set")
-    Single<RegistrationVerificationResponse> registerPassword(@Query("type") int type, @Query("email") String email, @Query("phone") String phone, @Query("password") String password, @Query("code") String code);
+    @FormUrlEncoded
+    @POST("accounts/password/set")
+    Single<RegistrationVerificationResponse> registerPassword(@Field("type") int type, @Field("email") String email, @Field("phone") String phone, @Field("password") String password, @Field("code") String code);
 
     @GET("apps/version")
     Single<VersionResponse> versionAppControl(@Query("type") int type, @Query("version") int version, @Query("name") String name);

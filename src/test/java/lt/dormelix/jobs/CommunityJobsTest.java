@@ -30,6 +30,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -574,8 +575,9 @@ public class CommunityJobsTest {
             String url = app.backend.getUrl();
             http.newCall(new Request.Builder().url(url + "/api/register/register").post(json(
                     "{\"User_MPhone\":\"" + phone + "\",\"FName\":\"Eva\",\"SName\":\"Ruiz\",\"Country\":2}")).build()).execute().close();
-            http.newCall(new Request.Builder().url(url + "/api/accounts/password/set?phone=" + enc(phone) + "&code="
-                    + app.backend.lastSmsCode(phone) + "&password=secret7").build()).execute().close();
+            http.newCall(new Request.Builder().url(url + "/api/accounts/password/set").post(new FormBody.Builder()
+                    .add("phone", phone).add("code", app.backend.lastSmsCode(phone)).add("password", "secret7")
+                    .build()).build()).execute().close();
         }
 
         void theme(int section, String title, String message) throws IOException {

@@ -25,6 +25,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -596,8 +597,9 @@ public class CompanyJobsTest {
             http.newCall(new Request.Builder().url(api + "register/register").post(Api.json("{\"User_MPhone\":\"" + phone
                     + "\",\"FName\":\"Eva\",\"SName\":\"Ruiz\",\"Idc\":\"12\",\"Email\":\"eva@cargo-demo.example\"}"))
                     .build()).execute().close();
-            http.newCall(new Request.Builder().url(api + "accounts/password/set?phone=" + URLEncoder.encode(phone, "UTF-8")
-                    + "&code=" + app.backend.lastSmsCode(phone) + "&password=secret7").build()).execute().close();
+            http.newCall(new Request.Builder().url(api + "accounts/password/set").post(new FormBody.Builder()
+                    .add("phone", phone).add("code", app.backend.lastSmsCode(phone)).add("password", "secret7")
+                    .build()).build()).execute().close();
 
             app.tapDrawer("drawer_catalog");
             typeIn(app, "company_manager", "luis");
