@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,13 +82,7 @@ public class AccountJobsTest {
     @Test
     public void logInWithEmailLimitedToCompanyIpsNeedsARangeOfTheAddress() throws IOException {
         // Luis may sign in only from his company's IP ranges, and it has none.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("accounts").get(1).getAsJsonObject().addProperty("userAccess", 7);
-        File file = File.createTempFile("account-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.getPath());
+        backendDataWithLuis(luis -> luis.addProperty("userAccess", 7));
         try (AppDriver app = new AppDriver().start()) {
             app.tap("login");
             app.type("login", "luis@cargo-demo.example");
@@ -103,15 +98,10 @@ public class AccountJobsTest {
     @Test
     public void logInWithEmailOfABlockedUserWithoutACompanyTellsTheUser() throws IOException {
         // Luis is blocked (userAccess 1) and belongs to no company.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject luis = data.getAsJsonArray("accounts").get(1).getAsJsonObject();
-        luis.addProperty("userAccess", 1);
-        luis.remove("company");
-        File file = File.createTempFile("account-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.getPath());
+        backendDataWithLuis(luis -> {
+            luis.addProperty("userAccess", 1);
+            luis.remove("company");
+        });
         try (AppDriver app = new AppDriver().start()) {
             app.tap("login");
             app.type("login", "luis@cargo-demo.example");
@@ -372,6 +362,17 @@ public class AccountJobsTest {
     }
 
     /** Opens the picker of a form field (its chevron row). */
+    /** Points the backend at a copy of its data in which Luis's account is changed as given. */
+    private static void backendDataWithLuis(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data.getAsJsonArray("accounts").get(1).getAsJsonObject());
+        File file = File.createTempFile("account-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", file.getPath());
+    }
+
     private static void tapField(AppDriver app, String blockId) {
         field(app, blockId).performClick();
         app.settle();

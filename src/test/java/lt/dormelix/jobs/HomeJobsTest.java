@@ -203,14 +203,7 @@ public class HomeJobsTest {
     public void pushUpdatesCounterWhileSocketIsDown() throws IOException {
         try (AppDriver app = new AppDriver().start()) {
             app.loginByPhone("600100021");
-            ((MainFragment) container(app)).mSocketManager.disconnectFromServer();
-            JsonObject message = new Peer(app, "600100022").send(21, "Hola Ana");
-            app.settle();
-            assertEquals("", drawerCounter(app, "drawer_messenger"));
-
-            push("NEW_MESSAGE", message, "Luis Martín", "Hola Ana");
-            app.settle();
-            assertEquals("1", drawerCounter(app, "drawer_messenger"));
+            pushCountsAMessageWhileTheSocketIsDown(app);
         }
     }
 
@@ -222,14 +215,7 @@ public class HomeJobsTest {
             assertEquals("OfferSearchResultActivity", screenName(app));
             app.back();
             assertEquals("MainFragment", container(app).getClass().getSimpleName());
-            ((MainFragment) container(app)).mSocketManager.disconnectFromServer();
-            JsonObject message = new Peer(app, "600100022").send(21, "Hola Ana");
-            app.settle();
-            assertEquals("", drawerCounter(app, "drawer_messenger"));
-
-            push("NEW_MESSAGE", message, "Luis Martín", "Hola Ana");
-            app.settle();
-            assertEquals("1", drawerCounter(app, "drawer_messenger"));
+            pushCountsAMessageWhileTheSocketIsDown(app);
         }
     }
 
@@ -351,6 +337,18 @@ public class HomeJobsTest {
     }
 
     // ---- helpers ----
+
+    /** With the socket down, a message from Luis counts in the drawer only once its push comes. */
+    private static void pushCountsAMessageWhileTheSocketIsDown(AppDriver app) throws IOException {
+        ((MainFragment) container(app)).mSocketManager.disconnectFromServer();
+        JsonObject message = new Peer(app, "600100022").send(21, "Hola Ana");
+        app.settle();
+        assertEquals("", drawerCounter(app, "drawer_messenger"));
+
+        push("NEW_MESSAGE", message, "Luis Martín", "Hola Ana");
+        app.settle();
+        assertEquals("1", drawerCounter(app, "drawer_messenger"));
+    }
 
     private static String screenName(AppDriver app) {
         return app.current().getClass().getSimpleName();

@@ -336,15 +336,7 @@ public class MyOffersJobsTest {
 
     @Test
     public void aLanguagePickedForAMatchsNoteTranslatesItIntoThatLanguage() {
-        addCargo("Buenos Aires", "Rosario", "General cargo", "12");
-        String answer = luis("POST", "offers/add", "{\"id\":0,\"type\":1,\"s_from_id\":\"201\",\"match_from\":\"2-0\","
-                + "\"s_to_id\":\"202\",\"match_to\":\"2-0\",\"trailer\":\"1\",\"weight\":20,\"offernotes\":\"Lona nueva\","
-                + "\"fromdate\":\"2030-01-10 08:00:00\",\"special\":\"0\",\"payment\":\"0\",\"price\":0,\"currency\":0}");
-        assertTrue(answer, answer.contains("\"id\":\""));
-        tapIn("my_loads", "container");
-        pageRow(0, "listener_container");
-        tapIn("my_matches", "container");
-        assertEquals("MyOfferMatchesActivity", screenName());
+        openMatchesWithLuissTruck("\"trailer\":\"1\",\"offernotes\":\"Lona nueva\"");
         Activity matches = app.current();
         app.tap("translate");
         assertEquals("EN: Lona nueva", ((TextView) app.find("translation")).getText().toString());
@@ -547,6 +539,19 @@ public class MyOffersJobsTest {
         assertTrue(answer, answer.contains("\"id\":\""));
     }
 
+    /** Ana's cargo Buenos Aires → Rosario, Luis's truck for it with these fields too, then the cargo's matches. */
+    private void openMatchesWithLuissTruck(String truckFields) {
+        addCargo("Buenos Aires", "Rosario", "General cargo", "12");
+        String answer = luis("POST", "offers/add", "{\"id\":0,\"type\":1,\"s_from_id\":\"201\",\"match_from\":\"2-0\","
+                + "\"s_to_id\":\"202\",\"match_to\":\"2-0\",\"weight\":20," + truckFields + ","
+                + "\"fromdate\":\"2030-01-10 08:00:00\",\"special\":\"0\",\"payment\":\"0\",\"price\":0,\"currency\":0}");
+        assertTrue(answer, answer.contains("\"id\":\""));
+        tapIn("my_loads", "container");
+        pageRow(0, "listener_container");
+        tapIn("my_matches", "container");
+        assertEquals("MyOfferMatchesActivity", screenName());
+    }
+
     private String luis(String method, String path, String body) {
         return call(LUIS, method, path, body);
     }
@@ -622,16 +627,7 @@ public class MyOffersJobsTest {
     @Test
     public void aMatchWhoseFirstTrailerTheAppDoesNotKnowNamesEachKnownTrailerOnce() {
         // Luis's truck lists a trailer type the app has no name for (9) before a tent (1).
-        addCargo("Buenos Aires", "Rosario", "General cargo", "12");
-        String answer = luis("POST", "offers/add", "{\"id\":0,\"type\":1,\"s_from_id\":\"201\",\"match_from\":\"2-0\","
-                + "\"s_to_id\":\"202\",\"match_to\":\"2-0\",\"trailer\":\"9,1\",\"weight\":20,"
-                + "\"fromdate\":\"2030-01-10 08:00:00\",\"special\":\"0\",\"payment\":\"0\",\"price\":0,\"currency\":0}");
-        assertTrue(answer, answer.contains("\"id\":\""));
-
-        tapIn("my_loads", "container");
-        pageRow(0, "listener_container");
-        tapIn("my_matches", "container");
-        assertEquals("MyOfferMatchesActivity", screenName());
+        openMatchesWithLuissTruck("\"trailer\":\"9,1\"");
         String matches = app.screen();
         assertTrue(matches, matches.contains("Luis Martín") && matches.contains("Tent"));
         assertFalse(matches, matches.contains("Tent, Tent") || matches.contains("null"));
