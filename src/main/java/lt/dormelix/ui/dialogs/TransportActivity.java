@@ -94,11 +94,7 @@ public class TransportActivity extends BaseActivity {
         initObservables();
 
         if (carTypes != null) {
-            if (mCars == null || mCars.isEmpty()) {
-                addView();
-            } else {
-                addCarViewsData();
-            }
+            addFirstRows();
         }
         initClickListeners();
     }
@@ -208,11 +204,7 @@ public class TransportActivity extends BaseActivity {
                                 carTypes = response.cargos;
                                 getCarTypesTitles();
                                 mLocalStorage.saveCarTypes(mGson.toJson(response.cargos));
-                                if (mCars == null || mCars.isEmpty()) {
-                                    addView();
-                                } else {
-                                    addCarViewsData();
-                                }
+                                addFirstRows();
                             },
                             error -> {
                                 showError(R.string.server_connection_error);
@@ -229,6 +221,15 @@ public class TransportActivity extends BaseActivity {
         carTypesTitles.add(getString(R.string.title_activity_select_types));
         for (SelectType type : carTypes) {
             carTypesTitles.add(type.getTitle());
+        }
+    }
+
+    /** One empty row, or a row for each car passed in. */
+    private void addFirstRows() {
+        if (mCars == null || mCars.isEmpty()) {
+            addView();
+        } else {
+            addCarViewsData();
         }
     }
 
