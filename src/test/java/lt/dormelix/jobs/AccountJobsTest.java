@@ -23,16 +23,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -82,8 +76,7 @@ public class AccountJobsTest {
     @Test
     public void logInWithEmailLimitedToCompanyIpsNeedsARangeOfTheAddress() throws IOException {
         // Luis may sign in only from his company's IP ranges, and it has none.
-        backendDataWithLuis(luis -> luis.addProperty("userAccess", 7));
-        try (AppDriver app = new AppDriver().start()) {
+        try (AppDriver app = AppDriver.startWithData(data -> luis(data).addProperty("userAccess", 7))) {
             app.tap("login");
             app.type("login", "luis@cargo-demo.example");
             app.type("password", "demo-luis");
@@ -98,11 +91,10 @@ public class AccountJobsTest {
     @Test
     public void logInWithEmailOfABlockedUserWithoutACompanyTellsTheUser() throws IOException {
         // Luis is blocked (userAccess 1) and belongs to no company.
-        backendDataWithLuis(luis -> {
-            luis.addProperty("userAccess", 1);
-            luis.remove("company");
-        });
-        try (AppDriver app = new AppDriver().start()) {
+        try (AppDriver app = AppDriver.startWithData(data -> {
+            luis(data).addProperty("userAccess", 1);
+            luis(data).remove("company");
+        })) {
             app.tap("login");
             app.type("login", "luis@cargo-demo.example");
             app.type("password", "demo-luis");
@@ -362,15 +354,9 @@ public class AccountJobsTest {
     }
 
     /** Opens the picker of a form field (its chevron row). */
-    /** Points the backend at a copy of its data in which Luis's account is changed as given. */
-    private static void backendDataWithLuis(Consumer<JsonObject> change) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data.getAsJsonArray("accounts").get(1).getAsJsonObject());
-        File file = File.createTempFile("account-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.getPath());
+    /** Luis's account in the backend's data. */
+    private static JsonObject luis(JsonObject data) {
+        return data.getAsJsonArray("accounts").get(1).getAsJsonObject();
     }
 
     private static void tapField(AppDriver app, String blockId) {

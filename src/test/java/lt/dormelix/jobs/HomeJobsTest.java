@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static lt.dormelix.AppDriver.startWithData;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,17 +31,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -408,18 +404,6 @@ public class HomeJobsTest {
         shadowOf(created.get(MainActivity.class)).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(),
                 shadowOf(dialog).getResultIntent());
         app.settle();
-    }
-
-    /** Starts the app against a backend whose data (data.json) is changed by the edit. */
-    private static AppDriver startWithData(Consumer<JsonObject> edit) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        File file = File.createTempFile("home-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", file.getPath());
-        return new AppDriver().start();
     }
 
     /** The other demo user on his own device: signs in by SMS and uses the service through the backend's routes. */
